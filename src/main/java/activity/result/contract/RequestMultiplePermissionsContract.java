@@ -1,0 +1,118 @@
+package activity.result.contract;
+
+import android.content.Intent;
+
+import androidx.activity.ComponentActivity;
+
+import content.AppContextHolder;
+
+import app.config.Pair;
+
+import runtime.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import tf.f_2;
+import tf.g_2;
+import tf.n_2;
+import tf.r_2;
+
+/**
+ * An [ActivityResultContract] to request permissions.
+ *
+ * Call this with an array of permissions to request that the system shows the permissions
+ * dialog and returns a `Map` of the permissions and whether each was granted.
+ */
+public final class RequestMultiplePermissionsContract extends ActivityResultContract {
+    @Override
+    public final Intent createIntent(ComponentActivity componentActivity, Object input) {
+        String[] strArr = (String[]) input;
+        Intrinsics.f(componentActivity, "context");
+        Intrinsics.f(strArr, "input");
+        // parseResult reads the permission names back from this same extra key.
+        Intent putExtra = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", strArr);
+        Intrinsics.e(putExtra, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
+        return putExtra;
+    }
+
+    @Override
+    public final ActivityResultContract.SynchronousResult getSynchronousResult(ComponentActivity componentActivity, Object input) {
+        boolean allGranted;
+        String[] strArr = (String[]) input;
+        Intrinsics.f(componentActivity, "context");
+        Intrinsics.f(strArr, "input");
+        // This is an empty-input check. With no permissions requested, an answer is returned at
+        // once without showing a dialog.
+        if (!(!(strArr.length == 0))) {
+            return new ActivityResultContract.SynchronousResult<>(n_2.c);
+        }
+        int length = strArr.length;
+        int i = 0;
+        while (true) {
+            if (i >= length) {
+                allGranted = true;
+                break;
+            }
+            String str = strArr[i];
+            // 0 is PERMISSION_GRANTED. The loop stops at the first permission that is not granted.
+            if (!(AppContextHolder.checkSelfPermission(componentActivity, str) == 0)) {
+                allGranted = false;
+                break;
+            }
+            i++;
+        }
+        // only when every permission is already granted can the result be given without the dialog
+        if (!allGranted) {
+            return null;
+        }
+        int length2 = strArr.length;
+        // The capacity is never below 16.
+        int capacity = i9.b_2.l(length2);
+        if (capacity < 16) {
+            capacity = 16;
+        }
+        // The map keeps request order. A permission listed twice ends up as a single entry.
+        LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
+        int index = 0;
+        while (index < length2) {
+            linkedHashMap.put(strArr[index], Boolean.TRUE);
+            index++;
+
+        }
+        return new ActivityResultContract.SynchronousResult<>(linkedHashMap);
+    }
+
+    @Override
+    public final Object parseResult(int i, Intent intent) {
+        Map emptyResult = n_2.c;
+        // -1 is RESULT_OK. A cancelled result or one without data gives the same result as missing
+        // extras.
+        if (i != -1 || intent == null) {
+            return emptyResult;
+        }
+        String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
+        int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
+        if (intArrayExtra == null || stringArrayExtra == null) {
+            return emptyResult;
+        }
+        ArrayList arrayList = new ArrayList(intArrayExtra.length);
+        for (int grantResult : intArrayExtra) {
+            // Each grant code becomes true only for 0 (PERMISSION_GRANTED).
+            Object valueOf = grantResult == 0;
+            arrayList.add(valueOf);
+        }
+        ArrayList arrayList2 = f_2.O(stringArrayExtra);
+        Iterator it = arrayList2.iterator();
+        Iterator it2 = arrayList.iterator();
+        ArrayList arrayList3 = new ArrayList(Math.min(g_2.x(arrayList2), g_2.x(arrayList)));
+        // Names and results are paired by position. Pairing stops at the shorter array, so extra
+        // entries on either side are dropped.
+        while (it.hasNext() && it2.hasNext()) {
+            arrayList3.add(new Pair(it.next(), it2.next()));
+        }
+        return r_2.M(arrayList3);
+    }
+}

@@ -1,0 +1,44 @@
+package analytics;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+
+import d0.AppContextHolder;
+
+import ic.PrefsStore;
+
+public final class DataCollectionDefaults {
+    public final PrefsStore store;
+    public final boolean dataCollectionDefaultEnabled;
+
+    /**
+     * Precedence is a stored preference, then the manifest meta-data flag, then true when neither
+     * is present.
+     */
+    public DataCollectionDefaults(Context context, String persistenceKey, PrefsStore store) {
+        Context storageContext = AppContextHolder.Resolver.resolveContext(context);
+        // One preferences file per persistenceKey; mode 0 keeps it private to the app.
+        SharedPreferences prefs = storageContext.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, 0);
+        boolean gotIt = true;
+        this.store = store;
+        if (prefs.contains("firebase_data_collection_default_enabled")) {
+            gotIt = prefs.getBoolean("firebase_data_collection_default_enabled", true);
+        } else {
+            try {
+                PackageManager packageManager = storageContext.getPackageManager();
+                if (packageManager != null) {
+                    // Flag 128 is GET_META_DATA; without it metaData comes back empty and the
+                    // manifest flag is never seen.
+                    ApplicationInfo applicationInfo = packageManager.getApplicationInfo(storageContext.getPackageName(), 128);
+                    if (applicationInfo != null && applicationInfo.metaData != null && applicationInfo.metaData.containsKey("firebase_data_collection_default_enabled")) {
+                        gotIt = applicationInfo.metaData.getBoolean("firebase_data_collection_default_enabled");
+                    }
+                }
+            } catch (PackageManager.NameNotFoundException unused) {
+            }
+        }
+        this.dataCollectionDefaultEnabled = gotIt;
+    }
+}

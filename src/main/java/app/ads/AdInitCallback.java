@@ -1,0 +1,37 @@
+package app.ads;
+
+import androidx.lifecycle.w_2;
+
+import callback.InitCallback;
+
+import scraper.ins.twiter.facebook.instagram.downloader.fetcher.media.download.adlibs.OpenAdManager;
+
+/**
+ * Runs once the ads SDK reports it is initialised.
+ */
+public final class AdInitCallback implements InitCallback {
+
+
+    public final AdManager adManager;
+
+    public AdInitCallback(AdManager adManager) {
+        this.adManager = adManager;
+    }
+
+
+    /**
+     * Creates the OpenAdManager, stores it on the manager and registers it for activity lifecycle
+     * callbacks. Its app-open loader is attached last.
+     */
+    @Override
+    public void onInit() {
+        final AdManager manager = this.adManager;
+        final OpenAdManager openAdManager = new OpenAdManager();
+        manager.openAdManager = openAdManager;
+        manager.application.registerActivityLifecycleCallbacks(openAdManager);
+        w_2.k.h.a(openAdManager);
+        openAdManager.adLoader = new OpenAdManager.AppOpenAdLoader();
+
+
+    }
+}

@@ -1,0 +1,55 @@
+package app.ads;
+
+import android.app.Application;
+
+import cache.CacheManager;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import x7.j_2;
+
+/**
+ * Tries the ids in config.list in order until one loads, then caches that ad under config.type.
+ */
+public final class InterstitialLoader {
+    public int index = 0;
+
+    public void load(AdConfig config) {
+        final ArrayList<AdConfig.AdItem> list = config.list;
+
+
+        // Stops once every id has failed, or at once if the list is empty. index then stays past
+        // the end, so later calls on this loader do nothing.
+        if (index > list.size() - 1)
+            return;
+
+        final AdConfig.AdItem item = list.get(index);
+        final Application application = AdManager.getInstance().application;
+        final String adId = item.adId;
+        final x7.f_2.a_2 requestBuilder = new x7.f_2.a_2();
+        final x7.f_2 request = new x7.f_2(requestBuilder)
+        ;
+        final i8.b_2 adLoadCallback = new i8.b_2() {
+            @Override
+            public void g(Object result) {
+                final i8.a_2 ad = (i8.a_2) result;
+                ((Map) CacheManager.getInstance().adCache).put(config.type, ad);
+                // Resets so the next load starts again from the first id.
+                index = 0;
+            }
+
+            @Override
+            public void e(j_2 error) {
+
+                // A failure moves to the next id and retries immediately.
+                index++;
+                load(config);
+
+            }
+        };
+        i8.a_2.b(application, adId, request, adLoadCallback);
+
+
+    }
+}

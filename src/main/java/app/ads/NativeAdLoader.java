@@ -1,0 +1,204 @@
+package app.ads;
+
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cache.CacheManager;
+
+import com.blankj.utilcode.util.z;
+import com.google.android.gms.ads.internal.client.zzfk;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.g10;
+import com.google.android.gms.internal.ads.h10;
+import com.google.android.gms.internal.ads.zzbgt;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R;
+
+import d8.g0_2;
+import d8.m3_2;
+
+import h8.i_2;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import x7.j_2;
+import x7.r_2;
+
+/**
+ * Loads a native ad by falling back through config.list, then renders the cached ad into a
+ * container.
+ */
+public final class NativeAdLoader {
+    public m8.a_2 nativeAd;
+    public int index = 0;
+
+    public void load(AdConfig config, ViewGroup layout) {
+
+        final ArrayList<AdConfig.AdItem> list = config.list;
+        // The list must be non-empty on the first call. There is no bounds check here, so an empty
+        // list throws IndexOutOfBoundsException.
+        AdConfig.AdItem item = list.get(index);
+
+        final x7.e_2.a_2 builder =
+                new x7.e_2.a_2(AdManager.getInstance().application, item.adId);
+        final g0_2 loaderBuilder = builder.b;
+
+        // native ad options with video started muted
+        final r_2.a_2 videoOptionsBuilder = new r_2.a_2();
+        videoOptionsBuilder.a = true;
+        final r_2 videoOptions = new r_2(videoOptionsBuilder);
+        try {
+            // A RemoteException from the builder is only logged, and the load goes on without
+            // these options.
+            loaderBuilder.H0(new zzbgt(4, false, -1, false, 1, new zzfk(videoOptions), false, 0, 0, false, 0));
+        } catch (RemoteException e) {
+            i_2.h("Failed to specify native ad options", e);
+        }
+
+        final m8.a_2.c_2 nativeAdListener = new m8.a_2.c_2() {
+            @Override
+            public void a(g10 nativeAd) {
+
+                ((Map) CacheManager.getInstance().adCache).put(config.type, nativeAd);
+                // Resets so the next load starts again from the first id.
+                index = 0;
+                // With a container, the ad is shown as soon as it arrives. With null, it waits in
+                // the cache until show is called.
+                if (layout != null) {
+                    show(config, layout);
+                }
+            }
+        };
+        try {
+            loaderBuilder.v2(new h10(nativeAdListener));
+        } catch (RemoteException e) {
+            i_2.h("Failed to add google native ad listener", e);
+        }
+
+        final x7.d_2 adListener = new x7.d_2() {
+            @Override
+            public void b(j_2 adError) {
+                // The bounds check here stops retrying after the last id fails.
+                ++index;
+                if (index < config.list.size())
+                    load(config, layout);
+            }
+
+            @Override
+            public void c() {
+            }
+
+            @Override
+            public void e() {
+            }
+        };
+        try {
+            loaderBuilder.h2(new m3_2(adListener));
+        } catch (RemoteException e) {
+            i_2.h("Failed to set AdListener.", e);
+        }
+
+        x7.e_2 adLoader = builder.a();
+        x7.f_2.a_2 requestBuilder = new x7.f_2.a_2();
+        adLoader.a(new x7.f_2(requestBuilder));
+    }
+
+
+    /**
+     * Takes the cached entry for config.type out of the cache. If there is none, the container is
+     * left untouched.
+     */
+    public void show(AdConfig config, ViewGroup layout) {
+        final String type = config.type;
+        final Map cache = (Map) CacheManager.getInstance().adCache;
+        final Object o;
+        if (cache.containsKey(type)) {
+            o = cache.remove(type);
+        } else {
+            o = null;
+        }
+
+        // The entry is removed even when it is not an m8.a_2, so a mismatched value under this
+        // type is discarded.
+        if (o != null && o instanceof m8.a_2) {
+
+            nativeAd = (m8.a_2) o;
+
+            // Clears the container first so only one ad view is ever shown in it.
+            layout.removeAllViews();
+
+
+            m8.a_2 nativeAd = this.nativeAd;
+
+            // Inflated with no parent, so the view has no layout params unless the height branch
+            // below sets them.
+            NativeAdView adView = (NativeAdView)
+                    LayoutInflater.from(AdManager.getInstance().application).inflate(R.layout.admon_native, null);
+
+            TextView titleView = adView.findViewById(R.id.headline_view);
+            titleView.setText(nativeAd.d());
+            adView.setHeadlineView(titleView);
+
+            View bottomView = adView.findViewById(R.id.bottom_view);
+            // When round is true, the background from the layout file is kept.
+            if (!config.round) {
+                bottomView.setBackgroundResource(R.drawable.admob_native_bottom_noround);
+            }
+            adView.setImageView(adView.findViewById(R.id.main_image_view));
+            ImageView iconView = (ImageView) adView.findViewById(R.id.app_icon_view);
+            // The icon is optional, so the view keeps its layout default when no drawable is
+            // present.
+            if (nativeAd.e() != null && nativeAd.e().b != null) {
+
+
+                iconView.setImageDrawable(nativeAd.e().b);
+            }
+            adView.setIconView(iconView);
+
+            TextView actionView = adView.findViewById(R.id.action_view);
+            actionView.setText(nativeAd.c());
+            adView.setCallToActionView(actionView);
+
+
+            MediaView mediaPlayer = adView.findViewById(R.id.media_view);
+
+            if (nativeAd.f() != null) {
+                mediaPlayer.setMediaContent(nativeAd.f());
+                mediaPlayer.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
+            }
+            adView.setMediaView(mediaPlayer);
+
+
+            adView.setNativeAd(nativeAd);
+            // A height of -1 leaves the view's own sizing. Otherwise the width is full width,
+            // minus widthCut when widthCut is non-zero.
+            if (config.height != -1) {
+                ViewGroup.LayoutParams layoutParams;
+                if (config.widthCut != 0) {
+                    layoutParams = new ViewGroup.LayoutParams(com.blankj.utilcode.util.m_2.a() - z.b(config.widthCut), z.b(config.height));
+                } else {
+                    layoutParams = new ViewGroup.LayoutParams(com.blankj.utilcode.util.m_2.a(), z.b(config.height));
+
+                }
+                adView.setLayoutParams(layoutParams);
+            }
+            // The container fades in over 500 ms as the new ad view is added.
+            Animation animation = new AlphaAnimation(0.0f, 1.0f);
+            animation.setDuration(500);
+            layout.setAnimation(animation);
+            layout.addView(adView);
+            animation.start();
+
+
+        }
+    }
+
+
+}

@@ -1,0 +1,75 @@
+package app.prefs;
+
+import android.os.Environment;
+
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.MyApp;
+import com.yausername.youtubedl_android.R;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Description: 文件工具类，主要用于获取文件地址或创建文件夹。
+ */
+public final class FileUtils {
+
+    /**
+     * 获取文件下载地址
+     */
+    public static String getDownloadDir() {
+        // Falls back from the public Downloads folder to the app-specific one, with an app-name
+        // subfolder, and then to internal storage.
+        File file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        if (null == file) {
+            file = MyApp.getInstance().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+            if (null == file) {
+                file = MyApp.getInstance().getFilesDir();
+            } else {
+                file = new File(file, MyApp.getInstance().getString(R.string.app_name));
+            }
+        }
+        // Whichever folder is chosen is created if it is missing.
+        String downloadPath = file.getAbsolutePath();
+        File folder = new File(downloadPath);
+        if (!folder.exists()) {
+            folder.mkdirs();
+        }
+        return downloadPath;
+    }
+
+    public static String getSocialMediaDir() {
+        // File drops the trailing slash, so the returned path ends without one.
+        String downloadPath = getDownloadDir() + "/soicalmedia/";
+        File folder = new File(downloadPath);
+        if (!folder.exists()) {
+            folder.mkdirs();
+        }
+        return folder.getAbsolutePath();
+    }
+
+    /**
+     * Returns the whole asset as text in the platform default charset, or an empty string if it
+     * cannot be read.
+     */
+    public static String readAsset(String fileName) {
+        String result = "";
+        try {
+            InputStream inputStream = MyApp.getInstance().getAssets().open(fileName);
+            byte[] buffer = new byte[1024];
+            int count = 0;
+            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+            // read returns -1 at the end of the stream, which ends the loop.
+            while ((count = inputStream.read(buffer)) > 0) {
+                byteArrayOutputStream.write(buffer, 0, count);
+            }
+            result = byteArrayOutputStream.toString();
+            inputStream.close();
+            byteArrayOutputStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return result;
+    }
+}

@@ -1,0 +1,113 @@
+package app.prefs;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Shader;
+
+import com.bumptech.glide.Glide;
+
+import i3.m_2;
+
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+
+import l3.v_2;
+
+/**
+ * Crops the bitmap around its centre to the target aspect ratio and rounds only the top-left
+ * corner. The extra rects drawn afterwards square the other three.
+ */
+public final class RoundedCornersTransform implements m_2<Bitmap> {
+    public final m3.c_2 bitmapPool;
+    public float radius;
+
+    public final String cacheKey;
+    public final byte[] cacheKeyBytes;
+
+    public RoundedCornersTransform(Context mContext, float radius) {
+        this.radius = radius;
+        this.bitmapPool = Glide.get(mContext).c;
+        cacheKey = RoundedCornersTransform.class.getName();
+        // The key and its UTF-8 bytes are computed once per instance for the digest below.
+        cacheKeyBytes = cacheKey.getBytes(Charset.forName("UTF-8"));
+    }
+
+    @Override
+    public v_2 b(com.bumptech.glide.d_2 mContext, v_2 resource, int desiredWidth, int desiredHeight) {
+        Bitmap source = (Bitmap) resource.get();
+        int sourceWidth = source.getWidth();
+        int sourceHeight = source.getHeight();
+        // When the desired width equals the desired height, the crop defaults to a square with the
+        // source's height as its side.
+        int finalWidth = sourceHeight;
+        int finalHeight = sourceHeight;
+        if (desiredWidth > desiredHeight) { //横图，以宽为准
+            // For example, desired 200x100 with a 1000x800 source gives ratio 0.5 and a 1000x500
+            // crop. With a 1000x400 source the height caps at 400, and the width becomes 400 * 2 =
+            // 800.
+            float sourceRatio = desiredHeight * 1.0f / desiredWidth;
+            finalWidth = sourceWidth;
+            finalHeight = (int) (finalWidth * sourceRatio);
+            if (finalHeight > sourceHeight) {
+                finalHeight = sourceHeight;
+                finalWidth = (int) (finalHeight * (desiredWidth * 1.0f / desiredHeight));
+            }
+        } else if (desiredWidth < desiredHeight) { //竖图，以高为准
+            float sourceRatio = desiredWidth * 1.0f / desiredHeight;
+            finalHeight = sourceHeight;
+            finalWidth = (int) (finalHeight * sourceRatio);
+            if (finalWidth > sourceWidth) {
+                finalWidth = sourceWidth;
+                finalHeight = (int) (finalWidth * (desiredHeight * 1.0f / desiredWidth));
+            }
+        }
+        // Scales the radius from target pixels to crop pixels. For example, radius 10 with desired
+        // height 100 and crop height 500 becomes 50.
+        radius *= (finalHeight * 1.0f / desiredHeight);
+        Bitmap bitmap = bitmapPool.e(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        Paint paint = new Paint();
+        BitmapShader shader = new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+        // Half of the trimmed width or height, so the crop is centred in the source.
+        int dx = (sourceWidth - finalWidth) / 2;
+        int dy = (sourceHeight - finalHeight) / 2;
+
+        // dx 和 dy 可能都为 0，也可能一个为 0，一个非 0，但绝对不会都是非 0
+        if (dx != 0 || dy != 0) {
+            Matrix shaderMatrix = new Matrix();
+            // Shifts the shader so the centred crop, not the source's top-left, lands at the
+            // canvas origin.
+            shaderMatrix.setTranslate(-dx, -dy);
+            shader.setLocalMatrix(shaderMatrix);
+        }
+
+        paint.setShader(shader);
+        paint.setAntiAlias(true);
+        RectF rectF = new RectF(0f, 0f, canvas.getWidth(), canvas.getHeight());
+        canvas.drawRoundRect(rectF, radius, radius, paint);
+        canvas.drawRect(canvas.getWidth() - radius, 0, canvas.getWidth(), radius, paint);
+        canvas.drawRect(0, canvas.getHeight() - radius, radius, canvas.getHeight(), paint);
+        canvas.drawRect(canvas.getWidth() - radius, canvas.getHeight() - radius, canvas.getWidth(), canvas.getHeight(), paint);
+        return s3.d_2.c(bitmap, bitmapPool);
+    }
+
+    @Override
+    public void a(MessageDigest messageDigest) {
+        messageDigest.update(cacheKeyBytes);
+    }
+
+    @Override
+    public int hashCode() {
+        return cacheKey.hashCode();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof RoundedCornersTransform;
+    }
+}

@@ -1,0 +1,112 @@
+package app.prefs;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import androidx.fragment.app.n_2;
+
+/**
+ * Description: 存储权限的帮助类，用于获取Android相应版本的读写权限
+ */
+public final class StoragePermissionHelper {
+
+    public interface PermissionCallback {
+        /**
+         * Called when permission is granted. This is called immediately if permission is already granted.
+         */
+        void onGranted();
+
+        /**
+         * Called when permission is denied.
+         */
+        void onDenied();
+    }
+
+    /**
+     * Checks or requests the storage permissions that fit the running SDK level. If they are
+     * already held, onGranted runs at once on the calling thread. Otherwise the outcome comes from
+     * the request's result.
+     */
+    public static void requestStoragePermission(n_2 fragment, PermissionCallback callback) {
+        // API 33 and up need both the video and image media read permissions.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            boolean readPermissionGranted = d0.a_2.a(fragment, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED;
+            boolean readPermissionStatus = d0.a_2.a(fragment, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED;
+            if (!readPermissionGranted
+                    || !readPermissionStatus) {
+                new a4.c_2(fragment)
+                        .b(Manifest.permission.READ_MEDIA_VIDEO,
+                                Manifest.permission.READ_MEDIA_IMAGES)
+                        .e(new od.a_2() {
+                            @Override
+                            public void a(boolean allGranted) {
+                                // A null callback is tolerated here. callback must still be
+                                // non-null when permissions are already held, because the last
+                                // line calls it without a check.
+                                if (null == callback) {
+                                    return;
+                                }
+                                if (allGranted) {
+                                    callback.onGranted();
+                                } else {
+                                    callback.onDenied();
+                                }
+                            }
+                        });
+                // Returning here keeps onGranted from also firing before the user answers.
+                return;
+            }
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            boolean readPermissionGranted = d0.a_2.a(fragment, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+            boolean readPermissionStatus = d0.a_2.a(fragment, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+            if (!readPermissionGranted
+                    || !readPermissionStatus) {
+                new a4.c_2(fragment)
+                        .b(Manifest.permission.READ_EXTERNAL_STORAGE,
+                                Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .e(new od.a_2() {
+                            @Override
+                            public void a(boolean allGranted) {
+                                if (null == callback) {
+                                    return;
+                                }
+                                if (allGranted) {
+                                    callback.onGranted();
+                                } else {
+                                    callback.onDenied();
+                                }
+                            }
+                        });
+                return;
+            }
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            // Below Q, both lookups check WRITE_EXTERNAL_STORAGE, while the request below asks for
+            // write and read.
+            boolean readPermissionGranted = d0.a_2.a(fragment, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+            boolean readPermissionStatus = d0.a_2.a(fragment, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+            if (!readPermissionGranted
+                    || !readPermissionStatus) {
+                new a4.c_2(fragment)
+                        .b(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                                Manifest.permission.READ_EXTERNAL_STORAGE)
+                        .e(new od.a_2() {
+                            @Override
+                            public void a(boolean allGranted) {
+                                if (null == callback) {
+                                    return;
+                                }
+                                if (allGranted) {
+                                    callback.onGranted();
+                                } else {
+                                    callback.onDenied();
+                                }
+                            }
+                        });
+                return;
+            }
+        }
+        // Reached only when every permission checked for this SDK level is already granted.
+        callback.onGranted();
+    }
+}

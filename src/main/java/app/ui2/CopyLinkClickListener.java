@@ -1,0 +1,40 @@
+package app.ui2;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadModel;
+import logging.EventLogger;
+
+/**
+ * Copy button handler: passes the row's link to c_2.b and shows the copyed message.
+ */
+public final class CopyLinkClickListener implements View.OnClickListener {
+    public final DownloadAdapter adapter;
+    public final DownloadModel model;
+
+    public CopyLinkClickListener(DownloadAdapter adapter, DownloadModel model) {
+        this.adapter = adapter;
+        this.model = model;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (this.adapter.listener != null) {
+            DownloadModel model = this.model;
+            model.isPrivate();
+            // Instagram stories without an https link are copied as the story page of the user
+            if (model.getOrg_url() != null && !model.getOrg_url().contains("https")
+                    && "Instagram".equals(model.getSource())) {
+                com.blankj.utilcode.util.c_2.b("https://www.instagram.com/stories/" + model.getName() + "/");
+                ToastUtils.a(R.string.copyed);
+            } else if (!TextUtils.isEmpty(model.getOrg_url())) {
+                ToastUtils.a(R.string.copyed);
+                com.blankj.utilcode.util.c_2.b(model.getOrg_url());
+            }
+            EventLogger.log(4, 8, null);
+        }
+    }
+}

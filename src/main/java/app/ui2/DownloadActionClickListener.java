@@ -1,0 +1,32 @@
+package app.ui2;
+
+import android.view.View;
+
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadModel;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.fragment.DownloadListFragment;
+import logging.EventLogger;
+import app.prefs.ShareHelper;
+
+/**
+ * Share button handler: hands the row's model to ShareHelper with the list fragment's context.
+ */
+public final class DownloadActionClickListener implements View.OnClickListener {
+    public final DownloadAdapter adapter;
+    public final DownloadModel model;
+
+    public DownloadActionClickListener(DownloadAdapter adapter, DownloadModel model) {
+        this.adapter = adapter;
+        this.model = model;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Acts only when the adapter has a listener, which must be a DownloadListFragment. The
+        // event is logged after sharing.
+        if (this.adapter.listener != null) {
+            ShareHelper.share(((DownloadListFragment) this.adapter.listener).getContext(), this.model);
+            EventLogger.log(4, 5, null);
+        }
+
+    }
+}

@@ -1,0 +1,107 @@
+package app.ui2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.z;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadData;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadModel;
+import s3.g_2;
+import s3.w_2;
+import b4.e_2;
+import ui.profile.ProfileFragment;
+
+import java.util.List;
+
+/**
+ * Grid of a profile's downloads with an optional multi-select mode. The callback passed in is
+ * always a ProfileFragment.
+ */
+public final class DownloadAdapter2 extends RecyclerView.Adapter {
+    public interface Callback {
+    }
+
+    public final Context context;
+    public final List<DownloadModel> models;
+    public final int cornerRadius;
+    public boolean selectionMode = false;
+    public final Callback listener;
+
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
+        public final CheckBox selectBox;
+        public final ImageView secondTypeIcon;
+        public final ImageView thumbnail;
+        public final ImageView typeIcon;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            this.thumbnail = (ImageView) itemView.findViewById(R.id.img);
+            this.typeIcon = (ImageView) itemView.findViewById(R.id.img_type);
+            this.selectBox = (CheckBox) itemView.findViewById(R.id.checkbox);
+            this.secondTypeIcon = (ImageView) itemView.findViewById(R.id.img_type2);
+        }
+    }
+
+    public DownloadAdapter2(Context context, List models, ProfileFragment listener) {
+        this.models = models;
+        this.listener = listener;
+        this.context = context;
+        // Computed once here and reused for every thumbnail's rounded corners.
+        this.cornerRadius = z.b(10.0F);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ViewHolder viewHolder = (ViewHolder) holder;
+        DownloadModel model = models.get(position);
+        // Visibility 8 is GONE and 0 is VISIBLE. The checkbox follows selectionMode only on bind,
+        // so a mode change needs a rebind to show.
+        if (!selectionMode) {
+            viewHolder.selectBox.setVisibility(8);
+        } else {
+            viewHolder.selectBox.setVisibility(0);
+        }
+        int downloadType = model.getDownloadType();
+        // Type 2 shows both type icons. Type 3 shows the video icon. Any other type shows the
+        // image icon with the second icon hidden.
+        if (downloadType == 2) {
+            viewHolder.secondTypeIcon.setVisibility(0);
+            viewHolder.typeIcon.setVisibility(0);
+        } else {
+            if (downloadType == 3) {
+                viewHolder.typeIcon.setVisibility(0);
+                viewHolder.typeIcon.setImageResource(R.drawable.type_video);
+            } else {
+                viewHolder.typeIcon.setImageResource(R.drawable.type_image);
+                viewHolder.typeIcon.setVisibility(0);
+            }
+            viewHolder.secondTypeIcon.setVisibility(8);
+        }
+        // Every model must have at least one download entry. An empty list throws here.
+        RequestBuilder requestBuilder = Glide.with(this.context).load(((DownloadData) model.getDownloadList().get(0)).getThumbnail());
+        requestBuilder.apply(new e_2().x(new g_2(), new w_2(this.cornerRadius))).into(viewHolder.thumbnail);
+        // Listeners are replaced on each bind so they capture this position's model and holder,
+        // not those of the row recycled into it.
+        viewHolder.selectBox.setOnCheckedChangeListener(new CheckChangeListener(this, model));
+        viewHolder.itemView.setOnClickListener(new ItemClickListener(this, model, viewHolder));
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.models.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_profile_download_select, null, false));
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui2;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadModel;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.fragment.StoriesFragment;
+import ui.profile.ProfileFragment;
+
+/**
+ * Avatar tap. It opens a profile dialog for the tapped story user inside the stories fragment.
+ */
+public final class StoryInfoClickListener implements View.OnClickListener {
+    public final DownloadModel model;
+    public final StoryUserAdapter owner;
+
+    public StoryInfoClickListener(StoryUserAdapter storyUserAdapter, DownloadModel model) {
+        this.owner = storyUserAdapter;
+        this.model = model;
+    }
+
+    @Override
+    public void onClick(View view) {
+        StoriesFragment storiesFragment;
+        StoryUserAdapter.Callback callback = this.owner.listener;
+        if (callback != null) {
+            storiesFragment = (StoriesFragment) callback;
+            DialogFragment dialogFragment = storiesFragment.statusView;
+            // Dismiss any dialog already open so that only one profile dialog is shown at a time.
+            if (dialogFragment != null) {
+                dialogFragment.dismiss();
+            }
+            storiesFragment.statusView = ProfileFragment.newInstance(this.model.getName(), this.model.getId());
+            DialogFragment dialogFragment2 = storiesFragment.statusView;
+            FragmentManager childFragmentManager = storiesFragment.getChildFragmentManager();
+            // Shown on the child fragment manager, tagged with the ProfileFragment class name.
+            dialogFragment2.show(childFragmentManager, ProfileFragment.class.getName());
+        }
+    }
+}

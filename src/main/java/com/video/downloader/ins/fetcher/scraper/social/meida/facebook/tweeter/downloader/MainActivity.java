@@ -1,0 +1,936 @@
+package com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+import android.util.Patterns;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationBarView;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.play.core.assetpacks.PlayStoreUtils;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.base.BaseActivity;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.Account;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.billing.BillingActivity;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.billing.BillingManager;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.database.DBManager;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventNewUrl;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventPreviewBack;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventUserLogin;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventUserLogout;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.fragment.DownloadFragment;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.fragment.FragmentHome;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.fragment.StoriesFragment;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.privatefolder.PrivateActivity;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.web.WebViewActivity;
+
+import app.ads.AdManager;
+import analytics.AnalyticsTracker;
+import browsing.BrowserFragment;
+import app.prefs.AppConfig;
+import app.prefs.LinkUtils;
+import databinding.ActivityMainBinding;
+import app.databinding.TextIconBinding;
+import app.dialog.ExitDialog;
+import app.dialog.LinkDetectedDialog;
+import app.dialog.LogoutDialog;
+import app.dialog.RatingDialog;
+import lock.PasswordDialog;
+import reporting.EventReporter;
+import views.ViewFinder;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.regex.Matcher;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public final class MainActivity extends BaseActivity<ActivityMainBinding> implements NavigationView.OnNavigationItemSelectedListener, View.OnClickListener, NavigationBarView.OnItemSelectedListener, LinkDetectedDialog.OpenLinkListener {
+    private BrowserFragment browser;
+    private LinkDetectedDialog detectDialog;
+    private DownloadFragment download;
+    private TextIconBinding header;
+    private FragmentHome homeFragment;
+    private StoriesFragment stories;
+    private TextView title;
+    private ConsentForm mConsentForm = null;
+    private ConsentInformation mConsentInformation = null;
+
+    // Offers the link found on the clipboard and clears the clipboard
+    private static final void checkClipboardUrl(MainActivity this$0) {
+        String text = ClipboardUtils.getText().toString();
+        String url = LinkUtils.extractUrl(text == null ? "" : text);
+        // Supported links go straight to the home fragment without a dialog, and the clipboard is
+        // left as it is.
+        if (url != null && !TextUtils.isEmpty(url) && LinkUtils.isSupportedUrl(url)) {
+            FragmentHome fragmentHome = this$0.homeFragment;
+            fragmentHome.checkUrl(url, false);
+            return;
+        }
+        // Any other http link is offered through the dialog, unless it equals the last detected
+        // URL.
+        if (!TextUtils.isEmpty(url) && LinkUtils.isHttpUrl(url)) {
+            AppConfig.Companion.getInstance();
+            if (AppConfig.getLastDetectedUrl() != null) {
+                AppConfig.Companion.getInstance();
+                if (url.equals(AppConfig.getLastDetectedUrl())) {
+                    return;
+                }
+            }
+            // This variant does not record the URL as last detected, so clearing the clipboard is
+            // what keeps the next resume from offering the same link again.
+            ClipboardUtils.clear();
+            LinkDetectedDialog detectDialog = this$0.detectDialog;
+            // Only one link dialog exists at a time. An older one is dismissed first, and a
+            // failure to dismiss it is only logged.
+            if (detectDialog != null && detectDialog.isShowing()) {
+                try {
+                    LinkDetectedDialog linkDetectedDialog = this$0.detectDialog;
+                    linkDetectedDialog.dismiss();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            this$0.detectDialog = new LinkDetectedDialog(this$0, url, this$0);
+            LinkDetectedDialog linkDetectedDialog2 = this$0.detectDialog;
+            linkDetectedDialog2.show();
+        }
+    }
+
+    // Offers the link found on the clipboard and remembers it as the last detected one
+    private static final void checkClipboardUrlAndSave(MainActivity this$0) {
+        String text = ClipboardUtils.getText().toString();
+        String url = LinkUtils.extractUrl(text == null ? "" : text);
+        if (url != null && !TextUtils.isEmpty(url) && LinkUtils.isSupportedUrl(url)) {
+            FragmentHome fragmentHome = this$0.homeFragment;
+            fragmentHome.checkUrl(url, false);
+            return;
+        }
+        if (!TextUtils.isEmpty(url) && LinkUtils.isHttpUrl(url)) {
+            AppConfig.Companion.getInstance();
+            if (AppConfig.getLastDetectedUrl() != null) {
+                AppConfig.Companion.getInstance();
+                if (url.equals(AppConfig.getLastDetectedUrl())) {
+                    return;
+                }
+            }
+            AppConfig.Companion.getInstance();
+            // The URL is saved before the dialog shows, so the same clipboard text returns early
+            // on later resumes even if the dialog is closed without opening it.
+            AppConfig.setLastDetectedUrl(url);
+            LinkDetectedDialog detectDialog = this$0.detectDialog;
+            if (detectDialog != null && detectDialog.isShowing()) {
+                try {
+                    LinkDetectedDialog linkDetectedDialog = this$0.detectDialog;
+                    linkDetectedDialog.dismiss();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            this$0.detectDialog = new LinkDetectedDialog(this$0, url, this$0);
+            LinkDetectedDialog linkDetectedDialog2 = this$0.detectDialog;
+            linkDetectedDialog2.show();
+        }
+    }
+
+    /**
+     * Runs at most once per install. The "isshowconsent" flag is written as soon as the request
+     * has been issued, before any answer arrives, so a failed or abandoned consent flow is not
+     * retried on a later launch. In UMP a status of 1 is NOT_REQUIRED, so the update request is
+     * skipped then, but the flag is still set.
+     */
+    private final void createGDPR() {
+        try {
+            if (SPUtils.getInstance("").getBoolean("isshowconsent", false)) {
+                return;
+            }
+            if (this.mConsentInformation == null) {
+                this.mConsentInformation = UserMessagingPlatform.getConsentInformation(this);
+            }
+            ConsentInformation consentInformation = this.mConsentInformation;
+            if (consentInformation.getConsentStatus() != 1) {
+                ConsentRequestParameters params = new ConsentRequestParameters.Builder()
+                        .setTagForUnderAgeOfConsent(false)
+                        .build();
+                this.mConsentInformation.requestConsentInfoUpdate(this, params,
+                        () -> createGDPR$lambda_1(this),
+                        formError -> createGDPR$lambda_2(formError));
+            }
+            SPUtils.getInstance("").put("isshowconsent", true);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Runs after the consent info update succeeds. loadAndShowConsentFormIfRequired only shows the
+     * form when consent is still required.
+     */
+    private static final void createGDPR$lambda_1(MainActivity this$0) {
+        ConsentInformation consentInformation = this$0.mConsentInformation;
+        if (consentInformation.isConsentFormAvailable()) {
+            UserMessagingPlatform.loadAndShowConsentFormIfRequired(this$0,
+                    formError -> createGDPR$lambda_1$lambda_0(this$0, formError));
+        }
+    }
+
+    private static final void createGDPR$lambda_1$lambda_0(MainActivity this$0, FormError formError) {
+        SPUtils spUtils = SPUtils.getInstance("");
+        ConsentInformation consentInformation = this$0.mConsentInformation;
+        int consentStatus = consentInformation.getConsentStatus();
+        // Stores true only for NOT_REQUIRED (1) or OBTAINED (3). REQUIRED (2) and UNKNOWN (0)
+        // store false. This runs when the form closes or fails to load.
+        spUtils.put("consent", consentStatus == 1 || consentStatus == 3);
+    }
+
+    /**
+     * A failed consent-info update is ignored, and because the once-only flag is already set it is
+     * not asked again.
+     */
+    private static final void createGDPR$lambda_2(FormError formError) {
+    }
+
+    /**
+     * Home is the tab shown first.
+     */
+    private final void initFragment() {
+        setupFragments();
+        String TAG = FragmentHome.TAG;
+        switchTag(TAG, null);
+    }
+
+    /**
+     * The fragments are created once and reused. The null checks keep a repeat call from replacing
+     * instances that are already added.
+     */
+    private final void setupFragments() {
+        if (this.homeFragment == null) {
+            this.homeFragment = new FragmentHome();
+        }
+        if (this.browser == null) {
+            this.browser = new BrowserFragment();
+        }
+        if (this.stories == null) {
+            this.stories = new StoriesFragment();
+        }
+        if (this.download == null) {
+            this.download = new DownloadFragment();
+        }
+    }
+
+    // Shows the fragment registered under the tag, adding it on first use
+    private final void switchTag(String tag, String url) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        // Every fragment is hidden before the branch. When the target is already visible the
+        // branch returns and the transaction is dropped uncommitted, so no tab event is reported
+        // again.
+        hideAllFragment();
+        if (TextUtils.equals(tag, FragmentHome.TAG)) {
+            FragmentHome fragmentHome = this.homeFragment;
+            if (!fragmentHome.isAdded()) {
+                FragmentHome fragmentHome2 = this.homeFragment;
+                ft.add(R.id.fl_side_bar, fragmentHome2, FragmentHome.TAG);
+                ViewGroup root = getBinding().browserbar;
+                // 4 is INVISIBLE, not GONE, so the hidden bar keeps its layout space. 0 is
+                // VISIBLE.
+                root.setVisibility(4);
+                ViewGroup root2 = getBinding().toolbar;
+                root2.setVisibility(0);
+                TextView textView = this.title;
+                textView.setText(getText(R.string.home));
+            } else {
+                ViewGroup root3 = getBinding().browserbar;
+                root3.setVisibility(4);
+                ViewGroup root4 = getBinding().toolbar;
+                root4.setVisibility(0);
+                TextView textView2 = this.title;
+                textView2.setText(getText(R.string.home));
+                FragmentHome fragmentHome3 = this.homeFragment;
+                if (fragmentHome3.isVisible()) {
+                    return;
+                }
+                FragmentHome fragmentHome4 = this.homeFragment;
+                ft.show(fragmentHome4);
+                // Tab events are reported only when an added fragment is shown again: 1 home, 2
+                // browser, 3 stories, 4 downloads. The first add reports nothing.
+                EventReporter.setTab(1);
+            }
+        } else if (TextUtils.equals(tag, "he.a")) {
+            Fragment fragment2 = this.browser;
+            if (!fragment2.isAdded()) {
+                ViewGroup root5 = getBinding().browserbar;
+                root5.setVisibility(0);
+                ViewGroup root6 = getBinding().toolbar;
+                root6.setVisibility(4);
+                TextView textView3 = this.title;
+                textView3.setText(getText(R.string.browser));
+                BrowserFragment browserFragment = this.browser;
+                ft.add(R.id.fl_side_bar, browserFragment, "he.a");
+                // The browser branch commits here and returns, so it never reaches the shared
+                // commit at the end. The URL is passed to the fragment right after the commit is
+                // queued.
+                ft.commit();
+                if (url != null) {
+                    BrowserFragment browserFragment2 = this.browser;
+                    browserFragment2.loadUrl(url);
+                }
+                return;
+            }
+            ViewGroup root7 = getBinding().browserbar;
+            root7.setVisibility(0);
+            ViewGroup root8 = getBinding().toolbar;
+            root8.setVisibility(4);
+            TextView textView4 = this.title;
+            textView4.setText(getText(R.string.browser));
+            Fragment fragment3 = this.browser;
+            if (fragment3.isVisible()) {
+                return;
+            }
+            Fragment fragment4 = this.browser;
+            ft.show(fragment4);
+            if (url != null) {
+                BrowserFragment browserFragment3 = this.browser;
+                browserFragment3.loadUrl(url);
+            }
+            EventReporter.setTab(2);
+        } else if (TextUtils.equals(tag, "com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.fragment.m")) {
+            Fragment fragment5 = this.stories;
+            if (!fragment5.isAdded()) {
+                StoriesFragment storiesFragment = this.stories;
+                ft.add(R.id.fl_side_bar, storiesFragment, "com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.fragment.m");
+                ViewGroup root9 = getBinding().browserbar;
+                root9.setVisibility(4);
+                ViewGroup root10 = getBinding().toolbar;
+                root10.setVisibility(0);
+                TextView textView5 = this.title;
+                textView5.setText(getText(R.string.stories));
+            } else {
+                ViewGroup root11 = getBinding().browserbar;
+                root11.setVisibility(4);
+                ViewGroup root12 = getBinding().toolbar;
+                root12.setVisibility(0);
+                TextView textView6 = this.title;
+                textView6.setText(getText(R.string.stories));
+                Fragment fragment6 = this.stories;
+                if (fragment6.isVisible()) {
+                    return;
+                }
+                Fragment fragment7 = this.stories;
+                ft.show(fragment7);
+                EventReporter.setTab(3);
+            }
+        } else if (TextUtils.equals(tag, "com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.fragment.k")) {
+            Fragment fragment8 = this.download;
+            if (!fragment8.isAdded()) {
+                DownloadFragment downloadFragment = this.download;
+                ft.add(R.id.fl_side_bar, downloadFragment, "com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.fragment.k");
+                ViewGroup root13 = getBinding().browserbar;
+                root13.setVisibility(4);
+                ViewGroup root14 = getBinding().toolbar;
+                root14.setVisibility(0);
+                TextView textView7 = this.title;
+                textView7.setText(getText(R.string.download));
+            } else {
+                ViewGroup root15 = getBinding().browserbar;
+                root15.setVisibility(4);
+                ViewGroup root16 = getBinding().toolbar;
+                root16.setVisibility(0);
+                TextView textView8 = this.title;
+                textView8.setText(getText(R.string.download));
+                Fragment fragment9 = this.download;
+                if (fragment9.isVisible()) {
+                    return;
+                }
+                Fragment fragment10 = this.download;
+                ft.show(fragment10);
+                EventReporter.setTab(4);
+            }
+        } else {
+            // An unknown tag adds and shows nothing.
+            return;
+        }
+        ft.commit();
+    }
+
+    @Override
+    public ActivityMainBinding getViewBing() {
+        // The binding is built by hand. i holds the ID currently being checked, so the exception
+        // below names the first view that is missing.
+        View inflate = getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        int i = R.id.bottomNavigationView;
+        BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewFinder.find(R.id.bottomNavigationView, inflate);
+        if (bottomNavigationView != null) {
+            i = R.id.browserbar;
+            RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.find(R.id.browserbar, inflate);
+            if (relativeLayout != null) {
+                // The layout root must be a DrawerLayout. It is passed twice, as the root and as
+                // the drawer.
+                DrawerLayout drawerLayout = (DrawerLayout) inflate;
+                i = R.id.et_text;
+                EditText editText = (EditText) ViewFinder.find(R.id.et_text, inflate);
+                if (editText != null) {
+                    i = R.id.fl_side_bar;
+                    FrameLayout frameLayout = (FrameLayout) ViewFinder.find(R.id.fl_side_bar, inflate);
+                    if (frameLayout != null) {
+                        i = R.id.nav_view;
+                        NavigationView navigationView = (NavigationView) ViewFinder.find(R.id.nav_view, inflate);
+                        if (navigationView != null) {
+                            i = R.id.open_drawer;
+                            ImageView imageView = (ImageView) ViewFinder.find(R.id.open_drawer, inflate);
+                            if (imageView != null) {
+                                i = R.id.private_folder;
+                                ImageView imageView2 = (ImageView) ViewFinder.find(R.id.private_folder, inflate);
+                                if (imageView2 != null) {
+                                    i = R.id.remove_ads;
+                                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.find(R.id.remove_ads, inflate);
+                                    if (lottieAnimationView != null) {
+                                        i = R.id.search_go;
+                                        ImageView imageView3 = (ImageView) ViewFinder.find(R.id.search_go, inflate);
+                                        if (imageView3 != null) {
+                                            i = R.id.slide_adcontainer;
+                                            // The ad container and title are required to exist but
+                                            // are not stored in the binding.
+                                            if ((LinearLayout) ViewFinder.find(R.id.slide_adcontainer, inflate) != null) {
+                                                i = R.id.title;
+                                                if ((TextView) ViewFinder.find(R.id.title, inflate) != null) {
+                                                    i = R.id.toins;
+                                                    ImageView imageView4 = (ImageView) ViewFinder.find(R.id.toins, inflate);
+                                                    if (imageView4 != null) {
+                                                        i = R.id.toolbar;
+                                                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.find(R.id.toolbar, inflate);
+                                                        if (relativeLayout2 != null) {
+                                                            return new ActivityMainBinding(drawerLayout, bottomNavigationView, relativeLayout, drawerLayout, editText, frameLayout, navigationView, imageView, imageView2, lottieAnimationView, imageView3, imageView4, relativeLayout2);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void init(Bundle savedInstanceState) {
+        // Registered for EventBus events here and unregistered in onDestroy. The subscriber
+        // methods below depend on this pairing.
+        EventBus.getDefault().register(this);
+        // AppConfig is created lazily with double-checked locking, backed by the default shared
+        // preferences. It must exist before isPremium is read, and this check is repeated before
+        // every such read in this class.
+        if (AppConfig.instance == null) {
+            synchronized (AppConfig.class) {
+                if (AppConfig.instance == null) {
+                    AppConfig.instance = new AppConfig();
+                    SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(MyApp.getInstance().getApplicationContext());
+                    AppConfig.preferences = defaultSharedPreferences;
+                }
+            }
+        }
+        if (!AppConfig.isPremium()) {
+            // Ad slots are preloaded only for non-premium users.
+            AdManager.getInstance().load(300, "all");
+            AdManager.getInstance().load(300, "download_count");
+            AdManager.getInstance().load(200, "native_slide");
+        }
+        navigationViewSetup();
+        getBinding().bottomNavigationView.setOnItemSelectedListener(this);
+        getBinding().openDrawer.setOnClickListener(this);
+        getBinding().privateFolder.setOnClickListener(this);
+        getBinding().removeAds.setOnClickListener(this);
+        getBinding().searchGo.setOnClickListener(this);
+        getBinding().toins.setOnClickListener(this);
+        // The binding checks that the title view exists but does not keep it, so it is looked up
+        // again from the root. It must be set before initFragment, because switchTag writes to it.
+        View findViewById = getBinding().rootView.findViewById(R.id.title);
+        this.title = (TextView) findViewById;
+        getBinding().etText.setOnKeyListener(new View.OnKeyListener() {
+            @Override
+            public boolean onKey(View view, int i, KeyEvent keyEvent) {
+                return MainActivity.init$lambda$5(MainActivity.this, view, i, keyEvent);
+            }
+        });
+        // The drawer header must contain both avatar and name. i tracks the ID being checked so
+        // the exception names the first one missing.
+        View childAt = getBinding().navView.getHeaderView(0);
+        int i = R.id.avatar;
+        ImageView imageView = (ImageView) ViewFinder.find(R.id.avatar, childAt);
+        if (imageView != null) {
+            LinearLayout linearLayout = (LinearLayout) childAt;
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.find(R.id.name, childAt);
+            if (appCompatTextView != null) {
+                this.header = new TextIconBinding(linearLayout, imageView, appCompatTextView);
+                // This runs only after the header binding exists, because the account block below
+                // writes into it.
+                initFragment();
+                DBManager.getInstance();
+                List<Account> currentAccounts = DBManager.getDaoSession().accountDao.loadAll();
+                // Only the first stored account is shown in the header. With none, the header
+                // keeps its layout defaults.
+                if (currentAccounts != null && currentAccounts.size() > 0) {
+                    Account currentAccount = currentAccounts.get(0);
+                    RequestBuilder<Drawable> load = Glide.with(this).load(currentAccount.getAvator());
+                    RequestOptions requestOptions = RequestOptions.circleCropTransform().circleCrop();
+                    TextIconBinding textIconBinding = this.header;
+                    load.apply(requestOptions).into(textIconBinding.icon);
+                    TextIconBinding textIconBinding2 = this.header;
+                    textIconBinding2.text.setText(currentAccount.getUsername());
+                    TextIconBinding textIconBinding3 = this.header;
+                    textIconBinding3.text.setAllCaps(false);
+                }
+                // The consent flow starts last, after the UI and fragments are set up.
+                createGDPR();
+                return;
+            }
+            i = R.id.name;
+        }
+        String resourceName = childAt.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    private static final boolean init$lambda$5(MainActivity this$0, View view, int i, KeyEvent keyEvent) {
+        // 66 is KEYCODE_ENTER. Other keys return false so the EditText still handles them.
+        if (i != 66) {
+            return false;
+        }
+        String url = this$0.getBinding().etText.getText().toString();
+        this$0.onDetectOpenLink(url);
+        this$0.getBinding().etText.clearFocus();
+        KeyboardUtils.hideSoftInput(this$0.getBinding().etText);
+        return true;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void loginSuccess(EventUserLogin event) {
+        // Only state 1 is handled. All rows are deleted before the insert, so at most one account
+        // is stored, which is the row init reads at index 0.
+        if (event.state == 1) {
+            DBManager.getInstance();
+            Account account = event.account;
+            DBManager.getDaoSession().accountDao.deleteAll();
+            DBManager.getDaoSession().accountDao.insertOrReplace(account);
+            RequestBuilder<Drawable> load = Glide.with(this).load(event.account.getAvator());
+            RequestOptions requestOptions = RequestOptions.circleCropTransform().circleCrop();
+            TextIconBinding textIconBinding = this.header;
+            load.apply(requestOptions).into(textIconBinding.icon);
+            TextIconBinding textIconBinding2 = this.header;
+            String username = event.account.getUsername();
+            textIconBinding2.text.setText(username);
+            TextIconBinding textIconBinding3 = this.header;
+            textIconBinding3.text.setAllCaps(false);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back in the browser first removes a visible child fragment of the browser and consumes
+        // the press. commitAllowingStateLoss avoids an exception if the state was already saved.
+        Fragment fragment = this.browser;
+        if (fragment != null && fragment.isVisible()) {
+            BrowserFragment browserFragment = this.browser;
+            boolean handled;
+            Fragment fragment2 = browserFragment.childFragment;
+            if (fragment2 != null && fragment2.isVisible()) {
+                try {
+                    FragmentManager childFragmentManager = browserFragment.getChildFragmentManager();
+                    FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
+                    fragmentTransaction.remove(browserFragment.childFragment);
+                    fragmentTransaction.commitAllowingStateLoss();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                handled = true;
+            } else {
+                handled = false;
+            }
+            if (handled) {
+                return;
+            }
+        }
+        // In every other case back shows the exit dialog. super is never called, so back never
+        // finishes the activity directly. 80 is Gravity.BOTTOM.
+        ExitDialog exitDialog = new ExitDialog(this);
+        Window window = exitDialog.getWindow();
+        if (window != null) {
+            window.setGravity(80);
+        }
+        exitDialog.show();
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.open_drawer:
+                DrawerLayout drawerLayout = getBinding().drawerLayout;
+                drawerLayout.openDrawer(Gravity.START);
+                EventReporter.setTab(5);
+                if (AppConfig.instance == null) {
+                    synchronized (AppConfig.class) {
+                        if (AppConfig.instance == null) {
+                            AppConfig.instance = new AppConfig();
+                            SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(MyApp.getInstance().getApplicationContext());
+                            AppConfig.preferences = defaultSharedPreferences;
+                        }
+                    }
+                }
+                if (!AppConfig.isPremium()) {
+                    // For non-premium users a native ad is shown in the drawer's container each
+                    // time the drawer is opened.
+                    AdManager.getInstance().showNative("native_slide", (ViewGroup) getBinding().navView.findViewById(R.id.slide_adcontainer));
+                }
+                return;
+            case R.id.private_folder:
+                AppConfig.Companion.getInstance();
+                AppConfig.getPassword();
+                AppConfig.Companion.getInstance();
+                // A null and an empty stored password both skip the check and open the dialog with
+                // the flag set to true.
+                if (AppConfig.getPassword() != null) {
+                    AppConfig.Companion.getInstance();
+                    if (!TextUtils.isEmpty(AppConfig.getPassword())) {
+                        new PasswordDialog(this, new PasswordDialog.Listener() {
+                            @Override
+                            public void onConfirm(String password) {
+                                if (AppConfig.instance == null) {
+                                    synchronized (AppConfig.class) {
+                                        if (AppConfig.instance == null) {
+                                            AppConfig.instance = new AppConfig();
+                                            SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(MyApp.getInstance().getApplicationContext());
+                                            AppConfig.preferences = defaultSharedPreferences;
+                                        }
+                                    }
+                                }
+                                // The private folder opens only when the entered text equals the
+                                // stored password exactly.
+                                if (TextUtils.equals(AppConfig.getPassword(), password)) {
+                                    Context context = MainActivity.this;
+                                    Intent intent = new Intent();
+                                    intent.setClass(context, PrivateActivity.class);
+                                    context.startActivity(intent);
+                                } else {
+                                    ToastUtils.showShort(R.string.password_not_correct);
+                                }
+                            }
+
+                            public void onDelete() {
+                            }
+
+                            @Override
+                            public void onCancel() {
+                            }
+                        }, false).show();
+                        return;
+                    }
+                }
+                new PasswordDialog(this, new PasswordDialog.Listener() {
+                    @Override
+                    public void onConfirm(String password) {
+                    }
+
+                    public void onDelete() {
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+                }, true).show();
+                return;
+            case R.id.remove_ads:
+                AnalyticsTracker.getInstance().logEvent("ClickRemoveAds", null);
+                startActivity(new Intent(this, BillingActivity.class));
+                return;
+            case R.id.search_go:
+                // The field text is passed unchanged to the browser tab, even when it is empty.
+                // Unlike the Enter key path, the bottom bar selection is not changed.
+                final String url = getBinding().etText.getText().toString();
+                AnalyticsTracker.getInstance().logEvent("ClickSearchGo", null);
+                switchTag("he.a", url);
+                KeyboardUtils.hideSoftInput(getBinding().etText);
+                return;
+            case R.id.toins:
+                try {
+                    // getLaunchIntentForPackage returns null when the package is not installed.
+                    // Starting a null intent throws, which lands in the Play Store fallback.
+                    startActivity(getPackageManager().getLaunchIntentForPackage("com.instagram.android"));
+                } catch (Exception e) {
+                    PlayStoreUtils.openInPlayStore(this, "com.instagram.android");
+                }
+                EventReporter.report(1, 4, null);
+                return;
+            default:
+                return;
+        }
+    }
+
+    /**
+     * Both the drawer and the bottom bar use this activity as their item listener, so items from
+     * either menu arrive here. Returning true for every item keeps it shown as selected.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        Intent intent;
+        DrawerLayout drawerLayout = getBinding().drawerLayout;
+        // The drawer is closed for every item, including those that only start another activity.
+        drawerLayout.closeDrawer(Gravity.START);
+        String tag;
+        switch (item.getItemId()) {
+            case R.id.browsertab:
+                tag = "he.a";
+                break;
+            case R.id.downlaodtab:
+                if (AppConfig.instance == null) {
+                    synchronized (AppConfig.class) {
+                        if (AppConfig.instance == null) {
+                            AppConfig.instance = new AppConfig();
+                            SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(MyApp.getInstance().getApplicationContext());
+                            AppConfig.preferences = defaultSharedPreferences;
+                        }
+                    }
+                }
+                // For non-premium users the "all" interstitial is shown before the downloads tab
+                // is switched to.
+                if (!AppConfig.isPremium()) {
+                    AdManager.getInstance().show(this, "all");
+                }
+                tag = "com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.fragment.k";
+                break;
+            case R.id.hometab:
+                tag = FragmentHome.TAG;
+                break;
+            case R.id.storiestab:
+                tag = "com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.fragment.m";
+                break;
+            case R.id.vip_go:
+                AnalyticsTracker.getInstance().logEvent("slideVipClick", null);
+                startActivity(new Intent(this, BillingActivity.class));
+                return true;
+            default:
+                switch (item.getItemId()) {
+                    case R.id.nav_contact:
+                        try {
+                            Intent emailIntent = new Intent("android.intent.action.SENDTO");
+                            emailIntent.setData(Uri.parse("mailto:contact@mail.example"));
+                            emailIntent.putExtra("android.intent.extra.SUBJECT", "");
+                            Intent.createChooser(emailIntent, getString(R.string.choose_email_client));
+                            startActivity(emailIntent);
+                            HashMap<String, Object> eventParamsMap = new HashMap<>();
+                            eventParamsMap.put("isSuccess", Boolean.TRUE);
+                            EventReporter.report(5, 19, eventParamsMap);
+                            return true;
+                        } catch (Exception ex) {
+                            ex.printStackTrace();
+                            HashMap<String, Object> eventParamsMap2 = new HashMap<>();
+                            eventParamsMap2.put("isSuccess", Boolean.FALSE);
+                            EventReporter.report(5, 19, eventParamsMap2);
+                            ToastUtils.showShort(R.string.email_client_not_found);
+                            return true;
+                        }
+                    case R.id.nav_htd:
+                        EventReporter.report(5, 18, null);
+                        intent = new Intent(this, HowToActivity.class);
+                        break;
+                    case R.id.nav_logout:
+                        if (AppConfig.instance == null) {
+                            synchronized (AppConfig.class) {
+                                if (AppConfig.instance == null) {
+                                    AppConfig.instance = new AppConfig();
+                                    SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(MyApp.getInstance().getApplicationContext());
+                                    AppConfig.preferences = defaultSharedPreferences;
+                                }
+                            }
+                        }
+                        // The logout dialog opens only when an account name is stored. Otherwise
+                        // only a toast is shown.
+                        if (TextUtils.isEmpty(AppConfig.getAccountName())) {
+                            ToastUtils.showShort(R.string.no_logi_account);
+                            HashMap<String, Object> eventParamsMap3 = new HashMap<>();
+                            eventParamsMap3.put("islogin", Boolean.TRUE);
+                            EventReporter.report(5, 21, eventParamsMap3);
+                            return true;
+                        }
+                        HashMap<String, Object> eventParamsMap4 = new HashMap<>();
+                        eventParamsMap4.put("islogin", Boolean.FALSE);
+                        EventReporter.report(5, 21, eventParamsMap4);
+                        new LogoutDialog(this).show();
+                        return true;
+                    case R.id.nav_privacy:
+                        EventReporter.report(5, 20, null);
+                        Intent privacyIntent = new Intent();
+                        privacyIntent.setClass(this, WebViewActivity.class);
+                        privacyIntent.putExtra("weburl", "file:///android_asset/privacy.html");
+                        privacyIntent.putExtra("titleres", R.string.privacy_title);
+                        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
+                        privacyIntent.setFlags(268435456);
+                        startActivity(privacyIntent);
+                        return true;
+                    case R.id.nav_rateus:
+                        EventReporter.report(5, 16, null);
+                        new RatingDialog(this).show();
+                        return true;
+                    case R.id.nav_share:
+                        EventReporter.report(5, 17, null);
+                        Intent shareIntent = new Intent("android.intent.action.SEND");
+                        shareIntent.setType("text/plain");
+                        // The store link is built from this app's own package name.
+                        shareIntent.putExtra("android.intent.extra.TEXT", getString(R.string.share_text) + "https://play.google.com/store/apps/details?id=" + getPackageName());
+                        intent = Intent.createChooser(shareIntent, getString(R.string.app_name));
+                        break;
+                    default:
+                        return true;
+                }
+                // Only the nav_htd and nav_share items reach here, and both set the intent.
+                startActivity(intent);
+                return true;
+        }
+        // Only the tab items and the downloads item fall through to the fragment switch.
+        switchTag(tag, null);
+        return true;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onPreviewBack(EventPreviewBack event) {
+        if (AppConfig.instance == null) {
+            synchronized (AppConfig.class) {
+                if (AppConfig.instance == null) {
+                    AppConfig.instance = new AppConfig();
+                    SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(MyApp.getInstance().getApplicationContext());
+                    AppConfig.preferences = defaultSharedPreferences;
+                }
+            }
+        }
+        if (!AppConfig.isPremium()) {
+            AdManager.getInstance().show(this, "preview_inter");
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        BillingManager billingManager = BillingManager.INSTANCE;
+        LogUtils.d("start connet");
+        // A billing connection is started on every resume, not only on the first.
+        billingManager.billingClient.startConnection(billingManager.stateListener);
+        // After a shared link has been handled the intent is set to null, so later resumes take
+        // the clipboard path that saves the URL. A launch intent without shared text uses the
+        // variant that clears the clipboard instead.
+        if (getIntent() != null) {
+            String stringExtra = getIntent().getStringExtra("android.intent.extra.TEXT");
+            // Shared text returns here whether or not a supported link was found, so the clipboard
+            // is not checked on that resume. Unsupported text also keeps the intent, so it is
+            // re-read on every resume.
+            if (stringExtra != null) {
+                Matcher matcher = Patterns.WEB_URL.matcher(stringExtra);
+                String extractedUrl = matcher.find() ? matcher.group() : "";
+                if (!TextUtils.isEmpty(extractedUrl) && LinkUtils.isSupportedUrl(extractedUrl)) {
+                    FragmentHome fragmentHome = this.homeFragment;
+                    fragmentHome.checkUrl(extractedUrl, true);
+                    setIntent(null);
+                }
+                return;
+            }
+            new Handler().postDelayed(() -> checkClipboardUrl(this), 200L);
+            return;
+        }
+        new Handler().postDelayed(() -> checkClipboardUrlAndSave(this), 200L);
+    }
+
+    private final void navigationViewSetup() {
+        getBinding().navView.setNavigationItemSelectedListener(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onDetectOpenLink(String link) {
+        getBinding().etText.setText(link);
+        Fragment fragment = this.browser;
+        // When the browser is hidden, selecting the bottom tab also calls this activity's item
+        // listener, which calls switchTag again for the same tag with no URL.
+        if (!fragment.isVisible()) {
+            switchTag("he.a", link);
+            getBinding().bottomNavigationView.setSelectedItemId(R.id.browsertab);
+            return;
+        }
+        BrowserFragment browserFragment = this.browser;
+        browserFragment.loadUrl(link);
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // Replacing the intent lets onResume, which runs after this, see text shared to an already
+        // running activity.
+        setIntent(intent);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onNewUrl(EventNewUrl event) {
+        getBinding().etText.setText(event.newUrl);
+        getBinding().etText.clearFocus();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onUserLogout(EventUserLogout event) {
+        TextIconBinding textIconBinding = this.header;
+        // Logout resets the header to the default icon and text. All-caps is turned back on, which
+        // was switched off for user names.
+        textIconBinding.icon.setImageResource(R.drawable.account_circle);
+        TextIconBinding textIconBinding2 = this.header;
+        String string = getString(R.string.no_logi_account);
+        textIconBinding2.text.setText(string);
+        TextIconBinding textIconBinding3 = this.header;
+        textIconBinding3.text.setAllCaps(true);
+    }
+}

@@ -1,0 +1,516 @@
+package com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader;
+
+import app.ads.AdConfigLoader;
+import app.ads.AdInitCallback;
+import app.ads.AdManager;
+
+import analytics.AnalyticsTracker;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Build;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+import android.util.Log;
+import android.webkit.WebView;
+
+import app.prefs.AppConfig;
+import app.prefs.FileUtils;
+import app.prefs.LinkUtils;
+
+import com.android.billingclient.api.z;
+import com.applovin.exoplayer2.b0;
+import com.google.android.gms.internal.ads.eq;
+import com.google.android.gms.internal.ads.iy;
+import com.google.android.gms.internal.ads.ro;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+import com.google.gson.reflect.TypeToken;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.database.DaoMaster;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.database.DaoSession;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.database.UpdateHelper;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventResetIconAdapter;
+import com.yausername.youtubedl_android.YoutubeDL;
+
+import d8.n2_2;
+import d8.o2_2;
+import d8.p2_2;
+import d8.r_2;
+
+import h8.i_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import jb.d_2;
+
+import n5.u_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+import rc.a_2;
+import rc.f_2;
+import rc.j_2;
+
+import sc.e_2;
+
+import u5.l_2;
+
+public class MyApp extends Application {
+
+  private static MyApp instace;
+  private DaoMaster mDaomaster;
+  private DaoSession mDaoSession;
+  private Handler handler = new Handler();
+  private UpdateHelper mHelper;
+  private a_2 mFirebaseRemoteConfig;
+  private int leftdownloadcount;
+
+
+
+  /**
+   * Order matters: instace must be set before initSpValue, which reaches the context through
+   * getInstance(). The WebView suffix must be set before anything creates a WebView.
+   */
+  @Override
+  public void onCreate() {
+    super.onCreate();
+    instace = this;
+    initSpValue();
+    initPieWebView();
+    initAd(this);
+    initRemoteConfig();
+    Object lock = bd.r_2.c;
+    md.c_2.a = getApplicationContext();
+    try {
+      YoutubeDL.getInstance().init(this);
+      d6.g_2.f.k(this);
+    } catch (Exception e) {
+      com.blankj.utilcode.util.g_2.a(e);
+    }
+    setDatabase();
+    initRefresh();
+    initDownloadCount();
+  }
+
+  /**
+   * Restores the native-ad flag from the value stored by the last successful remote config fetch.
+   * It then queues the callback and starts initialization at most once.
+   */
+  private void initAd(Application application) {
+    AdManager instance = AdManager.getInstance();
+    if (AppConfig.instance == null) {
+      synchronized (AppConfig.class) {
+        if (AppConfig.instance == null) {
+          AppConfig.instance = new AppConfig();
+          SharedPreferences temp = PreferenceManager.getDefaultSharedPreferences(
+              MyApp.getInstance().getApplicationContext());
+          AppConfig.sharedPreferences = temp;
+        }
+      }
+    }
+    // Defaults to false until a fetch has succeeded once. The fetch listener overwrites it in
+    // memory for this run.
+    instance.enabled = AppConfig.sharedPreferences.getBoolean("applovinNativeEnable", false);
+    AdManager manager = AdManager.getInstance();
+    manager.application = application;
+    new Thread(new AdConfigLoader(manager)).start();
+    AdInitCallback callback = new AdInitCallback(manager);
+
+    // Mobile Ads SDK initialization: queue the callback or report an already finished start
+    p2_2 adsSettings = p2_2.c();
+    // Under lock a: while c is set, later callers only add to b. Once d is set, the callback runs
+    // at once. Setting c before leaving the lock keeps a second call from starting again.
+    synchronized (adsSettings.a) {
+      if (adsSettings.c) {
+        adsSettings.b.add(callback);
+        return;
+      }
+      if (adsSettings.d) {
+        adsSettings.b();
+        callback.a();
+        return;
+      }
+      adsSettings.c = true;
+      adsSettings.b.add(callback);
+    }
+    if (application == null) {
+      throw new IllegalArgumentException("Context cannot be null.");
+    }
+    synchronized (adsSettings.e) {
+      try {
+        adsSettings.a(application);
+        adsSettings.f.L0(new o2_2(adsSettings));
+        adsSettings.f.Z1(new iy());
+      } catch (RemoteException e) {
+        i_2.h("MobileAdsSettingManager initialization failed", e);
+      }
+      ro.a(application);
+      // There are three paths. Two hand initialization to an executor, and the last runs it on the
+      // calling thread inside the e lock.
+      if ((Boolean) eq.a.d() && (Boolean) r_2.d.c.a(ro.U9)) {
+        i_2.b("Initializing on bg thread");
+        h8.b_2.a.execute(new z(adsSettings, application));
+      } else if ((Boolean) eq.b.d() && (Boolean) r_2.d.c.a(ro.U9)) {
+        h8.b_2.b.execute(new n2_2(adsSettings, application));
+      } else {
+        i_2.b("Initializing on calling thread");
+        adsSettings.e(application);
+      }
+    }
+  }
+
+  /**
+   * Saved links and icons are already applied by initSpValue at startup. This fetch refreshes them
+   * for the current process and the next launch.
+   */
+  private void initRemoteConfig() {
+    FirebaseAnalytics.getInstance(this);
+    d_2.e(this);
+    AnalyticsTracker tracker = AnalyticsTracker.getInstance();
+    tracker.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+    d_2 firebaseApp = d_2.b();
+    firebaseApp.a();
+    mFirebaseRemoteConfig = ((j_2) firebaseApp.d.a(j_2.class)).c();
+    f_2.a_2 settingsBuilder = new f_2.a_2();
+    settingsBuilder.a = 43200L;
+    f_2 configSettings = new f_2(settingsBuilder);
+    a_2 remoteConfig = mFirebaseRemoteConfig;
+    Tasks.call(remoteConfig.c, new com.airbnb.lottie.j_2(1, remoteConfig, configSettings));
+
+    // Read the in-app defaults from R.xml.remote_config_defaults
+    Context configContext = remoteConfig.a;
+    HashMap<String, String> defaults = new HashMap<>();
+    try {
+      Resources resources = configContext.getResources();
+      if (resources == null) {
+        Log.e("FirebaseRemoteConfig",
+            "Could not find the resources of the current context while trying to set defaults from an XML.");
+      } else {
+        XmlPullParser xml = resources.getXml(R.xml.remote_config_defaults);
+        int eventType = xml.getEventType();
+        String tag = null;
+        String key = null;
+        String value = null;
+        // The tag is cleared on every end tag. Whitespace text between elements is then ignored,
+        // because TEXT is only read while a tag is open.
+        for (; eventType != XmlPullParser.END_DOCUMENT; eventType = xml.next()) {
+          if (eventType == XmlPullParser.START_TAG) {
+            tag = xml.getName();
+          } else if (eventType == XmlPullParser.END_TAG) {
+            // An entry is kept only if both key and value were seen. Resetting both afterwards
+            // stops a value from leaking into the next entry. A repeated key keeps the later
+            // value.
+            if (xml.getName().equals("entry")) {
+              if (key != null && value != null) {
+                defaults.put(key, value);
+              } else {
+                Log.w("FirebaseRemoteConfig",
+                    "An entry in the defaults XML has an invalid key and/or value tag.");
+              }
+              key = null;
+              value = null;
+            }
+            tag = null;
+          } else if (eventType == XmlPullParser.TEXT && tag != null) {
+            if (tag.equals("key")) {
+              key = xml.getText();
+            } else if (tag.equals("value")) {
+              value = xml.getText();
+            } else {
+              Log.w("FirebaseRemoteConfig",
+                  "Encountered an unexpected tag while parsing the defaults XML.");
+            }
+          }
+        }
+      }
+    } catch (XmlPullParserException | IOException e) {
+      Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
+    }
+    // This stays null if the map cannot be wrapped, and then no defaults are applied.
+    e_2 defaultsContainer = null;
+    try {
+      JSONArray array = new JSONArray();
+      JSONObject object = new JSONObject();
+      defaultsContainer = new e_2(new JSONObject(defaults), e_2.f, array, object);
+    } catch (JSONException e) {
+      Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
+      Tasks.forResult(null);
+    }
+    if (defaultsContainer != null) {
+      remoteConfig.f.c(defaultsContainer).onSuccessTask(new u_2(7));
+    }
+
+    // Fetch with the stored minimum interval, then activate
+    ConfigFetchHandler fetchHandler = remoteConfig.g;
+    ConfigMetadataClient metadataClient = fetchHandler.g;
+    // If no interval was stored, ConfigFetchHandler.i is used.
+    long minimumInterval = metadataClient.a.getLong("minimum_fetch_interval_in_seconds",
+        ConfigFetchHandler.i);
+    Task fetchTask = fetchHandler.e.b()
+        .continueWithTask(fetchHandler.c, new l_2(fetchHandler, minimumInterval))
+        .onSuccessTask(new b0(3));
+    fetchTask.onSuccessTask(remoteConfig.c, new com.applovin.exoplayer2.e.b.c_2(remoteConfig))
+        .addOnCompleteListener(new OnCompleteListener<Boolean>() {
+          @Override
+          public void onComplete(Task<Boolean> task) {
+            // On failure nothing is written, so the values saved by the previous fetch remain.
+            if (task.isSuccessful()) {
+              AppConfig.Companion.getInstance();
+              boolean disablePermit = mFirebaseRemoteConfig.a("disable_permit");
+              // commit() writes synchronously, so the value is on disk before the next read.
+              AppConfig.sharedPreferences.edit().putBoolean("disable_permit", disablePermit).commit();
+              AppConfig.Companion.getInstance();
+              boolean nativeEnable = mFirebaseRemoteConfig.a("applovinnativeenable");
+              AppConfig.sharedPreferences.edit().putBoolean("applovinNativeEnable", nativeEnable)
+                  .commit();
+              AdManager.getInstance().enabled = mFirebaseRemoteConfig.a("applovinnativeenable");
+              String autoDetectUrl = mFirebaseRemoteConfig.c("autodetect_url");
+              String autoDetecticon = mFirebaseRemoteConfig.c("autodetect_icon");
+              try {
+                // The raw string is saved before parsing. A value that fails to parse is still
+                // stored and retried by initSpValue, where errors are caught. An empty or
+                // unparseable list leaves the current hosts unchanged.
+                if (!TextUtils.isEmpty(autoDetectUrl)) {
+                  AppConfig.Companion.getInstance();
+                  AppConfig.sharedPreferences.edit().putString("autodetectlink", autoDetectUrl)
+                      .commit();
+                  Type type = new TypeToken<ArrayList<String>>() {
+                  }.getType();
+                  List<String> array = (List<String>) new uc.j_2().b(autoDetectUrl, type);
+                  if (array != null && !array.isEmpty()) {
+                    LinkUtils.supportedHosts = array;
+                  }
+                }
+                if (!TextUtils.isEmpty(autoDetecticon)) {
+                  AppConfig.Companion.getInstance();
+                  AppConfig.sharedPreferences.edit().putString("autodetecticon", autoDetecticon)
+                      .commit();
+                  Type type = new TypeToken<ArrayList<String>>() {
+                  }.getType();
+                  List<String> array = (List<String>) new uc.j_2().b(autoDetecticon, type);
+                  if (array != null && !array.isEmpty()) {
+                    LinkUtils.sampleImageUrls = array;
+                    // The adapter reset is sent only when the icon list was actually replaced.
+                    new EventResetIconAdapter().send();
+                  }
+                }
+              } catch (Exception e1) {
+                e1.printStackTrace();
+              }
+            }
+          }
+        });
+  }
+
+  /**
+   * Applies the lists stored by the last successful fetch, so they are in use before the new fetch
+   * completes.
+   */
+  private void initSpValue() {
+    if (AppConfig.instance == null) {
+      synchronized (AppConfig.class) {
+        if (AppConfig.instance == null) {
+          AppConfig.instance = new AppConfig();
+          SharedPreferences temp = PreferenceManager.getDefaultSharedPreferences(
+              MyApp.getInstance().getApplicationContext());
+          AppConfig.sharedPreferences = temp;
+        }
+      }
+    }
+
+    String abc = AppConfig.sharedPreferences.getString("autodetectlink", "");
+    if (abc != null) {
+      try {
+        Type type = new TypeToken<ArrayList<String>>() {
+        }.getType();
+        List<String> array = (List<String>) new uc.j_2().b(abc, type);
+        if (array != null && !array.isEmpty()) {
+          LinkUtils.supportedHosts = array;
+        }
+      } catch (Exception e1) {
+        e1.printStackTrace();
+      }
+    }
+
+    if (AppConfig.instance == null) {
+      synchronized (AppConfig.class) {
+        if (AppConfig.instance == null) {
+          AppConfig.instance = new AppConfig();
+          SharedPreferences temp = PreferenceManager.getDefaultSharedPreferences(
+              MyApp.getInstance().getApplicationContext());
+          AppConfig.sharedPreferences = temp;
+        }
+      }
+    }
+
+    abc = AppConfig.sharedPreferences.getString("autodetecticon", "");
+    if (abc != null) {
+      try {
+        Type type = new TypeToken<ArrayList<String>>() {
+        }.getType();
+        List<String> array = (List<String>) new uc.j_2().b(abc, type);
+        if (array != null && !array.isEmpty()) {
+          LinkUtils.sampleImageUrls = array;
+        }
+      } catch (Exception e1) {
+        e1.printStackTrace();
+      }
+    }
+  }
+
+
+  /**
+   * The database is opened during onCreate, so getDaoSession is non-null once onCreate has
+   * returned.
+   */
+  private void setDatabase() {
+    mHelper = new UpdateHelper(this);
+    SQLiteDatabase db = mHelper.getWritableDatabase();
+    mDaomaster = new DaoMaster(db);
+    mDaoSession = mDaomaster.newSession();
+  }
+
+  private void createFolders() {
+    File file = new File(FileUtils.getSocialMediaDir());
+    if (!file.exists()) {
+      file.mkdirs();
+    }
+  }
+
+  /**
+   * This is null until onCreate has run.
+   */
+  public static MyApp getInstance() {
+    return instace;
+  }
+
+
+  public DaoSession getDaoSession() {
+    return mDaoSession;
+  }
+
+  /**
+   * A Handler built without arguments binds to the creating thread's Looper. The field is first
+   * built during Application construction.
+   */
+  public Handler getHandler() {
+    if (handler == null) {
+      handler = new Handler();
+    }
+    return handler;
+  }
+
+
+  /**
+   * Returns null if no running process matches this pid.
+   */
+  private String getProcessName(Context context) {
+    if (context == null)
+      return null;
+    ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+    for (ActivityManager.RunningAppProcessInfo processInfo : manager.getRunningAppProcesses()) {
+      if (processInfo.pid == android.os.Process.myPid()) {
+        return processInfo.processName;
+      }
+    }
+    return null;
+  }
+
+  /**
+   * From Android 9, processes may not share a WebView data directory. The main process is named
+   * after the package and keeps the default directory, while other processes get a suffix.
+   */
+  private void initPieWebView() {
+    try {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        String processName = getProcessName(this);
+        String packagename = getPackageName();
+        if (null != packagename && !packagename.equals(processName)) {
+          WebView.setDataDirectorySuffix(processName);
+        }
+      }
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+
+  public int getLeftDownloadCount() {
+    return leftdownloadcount;
+  }
+
+  public void setLeftdownloadcount(int count) {
+    leftdownloadcount = count;
+  }
+
+
+  public void initDownloadCount() {
+  }
+
+
+  public a_2 getmFirebaseRemoteConfig() {
+    return mFirebaseRemoteConfig;
+  }
+
+
+  /**
+   * These creators and footer strings are static, so they apply to every refresh layout created
+   * afterwards.
+   */
+  private void initRefresh() {
+    SmartRefreshLayout.setDefaultRefreshHeaderCreator(MyApp::createHeader);
+    SmartRefreshLayout.setDefaultRefreshFooterCreator(MyApp::createFooter);
+    ClassicsFooter.B = getString(R.string.refresh_complete);
+    ClassicsFooter.A = getString(R.string.refresh_loading);
+    ClassicsFooter.C = getString(R.string.refresh_no_more);
+  }
+
+  public static xd.b_2 createFooter(Context context, xd.e_2 layout) {
+    return new ClassicsFooter(context);
+  }
+
+  /**
+   * The layout must be a SmartRefreshLayout, otherwise the cast throws. The colors are passed in
+   * order: transparent first, then pink_200.
+   */
+  public static xd.c_2 createHeader(Context context, xd.e_2 layout) {
+    // Apply the primary colors to the refresh layout and its header/footer
+    int[] colorIds = {android.R.color.transparent, R.color.pink_200};
+    SmartRefreshLayout refreshLayout = (SmartRefreshLayout) layout;
+    int[] colors = new int[2];
+    for (int i = 0; i < 2; i++) {
+      colors[i] = d0.a_2.d_2.a(refreshLayout.getContext(), colorIds[i]);
+    }
+    xd.a_2 header = refreshLayout.W0;
+    if (header != null) {
+      header.setPrimaryColors(colors);
+    }
+    xd.a_2 footer = refreshLayout.X0;
+    if (footer != null) {
+      footer.setPrimaryColors(colors);
+    }
+    refreshLayout.C = colors;
+    return new MaterialHeader(context);
+  }
+}

@@ -1,0 +1,113 @@
+package com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.base;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Point;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Display;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.z;
+
+import viewbinding.ViewBinding;
+import viewmodel.CreationExtras;
+
+/**
+ * onCreateView ignores the inflater, so getViewBing must build the binding itself. init runs
+ * before the root view is returned.
+ */
+public abstract class BaseDialogFragment<VB extends ViewBinding> extends DialogFragment {
+    public abstract void init();
+
+    public abstract VB getViewBing();
+
+    protected VB binding;
+
+    private boolean fullWidth = true;
+
+    /**
+     * ViewModels from the default factory receive no creation extras from this fragment.
+     */
+    @Override
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = getViewBing();
+        // 设置为true表示布局及子View可以拦截到所有的点击事件
+        binding.getRoot().setClickable(true);
+
+        init();
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The sizing is applied again on every resume. Call setFullWidth(false) before resume to
+        // skip it.
+        if (fullWidth) {
+            Display display = getDialog().getWindow().getWindowManager().getDefaultDisplay();
+
+            // 获得对话框当前的参数值
+            WindowManager.LayoutParams p = getDialog().getWindow().getAttributes();
+            Point size = new Point();
+            display.getSize(size);
+            int newWidth = z.b(20.0F);
+
+            // 设置宽度
+            int maxSize = size.x;
+            p.width = maxSize - newWidth;
+            // 设置高度
+            int fullHeight;
+            WindowManager systemService = (WindowManager) t_2.a().getSystemService(Context.WINDOW_SERVICE);
+            if (systemService == null) {
+                fullHeight = -1;
+            } else {
+                Point point = new Point();
+                // The height uses the real display size, including system bars, while the width
+                // uses getSize.
+                systemService.getDefaultDisplay().getRealSize(point);
+                fullHeight = point.y;
+            }
+            // Integer math: a real height of 2400 gives 2400 * 3 / 5 = 1440.
+            p.height = fullHeight * 3 / 5;
+            getDialog().getWindow().setAttributes(p);
+            getDialog().getWindow().setGravity(Gravity.BOTTOM);
+            if (getDialog() != null && getDialog().getWindow() != null) {
+                getDialog().getWindow().setLayout(p.width, p.height);
+            }
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        }
+        // This runs whether or not fullWidth is set.
+        if (getDialog() != null) {
+            getDialog().setCanceledOnTouchOutside(false);
+        }
+    }
+
+    public final VB getBinding() {
+        return binding;
+    }
+
+    public final void setBinding(VB binding) {
+        this.binding = binding;
+    }
+
+    public final boolean getFullWidth() {
+        return fullWidth;
+    }
+
+    public final void setFullWidth(boolean fullWidth) {
+        this.fullWidth = fullWidth;
+    }
+}

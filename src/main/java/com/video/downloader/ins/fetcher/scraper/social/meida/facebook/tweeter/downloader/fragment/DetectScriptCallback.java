@@ -1,0 +1,13 @@
+package com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.fragment;
+
+import android.webkit.ValueCallback;
+
+import web.JsUtils;
+
+public final class DetectScriptCallback implements ValueCallback {
+    @Override
+    public final void onReceiveValue(Object s) {
+        String result = (String) s;
+        com.blankj.utilcode.util.g_2.a(JsUtils.join("callback s==", result));
+    }
+}

@@ -1,0 +1,129 @@
+package com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.fragment;
+
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.os.BaseBundle;
+import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.MyApp;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.base.BaseFragment;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventVip;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import adapter.TabPagerAdapter;
+import app.ads.AdManager;
+import app.databinding.AbstractTabsBinding;
+import app.prefs.AppConfig;
+
+/**
+ * Hosts the tabbed downloads view: a pager of TabPagerAdapter pages with a MagicIndicator header,
+ * plus a native ad for users who are not VIP.
+ */
+public class DownloadFragment extends BaseFragment {
+
+    /**
+     * Read from the "isPrivate" argument in init and passed to TabPagerAdapter. Stays false when
+     * the fragment has no arguments.
+     */
+    public boolean isPrivate = false;
+
+    /**
+     * Four tab labels, in display order.
+     */
+    public final int[] tabTitles = {R.string.all, R.string.stories, R.string.photos, R.string.videos};
+    public static final int DEFAULT_POSITION = 0;
+
+    @Override
+    public final y1.a_2 getViewBing() {
+        LayoutInflater layoutInflater = getLayoutInflater();
+        int initFlag = AbstractTabsBinding.INIT_FLAG;
+        DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
+        // Inflates fragment_download. The layout must produce an AbstractTabsBinding or the cast
+        // throws.
+        return (AbstractTabsBinding) ViewDataBinding.s(layoutInflater, R.layout.fragment_download);
+    }
+
+    public DownloadFragment() {
+        System.currentTimeMillis();
+    }
+
+    @Override
+    public final void init() {
+        getActivity();
+        long l = System.currentTimeMillis();
+        // Balanced by the k(this) call in onDestroyView.
+        vh.b_2.b().i(this);
+        BaseBundle arguments = getArguments();
+        if (arguments != null) {
+            // Bundle.getBoolean gives false when the key is absent.
+            isPrivate = arguments.getBoolean("isPrivate");
+        }
+
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), isPrivate);
+        ((AbstractTabsBinding) this.binding).viewPager.setAdapter(adapter);
+
+        rg.a_2 navigator = new rg.a_2(getContext());
+        ((AbstractTabsBinding) this.binding).magicIndicator.setBackgroundColor(Color.WHITE);
+        navigator.setAdjustMode(true);
+        // lazily create the shared config instance
+        if (AppConfig.instance == null) {
+            // The second null check inside the lock stops two threads from both creating the
+            // config.
+            synchronized (AppConfig.class) {
+                if (AppConfig.instance == null) {
+                    AppConfig.instance = new AppConfig();
+                    SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(MyApp.getInstance()
+                            .getApplicationContext());
+                    AppConfig.preferences = defaultSharedPreferences;
+                }
+            }
+        }
+        // Ads load only for users who are not VIP. vipEvent hides the container if the user
+        // upgrades later.
+        if (!AppConfig.isVip()) {
+            AdManager.getInstance().loadNative("native_downloads", ((AbstractTabsBinding) this.binding).tabContainer);
+            System.currentTimeMillis();
+        }
+        navigator.setAdapter(new TabNavigatorAdapter(this));
+
+        ((AbstractTabsBinding) this.binding).magicIndicator.setNavigator(navigator);
+
+        AbstractTabsBinding tabsBinding = (AbstractTabsBinding) this.binding;
+        MagicIndicator magicIndicator = tabsBinding.magicIndicator;
+        tabsBinding.viewPager.b(new pg.c_2(magicIndicator));
+        ((AbstractTabsBinding) this.binding).viewPager.b(new TabPageChangeListener(this));
+        // The appended value is the number of milliseconds init has taken since l was recorded.
+        com.blankj.utilcode.util.g_2.a("adfdfdfdfdfdfdf====" + (System.currentTimeMillis() - l));
+    }
+
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        vh.b_2.b().k(this);
+    }
+
+    @vh.i_2(threadMode = ThreadMode.MAIN)
+    public void vipEvent(EventVip e) {
+        // A non-VIP event leaves the container as it is. Nothing here shows it again.
+        if (e.isVip) {
+            ((AbstractTabsBinding) binding).tabContainer.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        com.blankj.utilcode.util.g_2.a("ddddddddddddddddddddddddddddddddcom.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.fragment.k"
+                + hidden);
+    }
+}

@@ -1,0 +1,224 @@
+package com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.fragment;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.MyApp;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.base.BaseFragment;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventUserLogin;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventUserLogout;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventVip;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.UserLoginRequest;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.ui2.StoryUserAdapter;
+import adcallback.AdLoadListener;
+import app.ads.AdManager;
+import app.databinding.RefreshListBinding;
+import listener.LoginStateListener;
+import video.fetch.SocialPlatform;
+import app.prefs.AppConfig;
+import presenter.StoriesPresenter;
+import ui.profile.ProfileFragment;
+import views.ViewFinder;
+
+/**
+ * Shows Instagram story users when a token is stored and a login prompt otherwise. Native ads are
+ * placed for users who are not VIP.
+ */
+public class StoriesFragment extends BaseFragment implements LoginStateListener, StoryUserAdapter.Listener, AdLoadListener, View.OnClickListener {
+
+    public StoriesPresenter presenter;
+
+    public static final int DEFAULT_LOGIN_STATE = 0;
+    public View loginContainer;
+    public View emptyContainer;
+
+    public StoryUserAdapter adapter;
+    public ProfileFragment statusView;
+
+
+    @Override
+    public final y1.a_2 getViewBing() {
+        View view = getLayoutInflater().inflate(R.layout.fragment_stories, null, false);
+        int id = R.id.ad_container_login;
+        // Lookups run in order: ad_container_login, mSmartRefreshLayout, recycleview. id always
+        // holds the view being looked up, so the exception below names the first missing one.
+        if ((LinearLayout) ViewFinder.findChild(R.id.ad_container_login, view) != null) {
+            id = R.id.mSmartRefreshLayout;
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChild(R.id.mSmartRefreshLayout, view);
+            if (refreshLayout != null) {
+                id = R.id.recycleview;
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChild(R.id.recycleview, view);
+                if (recyclerView != null) {
+                    // The inflated root must be a ConstraintLayout or this cast throws.
+                    return new RefreshListBinding((ConstraintLayout) view, refreshLayout, recyclerView);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+
+    @Override
+    public final void init() {
+        // Balanced by the k(this) call in onDestroyView.
+        vh.b_2.b().i(this);
+        SmartRefreshLayout refreshLayout = ((RefreshListBinding) binding).refreshLayout;
+        //下拉刷新
+        refreshLayout.F0 = this;
+
+        refreshLayout.x(false);
+
+        loginContainer = ((RefreshListBinding) binding).rootView.findViewById(R.id.login_container);
+        emptyContainer = ((RefreshListBinding) binding).rootView.findViewById(R.id.empty_container);
+        // Throws if login_container or its login button is missing from the layout.
+        loginContainer.findViewById(R.id.login).setOnClickListener(this);
+
+        presenter = new StoriesPresenter(this);
+
+        AppConfig.AppConfigHolder.getInstance();
+        // A null or empty token counts as logged out. In that case the list and the logged-in ad
+        // slot are hidden, and the ad goes into adcontainer_not_login instead.
+        if (TextUtils.isEmpty(AppConfig.getToken())) {
+            ((RefreshListBinding) binding).refreshLayout.setVisibility(View.GONE);
+            loginContainer.setVisibility(View.VISIBLE);
+            emptyContainer.setVisibility(View.GONE);
+            ((RefreshListBinding) binding).rootView.findViewById(R.id.ad_container_login).setVisibility(View.GONE);
+            AppConfig.AppConfigHolder.getInstance();
+            if (!AppConfig.isVip()) {
+                AdManager.getInstance().loadNative("native_stories", (ViewGroup) ((RefreshListBinding) binding).rootView.findViewById(R.id.adcontainer_not_login));
+                System.currentTimeMillis();
+            }
+        } else {
+            ((RefreshListBinding) getBinding()).refreshLayout.setVisibility(View.VISIBLE);
+            loginContainer.setVisibility(View.VISIBLE);
+            emptyContainer.setVisibility(View.GONE);
+            SmartRefreshLayout layout = ((RefreshListBinding) binding).refreshLayout;
+            float percent = layout.S0 / 2f + 0.5f;
+
+            int mFooterHeight = layout.M0;
+            // This equals percent whenever M0 is non-zero; the ternary only avoids a division by
+            // zero. For example, S0 = 1 and M0 = 120 give percent 1.0 and destHeight 1.0, while M0
+            // = 0 gives 0.
+            float destHeight = percent * mFooterHeight * 1f / (mFooterHeight == 0 ? 1 : mFooterHeight);
+            layout.h(200, layout.h, destHeight);
+            presenter.loadStories();
+            AppConfig.AppConfigHolder.getInstance();
+            if (!AppConfig.isVip()) {
+                AdManager.getInstance().loadNative("native_stories", (ViewGroup) ((RefreshListBinding) binding).rootView.findViewById(R.id.ad_container_login));
+            }
+        }
+
+
+        // Set after both branches, so the list is vertical in either login state.
+        LinearLayoutManager llm = new LinearLayoutManager(getContext());
+        llm.setOrientation(LinearLayoutManager.VERTICAL);
+        ((RefreshListBinding) getBinding()).recyclerView.setLayoutManager(llm);
+
+    }
+
+
+    @vh.i_2(threadMode = ThreadMode.MAIN)
+    public void onUserLogin(EventUserLogin loginEvent) {
+        // Only state 1 triggers a reload; all other states are ignored.
+        if (loginEvent.state == 1) {
+            // The adapter may not exist yet. When it does, the old users are cleared before
+            // loadStories runs.
+            StoryUserAdapter adapter = this.adapter;
+            if (adapter != null) {
+                adapter.users.clear();
+                adapter.notifyDataSetChanged();
+            }
+            presenter.loadStories();
+        }
+    }
+
+
+    @vh.i_2(threadMode = ThreadMode.MAIN)
+    public void onUserLogout(EventUserLogout logoutEvent) {
+        // Returns the view to the logged-out layout that init shows for an empty token, but no ad
+        // is loaded here.
+        StoryUserAdapter adapter = this.adapter;
+        if (adapter != null) {
+            adapter.users.clear();
+            adapter.notifyDataSetChanged();
+        }
+        ((RefreshListBinding) getBinding()).refreshLayout.setVisibility(View.GONE);
+        ((RefreshListBinding) binding).rootView.findViewById(R.id.ad_container_login).setVisibility(View.GONE);
+        loginContainer.setVisibility(View.VISIBLE);
+        emptyContainer.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void refreshLoginState() {
+        // lazily create the shared config instance
+        if (AppConfig.instance == null) {
+            // The second null check inside the lock stops two threads from both creating the
+            // config.
+            synchronized (AppConfig.class) {
+                if (AppConfig.instance == null) {
+                    AppConfig.instance = new AppConfig();
+                    SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(MyApp.getInstance()
+                            .getApplicationContext());
+                    AppConfig.preferences = defaultSharedPreferences;
+                }
+            }
+        }
+
+        // With no token, only the list is hidden. The login and empty containers keep whatever
+        // visibility they had.
+        if (TextUtils.isEmpty(AppConfig.getToken())) {
+            ((RefreshListBinding) binding).refreshLayout.setVisibility(View.GONE);
+            return;
+        }
+        ((RefreshListBinding) getBinding()).refreshLayout.setVisibility(View.VISIBLE);
+        presenter.loadStories();
+    }
+
+    public StoriesFragment() {
+        System.currentTimeMillis();
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        // Only the login button is handled, and it requests an Instagram login.
+        if (view.getId() == R.id.login) {
+            new UserLoginRequest(SocialPlatform.INSTAGRAM).send();
+        }
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        vh.b_2.b().k(this);
+    }
+
+    @Override
+    public final void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        com.blankj.utilcode.util.g_2.a("ddddddddddddddddddddddddddddddddcom.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.fragment.m"
+                + hidden);
+    }
+    @vh.i_2(threadMode = ThreadMode.MAIN)
+    public void vipEvent(EventVip e) {
+        // Hides both ad slots on a VIP event. A non-VIP event does not show them again.
+        if (e.isVip) {
+            ((RefreshListBinding) binding).rootView.findViewById(R.id.ad_container_login).setVisibility(View.GONE);
+            ((RefreshListBinding) binding).rootView.findViewById(R.id.adcontainer_not_login).setVisibility(View.GONE);
+        }
+    }
+}

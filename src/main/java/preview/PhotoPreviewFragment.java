@@ -1,0 +1,155 @@
+package preview;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b4.ImageTarget;
+
+import com.bumptech.glide.g_2;
+import com.github.chrisbanes.photoview.PhotoView;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.MyApp;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.base.BaseFragment;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadData;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventNextPlay;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventPosition;
+
+import a.ViewFinder;
+
+import app.databinding.PhotoPreviewBinding;
+
+import y1.ViewBinding;
+
+import vh.EventBus;
+import vh.Subscribe;
+
+import java.io.File;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Shows one downloaded image and, when "auto" is set, moves to the next page 5000 ms after it is
+ * current.
+ */
+public class PhotoPreviewFragment extends BaseFragment {
+    public static final int DEFAULT_INDEX = 0;
+    /**
+     * A single Runnable instance, so removeCallbacks can cancel the exact post made earlier.
+     */
+    public final AutoAdvance autoNextTask = new AutoAdvance();
+    public boolean autoPlay;
+    public DownloadData downloadData;
+    public int index;
+
+    // Asks the pager to move on from this item.
+    public final class AutoAdvance implements Runnable {
+        @Override
+        public final void run() {
+            new EventNextPlay(PhotoPreviewFragment.this.index).send();
+        }
+    }
+
+    @Override
+    public final void init() {
+        // Registers for EventPosition; unregistered again in onDestroyView.
+        EventBus.b().i(this);
+        Bundle arguments = getArguments();
+        this.downloadData = (DownloadData) arguments.getSerializable("data");
+        this.index = arguments.getInt("index");
+        this.autoPlay = arguments.getBoolean("auto");
+        g_2 request;
+        // With no path or no file on disk the remote URL is loaded and a spinner shown until the
+        // load ends; this branch schedules no advance on load.
+        if (this.downloadData.getDownloadPath() == null || !new File(this.downloadData.getDownloadPath()).exists()) {
+            ((PhotoPreviewBinding) this.binding).progressBar.setVisibility(0);
+            request = com.bumptech.glide.b_2.f(this).j(this.downloadData.getUrl());
+            request.z(new ImageTarget<Drawable>() { 
+                @Override
+                public final void onResourceReady(Object obj) {
+                    ((PhotoPreviewBinding) PhotoPreviewFragment.this.binding).progressBar.setVisibility(8);
+                }
+
+                @Override
+                public final void onLoadFailed() {
+                    ((PhotoPreviewBinding) PhotoPreviewFragment.this.binding).progressBar.setVisibility(8);
+                }
+            });
+        } else {
+            request = com.bumptech.glide.b_2.f(this).j(this.downloadData.getDownloadPath());
+            // For a local file the 5 s advance timer is restarted once the image loads, whether it
+            // succeeds or fails.
+            ImageTarget<Drawable> listener = new ImageTarget<Drawable>() { 
+                @Override
+                public final void onResourceReady(Object obj) {
+                    PhotoPreviewFragment photoPreviewFragment = PhotoPreviewFragment.this;
+                    if (photoPreviewFragment.autoPlay) {
+                        MyApp.getInstance().getHandler().removeCallbacks(photoPreviewFragment.autoNextTask);
+                        // Removing before posting keeps at most one advance pending.
+                        MyApp.getInstance().getHandler().postDelayed(photoPreviewFragment.autoNextTask, 5000);
+                    }
+                }
+
+                @Override
+                public final void onLoadFailed() {
+                    PhotoPreviewFragment photoPreviewFragment = PhotoPreviewFragment.this;
+                    if (photoPreviewFragment.autoPlay) {
+                        MyApp.getInstance().getHandler().removeCallbacks(photoPreviewFragment.autoNextTask);
+                        MyApp.getInstance().getHandler().postDelayed(photoPreviewFragment.autoNextTask, 5000);
+                    }
+                }
+            };
+            request.I = null;
+            request.z(listener);
+        }
+        ((g_2) request.b()).C(((PhotoPreviewBinding) this.binding).photoView);
+        // The first page starts its timer at once; a local-file load restarts it when it finishes.
+        if (this.index == DEFAULT_INDEX && this.autoPlay) {
+            MyApp.getInstance().getHandler().removeCallbacks(this.autoNextTask);
+            MyApp.getInstance().getHandler().postDelayed(this.autoNextTask, 5000);
+        }
+    }
+
+    @Override
+    public final ViewBinding getViewBing() {
+        View view = getLayoutInflater().inflate(R.layout.preview_photo, null, false);
+        // Tracks which lookup failed so the exception names the missing view.
+        int missingId = R.id.photoview;
+        PhotoView photoView = (PhotoView) ViewFinder.findChildView(R.id.photoview, view);
+        if (photoView != null) {
+            missingId = R.id.progress;
+            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildView(R.id.progress, view);
+            if (progressBar != null) {
+                return new PhotoPreviewBinding((ConstraintLayout) view, photoView, progressBar);
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        EventBus.b().k(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void indexEvent(EventPosition eventPosition) {
+        // The current page restarts its 5 s timer; every other page cancels its own, so only the
+        // visible page can advance.
+        if (eventPosition.index == this.index) {
+            if (this.autoPlay) {
+                MyApp.getInstance().getHandler().removeCallbacks(this.autoNextTask);
+                MyApp.getInstance().getHandler().postDelayed(this.autoNextTask, 5000);
+                return;
+            }
+            return;
+        }
+        if (this.autoPlay) {
+            MyApp.getInstance().getHandler().removeCallbacks(this.autoNextTask);
+        }
+    }
+}

@@ -1,0 +1,191 @@
+package preview;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.blankj.utilcode.util.s_2;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.play.core.appupdate.d_2;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.MyApp;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.base.BaseFragment;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadData;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventNextPlay;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventPosition;
+
+import a.ViewFinder;
+
+import app.databinding.VideoPlayerBinding;
+
+import i7.PlaybackNone;
+
+import y1.ViewBinding;
+
+import y5.ExoPlayerInstance;
+import y5.MediaItem;
+import y5.PlayerBuilder;
+import y5.PlayerEvents;
+
+import vh.EventBus;
+import vh.Subscribe;
+
+import java.io.File;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+public class VideoPreviewFragment extends BaseFragment {
+    public static final int DEFAULT_INDEX = 0;
+    public boolean autoPlay;
+    public DownloadData downloadData;
+    public int index;
+    public ExoPlayerInstance player;
+
+    // Stops playback but keeps the player instance.
+    public final void releasePlayer() {
+        ExoPlayerInstance exoPlayerInstance = this.player;
+        if (exoPlayerInstance != null) {
+            exoPlayerInstance.verifyApplicationThread();
+            exoPlayerInstance.verifyApplicationThread();
+            boolean playWhenReady = exoPlayerInstance.getPlayWhenReady();
+            exoPlayerInstance.audioFocusManager.updateAudioFocus(1, playWhenReady);
+            exoPlayerInstance.stopInternal(null);
+            exoPlayerInstance.cueState = PlaybackNone.EMPTY;
+        }
+    }
+
+    public final void preparePlayer() {
+        // The local path is used only when non-null, non-empty and present on disk; otherwise the
+        // remote URL is played. Each call builds a fresh player and attaches it to the view.
+        ExoPlayerInstance createPlayer = createPlayer((this.downloadData.getDownloadPath() == null || TextUtils.isEmpty(this.downloadData.getDownloadPath()) || !new File(this.downloadData.getDownloadPath()).exists()) ? this.downloadData.getUrl() : this.downloadData.getDownloadPath());
+        this.player = createPlayer;
+        ((VideoPlayerBinding) getBinding()).playerView.setPlayer(this.player);
+        this.player.listeners.add(new PlayerEvents.Listener() { 
+            @Override
+            public final void onPlaybackStateChanged(int i) {
+                // State 4 is STATE_ENDED; without autoPlay the player just stays at the end.
+                if (i == 4) {
+                    VideoPreviewFragment videoPreviewFragment = VideoPreviewFragment.this;
+                    if (videoPreviewFragment.autoPlay) {
+                        videoPreviewFragment.player.release();
+                        new EventNextPlay(videoPreviewFragment.index).send();
+                    }
+                }
+            }
+        });
+        this.player.prepare();
+        // Playback starts as soon as the player is ready.
+        this.player.setPlayWhenReady(true);
+    }
+
+    @Override
+    public final void init() {
+        Bundle arguments = getArguments();
+        EventBus.b().i(this);
+        this.downloadData = (DownloadData) arguments.getSerializable("data");
+        this.index = arguments.getInt("index");
+        this.autoPlay = arguments.getBoolean("auto");
+        // Only the first page builds a player here; the others wait for an EventPosition carrying
+        // their index.
+        if (this.index == DEFAULT_INDEX) {
+            preparePlayer();
+        }
+    }
+
+    @Override
+    public final ViewBinding getViewBing() {
+        View view = getLayoutInflater().inflate(R.layout.preview_video, null, false);
+        PlayerView playerView = (PlayerView) ViewFinder.findChildView(R.id.playerview, view);
+        if (playerView == null) {
+            String resourceName = view.getResources().getResourceName(R.id.playerview);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        return new VideoPlayerBinding((ConstraintLayout) view, playerView);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        EventBus.b().k(this);
+        // Full release happens only here; pausing merely stops playback.
+        ExoPlayerInstance exoPlayerInstance = this.player;
+        if (exoPlayerInstance != null) {
+            exoPlayerInstance.release();
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        releasePlayer();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public final void setUserVisibleHint(boolean z) {
+        super.setUserVisibleHint(z);
+        if (z) {
+            return;
+        }
+        releasePlayer();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void indexEvent(EventPosition eventPosition) {
+        // The page named by the event builds and starts a player; every other page stops its own.
+        if (eventPosition.index == this.index) {
+            preparePlayer();
+        } else {
+            releasePlayer();
+        }
+    }
+
+    /**
+     * Turns a file path or URL into a prepared player with 3000 ms seek steps.
+     */
+    public static ExoPlayerInstance createPlayer(String str) {
+        Uri uri;
+        try {
+            // A null str makes new File throw, which lands in the catch branch, so the null check
+            // on the next branch never sees null.
+            File file = new File(str);
+            if (file.exists()) {
+                uri = s_2.a(file);
+            } else {
+                uri = str == null ? null : Uri.parse(str);
+            }
+            MediaItem.Builder builder = new MediaItem.Builder();
+            builder.uri = uri;
+            MediaItem mediaItem = builder.build();
+            PlayerBuilder playerBuilder = new PlayerBuilder(MyApp.getInstance());
+            d_2.m(!playerBuilder.buildCalled);
+            playerBuilder.seekBackIncrementMs = 3000L;
+            d_2.m(!playerBuilder.buildCalled);
+            playerBuilder.seekForwardIncrementMs = 3000L;
+            d_2.m(!playerBuilder.buildCalled);
+            // Marks the builder as used; it cannot configure or build a second player.
+            playerBuilder.buildCalled = true;
+            ExoPlayerInstance exoPlayerInstance = new ExoPlayerInstance(playerBuilder);
+            exoPlayerInstance.setMediaItem(mediaItem);
+            exoPlayerInstance.prepare();
+            return exoPlayerInstance;
+        } catch (Exception e) {
+            e.printStackTrace();
+            PlayerBuilder playerBuilder2 = new PlayerBuilder(MyApp.getInstance());
+            d_2.m(!playerBuilder2.buildCalled);
+            playerBuilder2.seekBackIncrementMs = 3000L;
+            d_2.m(!playerBuilder2.buildCalled);
+            playerBuilder2.seekForwardIncrementMs = 3000L;
+            d_2.m(!playerBuilder2.buildCalled);
+            playerBuilder2.buildCalled = true;
+            return new ExoPlayerInstance(playerBuilder2);
+        }
+    }
+}

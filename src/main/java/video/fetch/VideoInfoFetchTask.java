@@ -1,0 +1,101 @@
+package video.fetch;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.g_2;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadData;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadModel;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventParseLocal;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.fragment.FragmentHome;
+import com.yausername.youtubedl_android.YoutubeDL;
+import com.yausername.youtubedl_android.YoutubeDLRequest;
+import com.yausername.youtubedl_android.mapper.VideoInfo;
+
+import callback.FetchListener;
+
+public final class VideoInfoFetchTask implements Runnable {
+    public final String url;
+    public final Activity activity;
+    public final FetchListener listener;
+
+    public VideoInfoFetchTask(FragmentActivity activity, FragmentHome listener, String url) {
+        this.url = url;
+        this.activity = activity;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void run() {
+        String url = this.url;
+        try {
+            c_2.a();
+            YoutubeDLRequest ytrequest = new YoutubeDLRequest(url);
+            VideoInfo result = YoutubeDL.getInstance().getInfo(ytrequest);
+            // A null result ends the task with no callback to the listener.
+            if (result != null){
+                //parse finish
+                DownloadModel model = new DownloadModel();
+                model.setSource(result.getExtractorKey());
+                model.setOrg_url(url);
+
+                model.setHttpHeaders(result.getHttpHeaders());
+
+                String videourl = result.getUrl();
+                // Falls back to the first requested format; an empty list throws and lands in the
+                // catch block.
+                if(videourl == null || TextUtils.isEmpty(videourl)){
+                    videourl = result.getRequestedFormats().get(0).getUrl();
+                }
+
+                g_2.a("downloadurlfetch======"+videourl);
+                String fileType = "";
+                // Any URL containing "m3u8", e.g. in its query, is typed m3u8; all others, null
+                // included, are mp4.
+                boolean isAdd = videourl != null && videourl.contains("m3u8");
+                if(isAdd){
+                    fileType = "m3u8";
+                } else {
+                    fileType = "mp4";
+                }
+                model.setDownloadMediaType(fileType);
+                model.setHttpHeaders(result.getHttpHeaders());
+                model.setName(result.getUploader());
+                model.setAccount(result.getUploader());
+                model.setId(result.getDisplayId());
+                // Replaces the extractor key set above for any original URL containing "tiktok",
+                // using the same label as SocialPlatform.TIKTOK.
+                if(url.contains("tiktok")){
+                    model.setSource("Tiktok");
+                }
+                model.setDescription(result.getDescription());
+                DownloadData data = new DownloadData();
+                data.setIsVideo(true);
+                data.setThumbnail(result.getThumbnail());//给前端展示用的
+                data.setUrl(videourl);
+                model.getDownloadList().add(data);
+
+                // Success is delivered on the UI thread; the error path below calls the listener
+                // on this thread.
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public final void run() {
+                        listener.onFetchComplete(model);
+                        }
+                    });
+            }
+
+        } catch (Exception e) {
+            // Any failure above reports error code 0 and sends an EventParseLocal.
+            FetchListener listener1 = listener;
+            if (listener1 != null) {
+                listener1.onError(0);
+            }
+            g_2.a("exxxx=="+e.getMessage());
+            new EventParseLocal().send();
+        }
+    }
+}

@@ -15,7 +15,7 @@ public final class AccountLogout {
      */
     public static void logout() {
         DBManager.getInstance();
-        DBManager.getDaoSession().userDao.deleteAll();
+        DBManager.getDaoSession().accountDao.deleteAll();
         AppConfig.Companion.getInstance();
         // commit() writes synchronously, so the flag is stored before the event below is sent.
         AppConfig.sharedPreferences.edit().putBoolean("islogin", false).commit();

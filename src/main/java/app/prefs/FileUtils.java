@@ -3,7 +3,7 @@ package app.prefs;
 import android.os.Environment;
 
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.MyApp;
-import com.yausername.youtubedl_android.R;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

@@ -96,7 +96,7 @@ public final class LinkUtils {
             return;
         }
 
-        ToastUtils.b(toastMsg);
+        ToastUtils.showShort(toastMsg);
     }
 
     /**
@@ -196,7 +196,7 @@ public final class LinkUtils {
             return new URI(uri.getScheme(), uri.getAuthority(), uri.getPath(), null, uri.getFragment()).toString();
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtils.a(R.string.enter_valid_url);
+            ToastUtils.showShort(R.string.enter_valid_url);
             return url;
         }
     }

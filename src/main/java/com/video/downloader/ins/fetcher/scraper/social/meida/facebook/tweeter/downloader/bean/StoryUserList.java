@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import json.StoryTray;
+import com.google.gson.JsonArray;
 
 import app.prefs.LinkUtils;
 
@@ -19,20 +19,20 @@ public class StoryUserList extends BaseData {
     private String currentCookies;
     private long refresh_window_ms;
     private String status;
-    private StoryTray tray;
+    private JsonArray tray;
 
     public List<DownloadModel> getDataList() {
         JSONObject jsonObject;
         // The same list object is cleared and refilled on every call. References handed out
         // earlier see the rebuild, and edits made to them are lost on the next call.
         this.dataList.clear();
-        StoryTray storyTray = this.tray;
-        if (storyTray != null && storyTray.items.size() > 0) {
-            int size = this.tray.items.size();
+        JsonArray storyTray = this.tray;
+        if (storyTray != null && storyTray.size() > 0) {
+            int size = this.tray.size();
             for (int i = 0; i < size; i++) {
                 // Each item is turned back into text and parsed as JSON. If one item fails, it is
                 // printed and skipped, and the rest are still added.
-                String jsonNode = this.tray.items.get(i).toString();
+                String jsonNode = this.tray.get(i).toString();
                 DownloadModel downloadModel = null;
                 try {
                     jsonObject = new JSONObject(jsonNode);
@@ -77,7 +77,7 @@ public class StoryUserList extends BaseData {
         return this.status;
     }
 
-    public StoryTray getTray() {
+    public JsonArray getTray() {
         return this.tray;
     }
 
@@ -93,7 +93,7 @@ public class StoryUserList extends BaseData {
         this.status = status;
     }
 
-    public void setTray(StoryTray storyTray) {
+    public void setTray(JsonArray storyTray) {
         this.tray = storyTray;
     }
 }

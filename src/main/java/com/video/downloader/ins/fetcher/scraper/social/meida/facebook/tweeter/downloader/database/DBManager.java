@@ -22,19 +22,19 @@ public class DBManager {
     /**
      * 获取DaoSession对象.
      */
-    public static DaoSession getSession() {
+    public static DaoSession getDaoSession() {
         return MyApp.getInstance().getDaoSession();
     }
 
     public static void save(DownloadModel model) {
         // ORG_URL is the table's primary key, so saving a model with an existing URL replaces that
         // row.
-        getSession().downloadModelDao.insertOrReplace(model);
+        getDaoSession().downloadModelDao.insertOrReplace(model);
     }
 
     public static List<DownloadModel> loadAll() {
         // Newest first. Ties on CreateDate have no defined order.
-        return getSession().downloadModelDao.queryBuilder().orderDesc(DownloadModelDao.Properties.CreateDate).list();
+        return getDaoSession().downloadModelDao.queryBuilder().orderDesc(DownloadModelDao.Properties.CreateDate).list();
     }
 
 

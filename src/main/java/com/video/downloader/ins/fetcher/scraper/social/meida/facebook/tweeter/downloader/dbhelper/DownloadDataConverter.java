@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.greenrobot.greendao.converter.PropertyConverter;
 
-import json.GsonContext;
+import com.google.gson.Gson;
 
 /**
  * Empty and null lists are both stored as null, and both read back as an empty list, never null.
@@ -26,7 +26,7 @@ public class DownloadDataConverter implements PropertyConverter<List<DownloadDat
         if (entityProperty.size() == 0) {
             return null;
         }
-        return new GsonContext().toJson(entityProperty);
+        return new Gson().toJson(entityProperty);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class DownloadDataConverter implements PropertyConverter<List<DownloadDat
         } else {
             Type listType = new TypeToken<List<DownloadData>>() {
             }.getType();
-            return new GsonContext().fromJson(databaseValue, listType);
+            return new Gson().fromJson(databaseValue, listType);
         }
     }
 }

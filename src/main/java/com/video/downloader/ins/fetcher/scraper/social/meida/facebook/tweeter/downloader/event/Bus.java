@@ -1,50 +1,47 @@
 package com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event;
 
-import vh.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class Bus {
     /**
      * Keyed by runtime class, so a newer event of the same class replaces the stored one.
      */
     public static void postSticky(Object event) {
-        b_2 bus = b_2.b();
+        EventBus bus = EventBus.getDefault();
         // remember the event as sticky for its type, then deliver it
-        synchronized (bus.c) {
-            bus.c.put(event.getClass(), event);
-        }
-        bus.e(event);
+        bus.postSticky(event);
     }
     /**
      * Calling this again for an object already in the map does nothing.
      */
     public static void registerEventFor(Object event) {
-        b_2 bus = b_2.b();
+        EventBus bus = EventBus.getDefault();
         boolean registered;
         // already registered subscribers are skipped
         synchronized (bus) {
-            registered = bus.b_4.containsKey(event);
+            registered = bus.isRegistered(event);
         }
         if (registered) {
             return;
         }
-        b_2.b().i(event);
+        EventBus.getDefault().register(event);
     }
 
     /**
      * Only objects found in the map are passed to k, so repeated calls are harmless.
      */
     public static void unregisterEventFor(Object event) {
-        b_2 bus = b_2.b();
+        EventBus bus = EventBus.getDefault();
         boolean registered;
         synchronized (bus) {
-            registered = bus.b_4.containsKey(event);
+            registered = bus.isRegistered(event);
         }
         if (registered) {
-            b_2.b().k(event);
+            EventBus.getDefault().unregister(event);
         }
     }
 
     public static void post(Object data) {
-        b_2.b().e(data);
+        EventBus.getDefault().post(data);
     }
 }

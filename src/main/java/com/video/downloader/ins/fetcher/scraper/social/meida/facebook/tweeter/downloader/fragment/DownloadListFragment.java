@@ -179,7 +179,7 @@ public class DownloadListFragment extends BaseFragment implements DownloadAdapte
             }
 
             downloadModel.setDownloadList(downloadList);
-            DBManager.getInstance().saveDownload(downloadModel);
+            DBManager.getInstance().save(downloadModel);
             if (adapter != null) {
                 Iterator<DownloadModel> iterator = adapter.downloads.iterator();
                 while (iterator.hasNext()) {
@@ -222,7 +222,7 @@ public class DownloadListFragment extends BaseFragment implements DownloadAdapte
                 }
             }
             downloadModel.setDownloadList(downloadList);
-            DBManager.getInstance().saveDownload(downloadModel);
+            DBManager.getInstance().save(downloadModel);
             if (adapter != null) {
                 Iterator<DownloadModel> iterator = adapter.downloads.iterator();
                 while (iterator.hasNext()) {

@@ -62,7 +62,7 @@ public final class WebParserAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(this.context).load(mediaData.thumbnailUrl).n(R.mipmap.default_video_ing);
+        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(this.context).load(mediaData.thumbnailUrl).placeholder(R.mipmap.default_video_ing);
 
         requestBuilder.into(holder.thumbnail);
 

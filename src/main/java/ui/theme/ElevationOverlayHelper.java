@@ -4,11 +4,11 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.TypedValue;
 
-import com.google.android.play.core.appupdate.d_2;
+import com.google.android.material.color.MaterialColors;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R;
 
-import attributes.ThemeAttributes;
-import graphics.ColorCompat;
+import com.google.android.material.resources.MaterialAttributes;
+import androidx.core.graphics.ColorUtils;
 
 // Tints the theme's surface color with the elevation overlay color, more strongly the higher the elevation.
 public final class ElevationOverlayHelper {
@@ -29,7 +29,7 @@ public final class ElevationOverlayHelper {
 
     public ElevationOverlayHelper(Context context) {
         TypedValue overlayEnabledValue =
-                ThemeAttributes.resolve(context, R.attr.elevationOverlayEnabled);
+                MaterialAttributes.resolve(context, R.attr.elevationOverlayEnabled);
         // Enabled only when the attribute resolves to a boolean true; a missing attribute or any
         // other type leaves the overlay off.
         boolean overlayEnabled =
@@ -37,10 +37,10 @@ public final class ElevationOverlayHelper {
                         && overlayEnabledValue.type == TypedValue.TYPE_INT_BOOLEAN
                         && overlayEnabledValue.data != 0;
         int elevationColor =
-                d_2.t(context, R.attr.elevationOverlayColor, 0);
+                MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
         int accentColor =
-                d_2.t(context, R.attr.elevationOverlayAccentColor, 0);
-        int surfaceColor = d_2.t(context, R.attr.colorSurface, 0);
+                MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        int surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         float density = context.getResources().getDisplayMetrics().density;
         this.overlayEnabled = overlayEnabled;
         this.elevationColor = elevationColor;
@@ -56,7 +56,7 @@ public final class ElevationOverlayHelper {
     public int applyOverlay(float elevation, int backgroundColor) {
         // Alpha is forced to 255 on both sides, so a translucent surface color still matches; any
         // other background is returned unchanged.
-        if (this.overlayEnabled && ColorCompat.withAlpha(backgroundColor, 255) == this.surfaceColor) {
+        if (this.overlayEnabled && ColorUtils.setAlphaComponent(backgroundColor, 255) == this.surfaceColor) {
             float density = this.density;
             float overlay;
             // Non-positive density or elevation gives no overlay and avoids dividing by zero.
@@ -73,17 +73,17 @@ public final class ElevationOverlayHelper {
             // The caller's alpha is kept and put back on the result at the end.
             int backgroundAlpha = Color.alpha(backgroundColor);
             int compositeOverlay =
-                    d_2.w(
-                            overlay, ColorCompat.withAlpha(backgroundColor, 255), this.elevationColor);
+                    MaterialColors.layer(
+                            ColorUtils.setAlphaComponent(backgroundColor, 255), this.elevationColor, overlay);
             // The accent layer is added only when some overlay applies and an accent color is set.
             if (overlay > 0.0F && this.accentColor != 0) {
                 compositeOverlay =
-                        ColorCompat.compositeColors(
-                                ColorCompat.withAlpha(this.accentColor, OVERLAY_ALPHA),
+                        ColorUtils.compositeColors(
+                                ColorUtils.setAlphaComponent(this.accentColor, OVERLAY_ALPHA),
                                 compositeOverlay);
             }
 
-            return ColorCompat.withAlpha(compositeOverlay, backgroundAlpha);
+            return ColorUtils.setAlphaComponent(compositeOverlay, backgroundAlpha);
         } else {
             return backgroundColor;
         }

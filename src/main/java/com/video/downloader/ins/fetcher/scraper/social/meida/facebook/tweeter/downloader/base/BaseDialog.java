@@ -11,7 +11,7 @@ import android.view.Display;
 import android.view.Gravity;
 import android.view.WindowManager;
 
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.SizeUtils;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R;
 
 /**
@@ -47,7 +47,7 @@ public class BaseDialog extends Dialog {
         WindowManager.LayoutParams p = getWindow().getAttributes();
         Point size = new Point();
         display.getSize(size);
-        int newWidth = z.b(20.0F);
+        int newWidth = SizeUtils.dp2px(20.0F);
 
         // 设置宽度
         int maxSize = size.x;

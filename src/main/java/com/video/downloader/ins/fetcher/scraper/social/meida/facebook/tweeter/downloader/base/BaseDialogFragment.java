@@ -14,10 +14,10 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.SizeUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import viewmodel.CreationExtras;
 
 /**
@@ -36,7 +36,6 @@ public abstract class BaseDialogFragment<VB extends ViewBinding> extends DialogF
     /**
      * ViewModels from the default factory receive no creation extras from this fragment.
      */
-    @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
         return CreationExtras.Empty.INSTANCE;
     }
@@ -63,14 +62,14 @@ public abstract class BaseDialogFragment<VB extends ViewBinding> extends DialogF
             WindowManager.LayoutParams p = getDialog().getWindow().getAttributes();
             Point size = new Point();
             display.getSize(size);
-            int newWidth = z.b(20.0F);
+            int newWidth = SizeUtils.dp2px(20.0F);
 
             // 设置宽度
             int maxSize = size.x;
             p.width = maxSize - newWidth;
             // 设置高度
             int fullHeight;
-            WindowManager systemService = (WindowManager) t_2.a().getSystemService(Context.WINDOW_SERVICE);
+            WindowManager systemService = (WindowManager) Utils.getApp().getSystemService(Context.WINDOW_SERVICE);
             if (systemService == null) {
                 fullHeight = -1;
             } else {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import viewmodel.CreationExtras;
 
 /**
@@ -24,7 +24,6 @@ public abstract class BaseFragment<VB extends ViewBinding> extends androidx.frag
 
     public VB binding;
 
-    @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
         return CreationExtras.Empty.INSTANCE;
     }

@@ -9,15 +9,15 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.z;
-import com.bumptech.glide.b_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadData;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadModel;
 
-import b4.e_2;
-import s3.g_2;
-import s3.w_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Selection list over one DownloadModel. The selected state lives on each DownloadData, and rows
@@ -35,7 +35,7 @@ public final class DownloadSelectAdapter extends BaseAdapter {
         this.downloadModel = downloadModel;
         this.listener = listener;
         // Computed once here and passed to w_2 for every thumbnail.
-        this.padding = z.b(10.0F);
+        this.padding = SizeUtils.dp2px(10.0F);
     }
 
     /**
@@ -79,7 +79,7 @@ public final class DownloadSelectAdapter extends BaseAdapter {
             holder = new ItemViewHolder();
             holder.thumbnail = convertView.findViewById(R.id.img);
             holder.typeIcon = convertView.findViewById(R.id.img_type);
-            holder.checkBox = convertView.findViewById(com.applovin.sdk.R.id.checkbox);
+            holder.checkBox = convertView.findViewById(R.id.checkbox);
             convertView.setTag(holder);
         } else {
             holder = (ItemViewHolder) convertView.getTag();
@@ -91,12 +91,12 @@ public final class DownloadSelectAdapter extends BaseAdapter {
         // update.
         holder.checkBox.setChecked(downloadModel.getDownloadList().get(position).isSelected());
 
-        b_2.e(context)
-            .j(downloadModel.getDownloadList().get(position).getThumbnail())
-            .A(new e_2()
-                .x(new g_2(), new w_2(padding))
+        Glide.with(context)
+            .load(downloadModel.getDownloadList().get(position).getThumbnail())
+            .apply(new RequestOptions()
+                .transform(new CenterCrop(), new RoundedCorners(padding))
                 )
-            .C(holder.thumbnail);
+            .into(holder.thumbnail);
 
         // The icon is chosen by an "mp4" substring in the URL; every other URL, including other
         // video formats, gets the image icon.

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.base.BaseDialog;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadData;
@@ -81,8 +81,8 @@ public final class DownloadSelectionDialog extends BaseDialog implements Downloa
                 try {
                     // From here on only cloneDownloadModel is changed; selectedDownloadModel's
                     // list is only read.
-                    String downloadModelJson = e_2.a().f(selectedDownloadModel);
-                    cloneDownloadModel = (DownloadModel) e_2.a().b(downloadModelJson,
+                    String downloadModelJson = GsonUtils.getGson().toJson(selectedDownloadModel);
+                    cloneDownloadModel = (DownloadModel) GsonUtils.getGson().fromJson(downloadModelJson,
                             DownloadModel.class);
                 } catch (Exception cloneException) {
                     cloneException.printStackTrace();

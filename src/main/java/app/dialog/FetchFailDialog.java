@@ -61,7 +61,7 @@ public final class FetchFailDialog extends BaseCommonDialog {
     @Override
     public final void onConfirm() {
         // Confirm shows a reminder toast and logs ParserWebSiteError instead.
-        ToastUtils.a(R.string.we_will_remind);
+        ToastUtils.showShort(R.string.we_will_remind);
         HashMap<String, String> map = new HashMap<>();
         map.put("url", !TextUtils.isEmpty(url) ? url : "");
         AnalyticsTracker.getInstance().logEvent("ParserWebSiteError", map);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.preference.PreferenceManager;
 import android.view.Gravity;
 
-import com.google.android.play.core.assetpacks.x0_2;
+import com.google.android.play.core.assetpacks.PlayStoreUtils;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.MyApp;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.base.BaseCommonDialog;
@@ -12,8 +12,8 @@ import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.do
 import app.prefs.AppConfig;
 
 /**
- * Rating prompt. Cancel records when it was shown; confirm turns the prompt off and calls x0_2.q
- * with the app's package name.
+ * Rating prompt. Cancel records when it was shown; confirm turns the prompt off and opens the store page
+ * of the app's package name.
  */
 public final class RatingDialog extends BaseCommonDialog {
     public RatingDialog(Context context) {
@@ -79,13 +79,13 @@ public final class RatingDialog extends BaseCommonDialog {
                 }
             }
         }
-        // commit() writes synchronously, so canshow_rating=false is stored before x0_2.q is
-        // called.
+        // commit() writes synchronously, so canshow_rating=false is stored before the store page is
+        // opened.
         AppConfig.sharedPreferences
                 .edit()
                 .putBoolean("canshow_rating", false)
                 .commit();
-        x0_2.q(MyApp.getInstance(), MyApp.getInstance().getPackageName());
+        PlayStoreUtils.openInPlayStore(MyApp.getInstance(), MyApp.getInstance().getPackageName());
     }
 
     @Override

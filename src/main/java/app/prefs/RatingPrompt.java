@@ -1,6 +1,6 @@
 package app.prefs;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.dialog.RatingDialog;
 
@@ -10,7 +10,7 @@ public final class RatingPrompt {
      * 48 hours (1000 * 3600 * 48 = 172,800,000 ms). A stored 0 means it was never shown. This
      * method only reads showrating and never writes it.
      */
-    public static void showRatingIfNeeded(n_2 fragment) {
+    public static void showRatingIfNeeded(FragmentActivity fragment) {
         AppConfig.Companion.getInstance();
         if (!AppConfig.sharedPreferences.getBoolean("canshow_rating", true)) {
             return;

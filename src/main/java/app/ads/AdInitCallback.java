@@ -1,6 +1,6 @@
 package app.ads;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import callback.InitCallback;
 
@@ -29,7 +29,7 @@ public final class AdInitCallback implements InitCallback {
         final OpenAdManager openAdManager = new OpenAdManager();
         manager.openAdManager = openAdManager;
         manager.application.registerActivityLifecycleCallbacks(openAdManager);
-        w_2.k.h.a(openAdManager);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(openAdManager);
         openAdManager.adLoader = new OpenAdManager.AppOpenAdLoader();
 
 

@@ -11,7 +11,8 @@ import android.widget.TextView;
 
 import cache.CacheManager;
 
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.gms.ads.internal.client.zzfk;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -182,9 +183,9 @@ public final class NativeAdLoader {
             if (config.height != -1) {
                 ViewGroup.LayoutParams layoutParams;
                 if (config.widthCut != 0) {
-                    layoutParams = new ViewGroup.LayoutParams(com.blankj.utilcode.util.m_2.a() - z.b(config.widthCut), z.b(config.height));
+                    layoutParams = new ViewGroup.LayoutParams(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(config.widthCut), SizeUtils.dp2px(config.height));
                 } else {
-                    layoutParams = new ViewGroup.LayoutParams(com.blankj.utilcode.util.m_2.a(), z.b(config.height));
+                    layoutParams = new ViewGroup.LayoutParams(ScreenUtils.getScreenWidth(), SizeUtils.dp2px(config.height));
 
                 }
                 adView.setLayoutParams(layoutParams);

@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.android.gms.ads.AdActivity;
 
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public class OpenAdManager implements Application.ActivityLifecycleCallbacks, Li
     }
 
 
-    public final class AppOpenAdLoader {
+    public static final class AppOpenAdLoader {
         public final ArrayList adUnitIds = new ArrayList<>();
         public z7.a_2 appOpenAd = null;
         public boolean isLoadingAd = false;
@@ -157,7 +157,7 @@ public class OpenAdManager implements Application.ActivityLifecycleCallbacks, Li
         // the ad itself.
         if (disabled || currentActivity == null || currentActivity instanceof AdActivity)
             return;
-        g_2.a("currentActivity-====== " + currentActivity.getClass().getSimpleName());
+        LogUtils.d("currentActivity-====== " + currentActivity.getClass().getSimpleName());
         AppOpenAdLoader loader = adLoader;
         Activity activity = currentActivity;
         DefaultAdShowCallback callback = new DefaultAdShowCallback();

@@ -1,15 +1,16 @@
 package scraper.ins.twiter.facebook.instagram.downloader.fetcher.media.download.adlibs;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.f_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 import java.util.Map;
 
 /**
  * Forwards process lifecycle events to OpenAdManager. Only ON_START has an effect.
  */
-public class OpenAdManager_LifecycleAdapter implements f_2 {
+public class OpenAdManager_LifecycleAdapter implements GeneratedAdapter {
     public final OpenAdManager openAdManager;
 
     public OpenAdManager_LifecycleAdapter(OpenAdManager openAdManager) {
@@ -17,7 +18,7 @@ public class OpenAdManager_LifecycleAdapter implements f_2 {
     }
 
     @Override
-    public void a(Lifecycle.Event event, boolean onAny, s_2 logger) {
+    public void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         // Without a logger, every ON_START call is forwarded with no duplicate check.
         boolean hasLogger = logger != null;
         // Calls made for any event are ignored. Only the call for the specific event is handled.
@@ -27,14 +28,7 @@ public class OpenAdManager_LifecycleAdapter implements f_2 {
         if (event == Lifecycle.Event.ON_START) {
             if (hasLogger) {
                 // Record the call and skip it if it was already made for this event
-                Map calledMethods = (Map) logger.c;
-                Integer flags = (Integer) calledMethods.get("onMoveToForeground");
-                int previousFlags = flags != null ? flags : 0;
-                // Bit 1 marks onMoveToForeground, and it is set whether or not the call goes
-                // ahead.
-                boolean alreadyCalled = (previousFlags & 1) != 0;
-                calledMethods.put("onMoveToForeground", previousFlags | 1);
-                if (alreadyCalled) {
+                if (!logger.approveCall("onMoveToForeground", 1)) {
                     return;
                 }
             }

@@ -35,7 +35,15 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.blankj.utilcode.util.LogUtils;
+import androidx.core.content.ContextCompat;
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -101,13 +109,12 @@ public class MyApp extends Application {
     initPieWebView();
     initAd(this);
     initRemoteConfig();
-    Object lock = bd.r_2.c;
-    md.c_2.a = getApplicationContext();
+    FileDownloader.setup(this);
     try {
       YoutubeDL.getInstance().init(this);
       d6.g_2.f.k(this);
     } catch (Exception e) {
-      com.blankj.utilcode.util.g_2.a(e);
+      LogUtils.d(e);
     }
     setDatabase();
     initRefresh();
@@ -135,7 +142,7 @@ public class MyApp extends Application {
     instance.enabled = AppConfig.sharedPreferences.getBoolean("applovinNativeEnable", false);
     AdManager manager = AdManager.getInstance();
     manager.application = application;
-    new Thread(new AdConfigLoader(manager)).start();
+    new AdConfigLoader(manager).run();
     AdInitCallback callback = new AdInitCallback(manager);
 
     // Mobile Ads SDK initialization: queue the callback or report an already finished start
@@ -149,7 +156,7 @@ public class MyApp extends Application {
       }
       if (adsSettings.d) {
         adsSettings.b();
-        callback.a();
+        callback.onInit();
         return;
       }
       adsSettings.c = true;
@@ -298,7 +305,7 @@ public class MyApp extends Application {
                       .commit();
                   Type type = new TypeToken<ArrayList<String>>() {
                   }.getType();
-                  List<String> array = (List<String>) new uc.j_2().b(autoDetectUrl, type);
+                  List<String> array = (List<String>) new Gson().fromJson(autoDetectUrl, type);
                   if (array != null && !array.isEmpty()) {
                     LinkUtils.supportedHosts = array;
                   }
@@ -309,7 +316,7 @@ public class MyApp extends Application {
                       .commit();
                   Type type = new TypeToken<ArrayList<String>>() {
                   }.getType();
-                  List<String> array = (List<String>) new uc.j_2().b(autoDetecticon, type);
+                  List<String> array = (List<String>) new Gson().fromJson(autoDetecticon, type);
                   if (array != null && !array.isEmpty()) {
                     LinkUtils.sampleImageUrls = array;
                     // The adapter reset is sent only when the icon list was actually replaced.
@@ -345,7 +352,7 @@ public class MyApp extends Application {
       try {
         Type type = new TypeToken<ArrayList<String>>() {
         }.getType();
-        List<String> array = (List<String>) new uc.j_2().b(abc, type);
+        List<String> array = (List<String>) new Gson().fromJson(abc, type);
         if (array != null && !array.isEmpty()) {
           LinkUtils.supportedHosts = array;
         }
@@ -370,7 +377,7 @@ public class MyApp extends Application {
       try {
         Type type = new TypeToken<ArrayList<String>>() {
         }.getType();
-        List<String> array = (List<String>) new uc.j_2().b(abc, type);
+        List<String> array = (List<String>) new Gson().fromJson(abc, type);
         if (array != null && !array.isEmpty()) {
           LinkUtils.sampleImageUrls = array;
         }
@@ -481,12 +488,12 @@ public class MyApp extends Application {
   private void initRefresh() {
     SmartRefreshLayout.setDefaultRefreshHeaderCreator(MyApp::createHeader);
     SmartRefreshLayout.setDefaultRefreshFooterCreator(MyApp::createFooter);
-    ClassicsFooter.B = getString(R.string.refresh_complete);
-    ClassicsFooter.A = getString(R.string.refresh_loading);
-    ClassicsFooter.C = getString(R.string.refresh_no_more);
+    ClassicsFooter.REFRESH_FOOTER_FINISH = getString(R.string.refresh_complete);
+    ClassicsFooter.REFRESH_FOOTER_LOADING = getString(R.string.refresh_loading);
+    ClassicsFooter.REFRESH_FOOTER_NOTHING = getString(R.string.refresh_no_more);
   }
 
-  public static xd.b_2 createFooter(Context context, xd.e_2 layout) {
+  public static RefreshFooter createFooter(Context context, RefreshLayout layout) {
     return new ClassicsFooter(context);
   }
 
@@ -494,23 +501,23 @@ public class MyApp extends Application {
    * The layout must be a SmartRefreshLayout, otherwise the cast throws. The colors are passed in
    * order: transparent first, then pink_200.
    */
-  public static xd.c_2 createHeader(Context context, xd.e_2 layout) {
+  public static RefreshHeader createHeader(Context context, RefreshLayout layout) {
     // Apply the primary colors to the refresh layout and its header/footer
     int[] colorIds = {android.R.color.transparent, R.color.pink_200};
     SmartRefreshLayout refreshLayout = (SmartRefreshLayout) layout;
     int[] colors = new int[2];
     for (int i = 0; i < 2; i++) {
-      colors[i] = d0.a_2.d_2.a(refreshLayout.getContext(), colorIds[i]);
+      colors[i] = ContextCompat.getColor(refreshLayout.getContext(), colorIds[i]);
     }
-    xd.a_2 header = refreshLayout.W0;
+    RefreshComponent header = refreshLayout.getRefreshHeader();
     if (header != null) {
       header.setPrimaryColors(colors);
     }
-    xd.a_2 footer = refreshLayout.X0;
+    RefreshComponent footer = refreshLayout.getRefreshFooter();
     if (footer != null) {
       footer.setPrimaryColors(colors);
     }
-    refreshLayout.C = colors;
+    refreshLayout.setPrimaryColors(colors);
     return new MaterialHeader(context);
   }
 }

@@ -1,0 +1,5 @@
+package com.google.android.gms.internal.ads;
+
+/** Stand-in for the Mobile Ads SDK's native ad (play-services-ads, not served); none is ever made here. */
+public abstract class g10 extends m8.a_2 {
+}

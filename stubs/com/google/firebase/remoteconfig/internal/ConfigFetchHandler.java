@@ -1,0 +1,65 @@
+package com.google.firebase.remoteconfig.internal;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
+
+import java.io.IOException;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import sc.e_2;
+
+/**
+ * Stand-in for Firebase Remote Config's ConfigFetchHandler (not served): c its executor, e the
+ * fetched values, g its settings, i the default minimum fetch interval. There is no Remote Config
+ * server here, so a fetch fails, unless a test's own call has handed in the server's values.
+ */
+public class ConfigFetchHandler {
+    public static final long i = 12 * 60 * 60;
+    private static final String LAST_FETCH = "last_fetch_time_in_millis";
+
+    public final Executor c = TaskExecutors.MAIN_THREAD;
+    public final ConfigCacheClient e = new ConfigCacheClient();
+    public final ConfigMetadataClient g;
+    private Map<String, String> serverValues;
+
+    public ConfigFetchHandler(ConfigMetadataClient g) {
+        this.g = g;
+    }
+
+    /** Plays the server for the next fetches (only a test calls it). */
+    public synchronized void setServerValues(Map<String, String> values) {
+        serverValues = values == null ? null : new HashMap<>(values);
+    }
+
+    /** The cached values while younger than the interval, else a fetch from the server. */
+    public Task<e_2> fetch(Task<e_2> cached, long minimumIntervalSeconds) {
+        long now = System.currentTimeMillis();
+        long last = g.a.getLong(LAST_FETCH, -1);
+        if (cached.isSuccessful() && cached.getResult() != null && last >= 0
+                && now - last < minimumIntervalSeconds * 1000) {
+            return cached;
+        }
+        Map<String, String> values;
+        synchronized (this) {
+            values = serverValues;
+        }
+        if (values == null) {
+            return Tasks.forException(new IOException("The Remote Config server could not be reached"));
+        }
+        try {
+            e_2 container = new e_2(new JSONObject(values), new Date(now), new JSONArray(), new JSONObject());
+            g.a.edit().putLong(LAST_FETCH, now).commit();
+            return e.c(container);
+        } catch (JSONException ex) {
+            return Tasks.forException(ex);
+        }
+    }
+}

@@ -5,7 +5,7 @@ import android.view.Display;
 import com.android.billingclient.api.i_2;
 import com.applovin.exoplayer2.l.p_2;
 import com.applovin.exoplayer2.m.m_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.billing.BillingManager;
 
 import java.util.ArrayList;
@@ -31,12 +31,12 @@ public final class p0_2 implements p_2.a_2, m_2.b_2.a_2, u7.m_2.b_2, u7.m_2.a_2,
     public final void b(ArrayList list) {
         BillingManager manager = (BillingManager) this.d;
         BillingManager instance = BillingManager.instance;
-        g_2.e(list);
+        LogUtils.e(list);
         int index = 0;
         // The listener list is read again on each pass, so listeners added or removed during
         // onSkusLoaded change how many are called.
         while (true) {
-            ArrayList<BillingManager.Listener> listeners = manager.listeners;
+            ArrayList<BillingManager.PurchaseListener> listeners = manager.listeners;
             if (index >= listeners.size()) {
                 return;
             }

@@ -32,10 +32,10 @@ public final class q0_2 implements p_2.a_2, k0_2.e_2, m_2.a_2, androidx.activity
     public final void b(ArrayList list) {
         BillingManager manager = (BillingManager) this.d;
         BillingManager instance = BillingManager.instance;
-        com.blankj.utilcode.util.g_2.e(list);
+        com.blankj.utilcode.util.LogUtils.e(list);
         int index = 0;
         while (true) {
-            ArrayList<BillingManager.Listener> listeners = manager.listeners;
+            ArrayList<BillingManager.PurchaseListener> listeners = manager.listeners;
             if (index >= listeners.size()) {
                 return;
             }

@@ -6,6 +6,6 @@ import com.android.billingclient.api.BillingResult;
 public final class AcknowledgeListener implements AcknowledgePurchaseResponseListener {
     @Override
     public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
-        com.blankj.utilcode.util.g_2.e(billingResult);
+        com.blankj.utilcode.util.LogUtils.e(billingResult);
     }
 }

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.billingclient.api.h_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.MyApp;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.base.BaseActivity;
@@ -42,9 +42,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.prefs.AppConfig;
 
-import vh.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import vh.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 import anim.PurchaseAnimationListener;
 
@@ -64,7 +64,7 @@ public class BillingActivity extends BaseActivity implements BillingManager.Purc
 
     // Binds the views of activity_subscription; fails if a required view is missing.
     @Override
-    public final y1.a_2 getViewBing() {
+    public final androidx.viewbinding.ViewBinding getViewBing() {
         // missingId is set before each lookup, so the exception names the first view that is
         // absent. Views after it are not checked.
         View view = getLayoutInflater().inflate(R.layout.activity_subscription, null, false);
@@ -109,14 +109,14 @@ public class BillingActivity extends BaseActivity implements BillingManager.Purc
         // Registering the same activity twice would deliver every purchase callback twice, so the
         // contains check must stay.
         BillingManager manager = BillingManager.instance;
-        g_2.a("start connet");
-        manager.billingClient.f(manager.stateListener);
+        LogUtils.d("start connet");
+        manager.billingClient.f(manager.setupListener);
         ArrayList<BillingManager.PurchaseListener> listeners = manager.listeners;
         if (!listeners.contains(this)) {
             listeners.add(this);
         }
 
-        b_2.b().i(this);
+        EventBus.getDefault().register(this);
         adapter = new SubscriptionAdapter(this, this);
         ((ActivitySubscriptionBinding) binding).subGrid.setAdapter(adapter);
         ((ActivitySubscriptionBinding) binding).closeButton.setOnClickListener(this);
@@ -134,7 +134,7 @@ public class BillingActivity extends BaseActivity implements BillingManager.Purc
                         AppConfig.instance = new AppConfig();
                         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(MyApp.getInstance()
                                 .getApplicationContext());
-                        AppConfig.preferences = defaultSharedPreferences;
+                        AppConfig.sharedPreferences = defaultSharedPreferences;
                     }
                 }
             }
@@ -153,7 +153,7 @@ public class BillingActivity extends BaseActivity implements BillingManager.Purc
     }
 
     @Override
-    public final void onSkusLoaded(ArrayList<h_2> productDetails) {
+    public final void onSkusLoaded(ArrayList productDetails) {
         // New products are appended to the list the adapter already holds, then the whole list is
         // re-sorted. The index chosen below refers to the sorted order.
         ArrayList<h_2> products = adapter.items;
@@ -180,7 +180,7 @@ public class BillingActivity extends BaseActivity implements BillingManager.Purc
      * Handled on the main thread because launching the purchase flow needs this activity. It
      * reuses the selection made before the cancel.
      */
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void retry(EventVipRetry eventVipRetry) {
         if (selectedProduct != null) {
             BillingManager.instance.launchPurchaseFlow(this, selectedProduct);
@@ -260,10 +260,10 @@ public class BillingActivity extends BaseActivity implements BillingManager.Purc
         // This matches the add in init. Without it the singleton would keep calling a destroyed
         // activity.
         BillingManager.instance.listeners.remove(this);
-        b_2.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    public static y1.a_2 getBinding(BillingActivity activity) {
+    public static androidx.viewbinding.ViewBinding getBinding(BillingActivity activity) {
         return activity.binding;
     }
 }

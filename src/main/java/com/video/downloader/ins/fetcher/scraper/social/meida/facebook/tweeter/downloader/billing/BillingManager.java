@@ -13,7 +13,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
-import androidx.lifecycle.p0_2;
+// until p0_2.kt is in the build: import androidx.lifecycle.p0_2;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClientImpl;
@@ -23,7 +23,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.Purchase;
-import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.billing.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryPurchasesParams;
@@ -33,7 +33,7 @@ import com.android.billingclient.api.d0_2;
 import com.android.billingclient.api.g0_2;
 import com.android.billingclient.api.r_2;
 import com.android.billingclient.api.s_2;
-import com.applovin.exoplayer2.listener.q0_2;
+import com.applovin.exoplayer2.a.q0_2;
 import com.applovin.exoplayer2.m0_2;
 import com.google.android.gms.internal.play_billing.g4_2;
 import com.google.android.gms.internal.play_billing.u_2;
@@ -42,7 +42,7 @@ import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.do
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.base.BaseEvent;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventVip;
 
-import fb.t_2;
+import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -88,7 +88,7 @@ public final class BillingManager {
         PurchasesUpdatedListener purchasesUpdatedListener = new PurchasesUpdatedListener() {
             @Override
             public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
-                com.blankj.utilcode.util.g_2.a(m0_2.d(new StringBuilder(), billingResult.a, "     billingResult.getResponseCode() "));
+                com.blankj.utilcode.util.LogUtils.d(m0_2.d(new StringBuilder(), billingResult.a, "     billingResult.getResponseCode() "));
                 if (billingResult.a != 0 || list == null || list.isEmpty()) {
                     int i = 0;
                     if (billingResult.a == 1) {
@@ -106,12 +106,12 @@ public final class BillingManager {
                     BillingManager.this.getClass();
                     return;
                 }
-                com.blankj.utilcode.util.g_2.a("onPurchasesUpdated: " + com.blankj.utilcode.util.e_2.a().f(list));
+                com.blankj.utilcode.util.LogUtils.d("onPurchasesUpdated: " + com.blankj.utilcode.util.GsonUtils.toJson(list));
                 for (Purchase purchase : list) {
                     if (!BillingManager.this.lastCheckOrderId.equals(purchase.getOrderId())) {
                         BillingManager billingManager = BillingManager.this;
                         synchronized (billingManager) {
-                            com.blankj.utilcode.util.g_2.e(purchase);
+                            com.blankj.utilcode.util.LogUtils.e(purchase);
                             JSONObject purchaseJson = purchase.c;
                             // purchase state 4 means the purchase is still pending
                             if ((purchaseJson.optInt("purchaseState", 1) != 4 ? 1 : 2) == 1) {
@@ -121,7 +121,7 @@ public final class BillingManager {
                                     for (int i = 0; i < billingManager.listeners.size(); i++) {
                                         billingManager.listeners.get(i).onPurchaseUpdated();
                                     }
-                                    com.blankj.utilcode.util.g_2.a(purchase.getOrderId() + "    lastCheckOrderId    " + billingManager.lastCheckOrderId);
+                                    com.blankj.utilcode.util.LogUtils.d(purchase.getOrderId() + "    lastCheckOrderId    " + billingManager.lastCheckOrderId);
                                     billingManager.queryPurchases();
                                 }
                                 if (!purchaseJson.optBoolean("acknowledged", true)) {
@@ -148,7 +148,7 @@ public final class BillingManager {
         this.setupListener = new BillingClientStateListener() {
             @Override
             public final void onBillingSetupFinished(BillingResult billingResult) {
-                com.blankj.utilcode.util.g_2.e(billingResult);
+                com.blankj.utilcode.util.LogUtils.e(billingResult);
                 int responseCode = billingResult.a;
                 if (responseCode == 0) {
                     BillingManager.this.queryPurchases();
@@ -167,8 +167,8 @@ public final class BillingManager {
                     yearlyBuilder.b = "subs";
                     QueryProductDetailsParams.Product yearly = yearlyBuilder.build();
                     Object[] subscriptionProducts = {monthly, quarter, yearly};
-                    p0_2.d(subscriptionProducts);
-                    subsQueryBuilder.setProductList(t_2.n(3, subscriptionProducts));
+                    // until p0_2.kt is in the build: p0_2.d(subscriptionProducts);
+                    subsQueryBuilder.setProductList(ImmutableList.copyOf(subscriptionProducts));
                     QueryProductDetailsParams subsQuery = new QueryProductDetailsParams(subsQueryBuilder);
                     billingManager.billingClient.queryProductDetailsAsync(subsQuery, new q0_2(billingManager, 5));
                     BillingManager manager = BillingManager.this;
@@ -176,10 +176,10 @@ public final class BillingManager {
                     QueryProductDetailsParams.Product.Builder lifetimeBuilder = new QueryProductDetailsParams.Product.Builder();
                     lifetimeBuilder.a = "lifetime_no_free_trail_20220917";
                     lifetimeBuilder.b = "inapp";
-                    inappQueryBuilder.setProductList(t_2.t(lifetimeBuilder.build()));
+                    inappQueryBuilder.setProductList(ImmutableList.of(lifetimeBuilder.build()));
                     QueryProductDetailsParams inappQuery = new QueryProductDetailsParams(inappQueryBuilder);
                     manager.billingClient.queryProductDetailsAsync(inappQuery, new com.applovin.exoplayer2.a.p0_2(manager, 4));
-                    com.blankj.utilcode.util.g_2.a("BillingResponseCode.OK");
+                    com.blankj.utilcode.util.LogUtils.d("BillingResponseCode.OK");
                 } else if (responseCode == 7) {
                     if (AppConfig.instance == null) {
                         synchronized (AppConfig.class) {
@@ -187,7 +187,7 @@ public final class BillingManager {
                                 AppConfig.instance = new AppConfig();
                                 SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(MyApp.getInstance()
                                         .getApplicationContext());
-                                AppConfig.preferences = defaultSharedPreferences;
+                                AppConfig.sharedPreferences = defaultSharedPreferences;
                             }
                         }
                     }
@@ -213,14 +213,14 @@ public final class BillingManager {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                com.blankj.utilcode.util.g_2.a("onBillingServiceDisconnected");
+                com.blankj.utilcode.util.LogUtils.d("onBillingServiceDisconnected");
             }
         };
         this.purchasesListener = new PurchasesResponseListener() {
             @Override
             public final void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> list) {
                 synchronized (BillingManager.this) {
-                    com.blankj.utilcode.util.g_2.a("purchasesResponseListener : " + com.blankj.utilcode.util.e_2.a().f(list));
+                    com.blankj.utilcode.util.LogUtils.d("purchasesResponseListener : " + com.blankj.utilcode.util.GsonUtils.toJson(list));
                     for (int i = 0; i < BillingManager.this.subscriptionIds.size(); i++) {
                         for (int j = 0; j < list.size(); j++) {
                             String subscriptionId = (String) BillingManager.this.subscriptionIds.get(i);
@@ -258,7 +258,7 @@ public final class BillingManager {
                                             AppConfig.instance = new AppConfig();
                                             SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(MyApp.getInstance()
                                                     .getApplicationContext());
-                                            AppConfig.preferences = defaultSharedPreferences;
+                                            AppConfig.sharedPreferences = defaultSharedPreferences;
                                         }
                                     }
                                 }
@@ -290,7 +290,7 @@ public final class BillingManager {
 
     // Builds the billing flow parameters for the product and opens the purchase screen.
     public final void launchPurchaseFlow(Activity activity, ProductDetails productDetails) {
-        com.blankj.utilcode.util.g_2.a("purchasesProcess: " + com.blankj.utilcode.util.e_2.a().f(productDetails));
+        com.blankj.utilcode.util.LogUtils.d("purchasesProcess: " + com.blankj.utilcode.util.GsonUtils.toJson(productDetails));
         BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = new BillingFlowParams.ProductDetailsParams.Builder();
         paramsBuilder.a = productDetails;
         if (productDetails.getOneTimePurchaseOfferDetails() != null) {
@@ -311,7 +311,7 @@ public final class BillingManager {
         if (offerToken == null) {
             throw new NullPointerException("offerToken is required for constructing ProductDetailsParams.");
         }
-        fb.m0_2 singleParams = t_2.t(new BillingFlowParams.ProductDetailsParams(paramsBuilder));
+        ImmutableList singleParams = ImmutableList.of(new BillingFlowParams.ProductDetailsParams(paramsBuilder));
         ArrayList productParamsList = new ArrayList(singleParams);
         boolean hasProducts = !productParamsList.isEmpty();
         if (!hasProducts) {
@@ -610,7 +610,7 @@ public final class BillingManager {
                     AppConfig.instance = new AppConfig();
                     SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(MyApp.getInstance()
                             .getApplicationContext());
-                    AppConfig.preferences = defaultSharedPreferences;
+                    AppConfig.sharedPreferences = defaultSharedPreferences;
                 }
             }
         }

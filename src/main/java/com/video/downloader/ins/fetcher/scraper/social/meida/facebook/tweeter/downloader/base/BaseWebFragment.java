@@ -22,12 +22,12 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.SizeUtils;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R;
 
 import viewmodel.CreationExtras;
 
-import we.WebLayout;
+import app.login.LoginWebLayout;
 
 /**
  * Dialog that hosts an AgentWeb page. The URL comes from the KEY_WEB_URL argument unless a
@@ -39,11 +39,10 @@ public abstract class BaseWebFragment extends androidx.fragment.app.DialogFragme
     public static final String KEY_WEB_URL = "weburl";
 
     protected AgentWeb mAgentWeb;
-    private WebLayout webLayout;
+    private LoginWebLayout webLayout;
     protected WebView webView;
     public static final String TAG = "BaseWebFragment";
 
-    @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
         return CreationExtras.Empty.INSTANCE;
     }
@@ -61,7 +60,7 @@ public abstract class BaseWebFragment extends androidx.fragment.app.DialogFragme
 
         // webView must exist before onCreate(view) runs, because that method passes it to the
         // cookie manager and the builder.
-        webLayout = new WebLayout(getActivity());
+        webLayout = new LoginWebLayout(getActivity());
         webView = webLayout.webView;
         onCreate(view);
         return view;
@@ -144,7 +143,7 @@ public abstract class BaseWebFragment extends androidx.fragment.app.DialogFragme
             display.getSize(size);
             // The width is the display width minus z.b(35.0F), centered horizontally, and is
             // applied again on each resume.
-            int newWidth = z.b(35.0F);
+            int newWidth = SizeUtils.dp2px(35.0F);
 
             // 设置宽度
             int maxSize = size.x;

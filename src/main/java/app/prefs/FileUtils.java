@@ -49,6 +49,11 @@ public final class FileUtils {
         return folder.getAbsolutePath();
     }
 
+    /** The folder downloads are saved to (created if missing). */
+    public static String getDownloadPath() {
+        return getSocialMediaDir();
+    }
+
     /**
      * Returns the whole asset as text in the platform default charset, or an empty string if it
      * cannot be read.

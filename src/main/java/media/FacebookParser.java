@@ -2,41 +2,32 @@ package media;
 
 import android.text.TextUtils;
 
-import cg.p_2;
+import kotlin.jvm.functions.Function2;
 
 import com.google.android.gms.internal.measurement.kb_2;
-import com.google.android.play.core.appupdate.d_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadData;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadModel;
 
-import dg.Intrinsics;
-import dg.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import jg.l_2;
-
-import kg.e0_2;
-import kg.i0_2;
-import kg.q_2;
-import kg.r_2;
-import kg.s_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.config.h_2;
-
 import v9.v1_2;
 import v9.y1_2;
 
-import vf.e_2;
-import vf.f_2;
-import vf.g_2;
-
-import wg.b0;
+import okhttp3.Response;
 
 public final class FacebookParser implements v1_2, wg.b_2 {
     /**
@@ -44,37 +35,8 @@ public final class FacebookParser implements v1_2, wg.b_2 {
      */
     public static final FacebookParser INSTANCE = new FacebookParser();
 
-    public static e0_2 fetchVideoData(ng.c_2 scope, p_2 block) {
-        f_2 addedContext = g_2.c;
-        Boolean initial = Boolean.FALSE;
-        s_2 checkOperation = s_2.c;
-        f_2 scopeContext = scope.c;
-        boolean booleanValue = (Boolean) scopeContext.m(initial, checkOperation);
-        boolean addedValue = initial;
-        if (booleanValue || addedValue) {
-            n_2 ref = new n_2<>();
-            ref.c = addedContext;
-            scopeContext = scopeContext.m(addedContext, new r_2(ref));
-            if (addedValue) {
-                ref.c = ((f_2) ref.c).m(addedContext, q_2.c);
-            }
-            addedContext = (f_2) ref.c;
-        }
-        f_2 combined = scopeContext.G(addedContext);
-        og.c_2 dispatcher = i0_2.a;
-        // i0_2.a is added only when the merged context is not already it and has no e_2.a_2.c
-        // element.
-        f_2 context = combined != dispatcher && combined.a(e_2.a_2.c) == null ? combined.G(dispatcher) : combined;
-        e0_2 coroutine = new e0_2<>(context, true);
-        // If starting fails synchronously, the coroutine is completed with that failure before
-        // rethrowing, so it is not left active.
-        try {
-            d_2.A(c_2.l(c_2.g(coroutine, coroutine, block)), h_2.a, null);
-            return coroutine;
-        } catch (Throwable throwable) {
-            coroutine.f(d6.g_2.f(throwable));
-            throw throwable;
-        }
+    public static Job fetchVideoData(CoroutineScope scope, Function2 block) {
+        return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 
     // Returns the first brace-balanced block after key that contains "playable_url", else the last block found.
@@ -84,7 +46,7 @@ public final class FacebookParser implements v1_2, wg.b_2 {
         int keyIndex;
 
         do {
-            keyIndex = l_2.Y(content, key, searchFrom, false, 4);
+            keyIndex = content.indexOf(key, searchFrom);
             int length = content.length();
 
             // A match at offset 0 counts as absent and ends the search, the same as no match.
@@ -115,8 +77,8 @@ public final class FacebookParser implements v1_2, wg.b_2 {
                     // From just after the key through the closing brace, inclusive. A key of
                     // length 8 at 10 with its brace at 40 gives characters 18 to 40.
                     block = content.substring(key.length() + keyIndex, searchFrom + 1);
-                    Intrinsics.e(block, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                    if (l_2.T(block, "playable_url")) {
+                    Intrinsics.checkNotNullExpressionValue(block, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    if (block.contains("playable_url")) {
                         return block;
                     }
                 } else {
@@ -132,21 +94,21 @@ public final class FacebookParser implements v1_2, wg.b_2 {
 
 
     public static DownloadModel parseVideoModel(String sourceCode, String sourceUrl) {
-        Intrinsics.f(sourceCode, "source");
-        Intrinsics.f(sourceUrl, "url");
+        Intrinsics.checkNotNullParameter(sourceCode, "source");
+        Intrinsics.checkNotNullParameter(sourceUrl, "url");
         try {
             // The bracket is escaped because Pattern would otherwise read it as a character class.
             String startStr = "\\[\"VideoPlayerShakaPerformanceLoggerConfig";
             Matcher matcher = Pattern.compile(startStr).matcher(sourceCode);
-            Intrinsics.e(matcher, "compile(startStr).matcher(source)");
+            Intrinsics.checkNotNullExpressionValue(matcher, "compile(startStr).matcher(source)");
             if (matcher.find()) {
                 int iIndexOf = matcher.start();
-                int endIndex = l_2.Y(sourceCode, "});", iIndexOf, false, 4);
+                int endIndex = sourceCode.indexOf("});", iIndexOf);
                 if (endIndex > -1) {
                     // The marker text is 41 characters, so +42 skips it and one following
                     // character. endIndex + 1 keeps the "}" of "});".
                     String jsonString = sourceCode.substring(iIndexOf + 42, endIndex + 1);
-                    Intrinsics.e(jsonString, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(jsonString, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                     String extractJsonBlock = extractJsonBlock(jsonString, "\"media\":");
                     if (!TextUtils.isEmpty(extractJsonBlock)) {
                         extractJsonBlock = extractJsonBlock(jsonString, "\"video\":");
@@ -182,19 +144,19 @@ public final class FacebookParser implements v1_2, wg.b_2 {
                                 // The title is taken from the whole page, not the JSON. "<title>"
                                 // is 7 characters, hence +7. Both tags must sit past offset 0, or
                                 // description and name stay unset.
-                                int titleStart = l_2.Y(sourceCode, "<title>", 0, false, 6);
-                                int titleEnd = l_2.Y(sourceCode, "</title>", 0, false, 6);
+                                int titleStart = sourceCode.indexOf("<title>", 0);
+                                int titleEnd = sourceCode.indexOf("</title>", 0);
                                 if (titleStart > 0 && titleEnd > 0) {
                                     String title = sourceCode.substring(titleStart + 7, titleEnd);
-                                    Intrinsics.e(title, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                                    List strList = l_2.g0(title, new String[]{"|"});
+                                    Intrinsics.checkNotNullExpressionValue(title, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                                    List strList = StringsKt.split(title, new String[]{"|"}, false, 0);
                                     int size = strList.size();
                                     // The description takes the first element and the name the
                                     // last. A one-element list feeds both from the same text.
                                     String description = (String) strList.get(0);
                                     String lastPart = (String) strList.get(size - 1);
                                     model_download.setDescription(description);
-                                    model_download.setName(l_2.j0(jg.h_2.P(lastPart, "By", "")).toString());
+                                    model_download.setName(StringsKt.trim((CharSequence) lastPart.replace("By", "")).toString());
                                 }
                                 model_download.setAvatar("");
                                 String playUrl = media.optString("playable_url_quality_hd");
@@ -235,12 +197,12 @@ public final class FacebookParser implements v1_2, wg.b_2 {
             } else {
                 String jsonBlock = "\"flexible_height_share_image\":";
                 Matcher matcher_json = Pattern.compile(jsonBlock).matcher(sourceCode);
-                Intrinsics.e(matcher_json, "compile(startStr).matcher(source)");
+                Intrinsics.checkNotNullExpressionValue(matcher_json, "compile(startStr).matcher(source)");
                 if (matcher_json.find()) {
-                    int blockEnd = l_2.Y(sourceCode, "}", matcher_json.start(), false, 4);
+                    int blockEnd = sourceCode.indexOf("}", matcher_json.start());
                     if (blockEnd > -1) {
                         String jsonString = sourceCode.substring(matcher_json.start() + jsonBlock.length(), blockEnd + 1);
-                        Intrinsics.e(jsonString, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                        Intrinsics.checkNotNullExpressionValue(jsonString, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                         new JSONObject(jsonString);
                         new DownloadModel();
                     }
@@ -260,6 +222,6 @@ public final class FacebookParser implements v1_2, wg.b_2 {
     }
 
     @Override // wg.b_2
-    public void a(b0 value) {
+    public void a(Response value) {
     }
 }

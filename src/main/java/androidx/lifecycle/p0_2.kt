@@ -307,7 +307,7 @@ class p0_2 : ValueSupplier, CookieSink {
                                     HashMap<String, Any>()
                                 }
                                 val raw = JSONObject(map["raw"].toString())
-                                com.blankj.utilcode.util.g_2.a("xxxx ==== $raw")
+                                com.blankj.utilcode.util.LogUtils.a("xxxx ==== $raw")
                                 val config = raw.optJSONObject("config")
                                 if (config != null) {
                                     // If config has no viewer, the calls below throw, and the

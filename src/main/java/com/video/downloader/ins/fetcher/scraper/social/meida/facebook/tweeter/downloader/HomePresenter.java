@@ -7,19 +7,19 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.p0_2;
 
-import bd.h_2;
-import bd.i_2;
-import bd.r_2;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.common.HttpOption;
 import com.arialyy.aria.core.download.m3u8.M3U8VodOption;
 import com.arialyy.aria.core.processor.IVodTsUrlConverter;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.android.gms.internal.ads.b1_2;
 import com.google.android.gms.internal.ads.er1;
 import com.google.android.gms.internal.ads.oe2;
-import com.google.android.play.core.assetpacks.k2_2;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import com.liulishuo.filedownloader.model.FileDownloadHeader;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadData;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadModel;
@@ -44,27 +44,28 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import jg.l_2;
-
 import ui.DownloadView;
 
 import org.json.JSONObject;
 
-import json.j_2;
+import com.google.gson.Gson;
 
 import app.prefs.AppConfig;
 import app.prefs.FileUtils;
 
 import video.fetch.SocialPlatform;
 
-import wg.c0_2;
-import wg.u_2;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import xh.d_2;
-import xh.e0_2;
-import xh.f0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import network.ApiClients;
+import app.instagram.ApiClients;
 
 import listener.FetchListener;
 
@@ -93,14 +94,14 @@ public class HomePresenter {
      * turn. Neither calls start(), because the caller has already done so.
      */
     private void fetchInfo(String org_url, String id, FetchListener lisenter, boolean isStory) {
-        SocialApi jsonPlaceHolderApi = ApiClients.getRetrofit().b(SocialApi.class);
-        jsonPlaceHolderApi.getPostPage(id, "Mozilla/5.0 (Linux; Android 6.0; Nexus 5 Build/MRA58N) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/85.0.4183.121 Mobile Safari/537.36").h(new d_2<c0_2>() {
+        SocialApi jsonPlaceHolderApi = ApiClients.getRetrofit().create(SocialApi.class);
+        jsonPlaceHolderApi.getPostPage(id, "Mozilla/5.0 (Linux; Android 6.0; Nexus 5 Build/MRA58N) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/85.0.4183.121 Mobile Safari/537.36").enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(xh.b_2<c0_2> call, e0_2<c0_2> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                 try {
-                    if (response.a()) {
-                        String source = response.b.e();
+                    if (response.isSuccessful()) {
+                        String source = response.body().string();
                         // The first parser gets the id and the story flag. The second parser only
                         // sees the page and org_url, so it is tried only when the first returns
                         // null.
@@ -127,7 +128,8 @@ public class HomePresenter {
             }
 
             @Override
-            public void onFailure(xh.b_2<c0_2> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                lisenter.onError(0);
             }
         });
     }
@@ -139,14 +141,14 @@ public class HomePresenter {
      */
     private void fetchInsReel(String org_url, String id, FetchListener lisenter, boolean isStory) {
 
-        SocialApi jsonPlaceHolderApi = ApiClients.getRetrofit().b(SocialApi.class);
-        jsonPlaceHolderApi.getReelsMedia(id, "Mozilla/5.0 (Linux; Android 6.0; Nexus 5 Build/MRA58N) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/85.0.4183.121 Mobile Safari/537.36").h(new d_2<c0_2>() {
+        SocialApi jsonPlaceHolderApi = ApiClients.getRetrofit().create(SocialApi.class);
+        jsonPlaceHolderApi.getReelsMedia(id, "Mozilla/5.0 (Linux; Android 6.0; Nexus 5 Build/MRA58N) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/85.0.4183.121 Mobile Safari/537.36").enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(xh.b_2<c0_2> call, e0_2<c0_2> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                 try {
-                    if (response.a()) {
-                        String source = response.b.e();
+                    if (response.isSuccessful()) {
+                        String source = response.body().string();
                         // The request can succeed and still return the login page, so the body is
                         // checked before parsing.
                         if (source.contains("https://www.instagram.com/accounts/login/")) {
@@ -165,10 +167,10 @@ public class HomePresenter {
                             fetchInfo(org_url, id, lisenter, isStory);
                         }
                     } else {
-                        wg.b0 raw = response.a;
+                        okhttp3.Response raw = response.raw();
                         // A 401 means the session is missing or expired; any other failing status
                         // is a plain error.
-                        if (raw != null && raw.f == 401) {
+                        if (raw != null && raw.code() == 401) {
                             lisenter.needLogin(SocialPlatform.INSTAGRAM);
                             return;
                         }
@@ -181,7 +183,7 @@ public class HomePresenter {
             }
 
             @Override
-            public void onFailure(xh.b_2<c0_2> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 lisenter.onError(0);
             }
         });
@@ -201,7 +203,7 @@ public class HomePresenter {
                     AppConfig.instance = new AppConfig();
                     SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(MyApp.getInstance()
                             .getApplicationContext());
-                    AppConfig.preferences = defaultSharedPreferences;
+                    AppConfig.sharedPreferences = defaultSharedPreferences;
                 }
             }
         }
@@ -213,7 +215,7 @@ public class HomePresenter {
         }
 
         lisenter.start();
-        SocialApi socialApi = ApiClients.getInstagramRetrofit().b(SocialApi.class);
+        SocialApi socialApi = ApiClients.getInstagramRetrofit().create(SocialApi.class);
 
         String url;
         // A highlight is addressed by its last path segment. For example,
@@ -233,13 +235,14 @@ public class HomePresenter {
         }
 
         String finalUrl = url;
-        socialApi.getInstagramPage(url, "Mozilla/5.0 (Linux; Android 6.0; Nexus 5 Build/MRA58N) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/85.0.4183.121 Mobile Safari/537.36").h(new d_2<c0_2>() {
+        socialApi.getInstagramPage(url, "Mozilla/5.0 (Linux; Android 6.0; Nexus 5 Build/MRA58N) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/85.0.4183.121 Mobile Safari/537.36").enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(xh.b_2<c0_2> call, e0_2<c0_2> response) {
-                if (response.a()) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.isSuccessful()) {
                     try {
-                        String source = response.b.e();
-                        String authorId = "";
+                        String source = response.body().string();
+                        // A highlight's reel id ("highlight:<id>") is the reel_ids value of its URL.
+                        String authorId = finalUrl.contains("reel_ids=") ? Uri.parse(finalUrl).getQueryParameter("reel_ids") : "";
                         // Finds the author id in the page JSON. The pattern is 23 characters long,
                         // so the id starts at matcher.start() + 23.
                         Matcher matcher = Pattern.compile("\"props\":\\{\"user\":\\{\"id\":\"").matcher(source);
@@ -248,7 +251,7 @@ public class HomePresenter {
                             // The closing quote is searched from start + 25, and the substring
                             // below steps back 2 to start + 23, the first character of the id.
                             int startIndex = start + 25;
-                            int endIndex = l_2.Y(source, "\"", startIndex, false, 4);
+                            int endIndex = source.indexOf("\"", startIndex);
                             if (endIndex > startIndex) {
                                 authorId = source.substring(startIndex - 2, endIndex);
                             }
@@ -265,7 +268,7 @@ public class HomePresenter {
             }
 
             @Override
-            public void onFailure(xh.b_2<c0_2> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 lisenter.onError(0);
             }
         });
@@ -277,13 +280,13 @@ public class HomePresenter {
      */
     public void fetchIns(String org_url, FetchListener lisenter) {
         lisenter.start();
-        SocialApi jsonPlaceHolderApi = ApiClients.getInstagramRetrofit().b(SocialApi.class);
-        jsonPlaceHolderApi.getInstagramPage(org_url, "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Safari/537.36").h(new d_2<c0_2>() {
+        SocialApi jsonPlaceHolderApi = ApiClients.getInstagramRetrofit().create(SocialApi.class);
+        jsonPlaceHolderApi.getInstagramPage(org_url, "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Safari/537.36").enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(xh.b_2<c0_2> call, e0_2<c0_2> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    if (response.a()) {
-                        String source = response.b.e();
+                    if (response.isSuccessful()) {
+                        String source = response.body().string();
 
                         // The login redirect is checked before the challenge page. Both stop the
                         // flow with their own callback instead of onError.
@@ -306,20 +309,20 @@ public class HomePresenter {
                             String mediaId = null;
                             // An index of 0 counts as not found here, as it does for the other
                             // prefix below.
-                            int startIndex = l_2.Y(source, "data-media-id=\"", 0, false, 6);
+                            int startIndex = source.indexOf("data-media-id=\"", 0);
                             if (startIndex > 0) {
                                 // 15 is the length of the prefix data-media-id=" so the id starts
                                 // right after the quote.
                                 startIndex = startIndex + 15;
-                                int endIndex = l_2.Y(source, "\" data-owner-id=", 0, false, 6);
+                                int endIndex = source.indexOf("\" data-owner-id=", 0);
                                 mediaId = source.substring(startIndex, endIndex);
                             } else {
                                 String prefix = "instagram://media?id=";
-                                startIndex = l_2.Y(source, prefix, 0, false, 6);
+                                startIndex = source.indexOf(prefix, 0);
 
                                 if (startIndex > 0) {
                                     startIndex += prefix.length();
-                                    int endIndex = l_2.Y(source, "\"", startIndex, false, 4);
+                                    int endIndex = source.indexOf("\"", startIndex);
                                     mediaId = source.subSequence(startIndex, endIndex).toString();
                                 }
                             }
@@ -336,7 +339,7 @@ public class HomePresenter {
                                 if (matcher.find()) {
                                     int start = matcher.start();
                                     startIndex = start + 25;
-                                    int endIndex = l_2.Y(source, "\"", startIndex, false, 4);
+                                    int endIndex = source.indexOf("\"", startIndex);
                                     if (endIndex > startIndex) {
                                         authorId = source.substring(startIndex - 2, endIndex);
                                     }
@@ -352,7 +355,7 @@ public class HomePresenter {
                         }
                         lisenter.onError(0);
                     } else {
-                        g_2.a("");
+                        lisenter.onError(0);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -361,7 +364,7 @@ public class HomePresenter {
             }
 
             @Override
-            public void onFailure(xh.b_2<c0_2> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 lisenter.onError(0);
             }
         });
@@ -373,7 +376,7 @@ public class HomePresenter {
      */
     public void fetchPinterect(String org_url, FetchListener lisenter) {
         try {
-            PinterestApi positngService = ApiClients.getWebRetrofit().b(PinterestApi.class);
+            PinterestApi positngService = ApiClients.getWebRetrofit().create(PinterestApi.class);
 
             Pattern pattern = Pattern.compile("/pin/(\\d+)");
             Matcher matcher = pattern.matcher(org_url);
@@ -402,12 +405,12 @@ public class HomePresenter {
                 // reads.
                 String url = String.format("https://www.pinterest.com/resource/PinResource/get/?&data={\"options\":{\"id\":\"%s\",\"field_set_key\":\"unauth_react_main_pin\"}}", fileId);
 
-                positngService.getPinResource(url, "Mozilla/5.0 (Windows NT 10.0; Win64; x64; rv:91.0) Gecko/20100101 Firefox/91.0", org_url).h(new d_2<c0_2>() {
+                positngService.getPinResource(url, "Mozilla/5.0 (Windows NT 10.0; Win64; x64; rv:91.0) Gecko/20100101 Firefox/91.0", org_url).enqueue(new Callback<ResponseBody>() {
                     @Override
-                    public void onResponse(xh.b_2<c0_2> call, e0_2<c0_2> response) {
-                        if (response.a()) {
+                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                        if (response.isSuccessful()) {
                             try {
-                                String sourceData = response.b.e();
+                                String sourceData = response.body().string();
                                 if (sourceData != null) {
                                     DownloadModel model = b1_2.i(sourceData, org_url);
                                     if (model != null) {
@@ -426,7 +429,7 @@ public class HomePresenter {
                     }
 
                     @Override
-                    public void onFailure(xh.b_2<c0_2> call, Throwable t) {
+                    public void onFailure(Call<ResponseBody> call, Throwable t) {
                         lisenter.onError(0);
                     }
                 });
@@ -448,28 +451,28 @@ public class HomePresenter {
      */
     public void fetchFaceBook(String org_url, FetchListener lisenter) {
         lisenter.start();
-        u_2.a_2 clientBuilder = new u_2.a_2();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        clientBuilder.b(unit);
-        clientBuilder.c(unit);
-        clientBuilder.d(unit);
-        ih.b_2 loggingInterceptor = new ih.b_2();
-        loggingInterceptor.b = 1;
-        clientBuilder.a(loggingInterceptor);
-        clientBuilder.a(ApiClients.facebookHeaderInterceptor);
-        u_2 client = new u_2(clientBuilder);
-        f0_2.b_2 retrofitBuilder = new f0_2.b_2();
-        retrofitBuilder.b = client;
-        retrofitBuilder.a("https://www.facebook.com/");
-        SocialApi jsonPlaceHolderApi = retrofitBuilder.b().b(SocialApi.class);
-        xh.b_2<c0_2> call = jsonPlaceHolderApi.getFacebookPage(org_url);
-        call.h(new d_2<c0_2>() {
+        clientBuilder.connectTimeout(30, unit);
+        clientBuilder.readTimeout(30, unit);
+        clientBuilder.writeTimeout(30, unit);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
+        clientBuilder.addInterceptor(loggingInterceptor);
+        clientBuilder.addInterceptor(ApiClients.facebookHeaderInterceptor);
+        OkHttpClient client = clientBuilder.build();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.client(client);
+        retrofitBuilder.baseUrl("https://www.facebook.com/");
+        SocialApi jsonPlaceHolderApi = retrofitBuilder.build().create(SocialApi.class);
+        Call<ResponseBody> call = jsonPlaceHolderApi.getFacebookPage(org_url);
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(xh.b_2<c0_2> call, e0_2<c0_2> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                 try {
-                    if (response.a()) {
-                        String url = response.b.e();
+                    if (response.isSuccessful()) {
+                        String url = response.body().string();
                         DownloadModel model = FacebookParser.parseVideoModel(url, org_url);
 
                         if (model != null) {
@@ -486,7 +489,7 @@ public class HomePresenter {
             }
 
             @Override
-            public void onFailure(xh.b_2<c0_2> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 lisenter.onError(0);
             }
         });
@@ -495,19 +498,19 @@ public class HomePresenter {
     public void fetchVimeo(String org_url, FetchListener lisenter) {
         try {
 
-            VimeoApi jsonPlaceHolderApi = ApiClients.getWebRetrofit().b(VimeoApi.class);
+            VimeoApi jsonPlaceHolderApi = ApiClients.getWebRetrofit().create(VimeoApi.class);
             Uri uri = Uri.parse(org_url);
             String fileId = uri.getLastPathSegment();
             if (!TextUtils.isEmpty(fileId)) {
 
                 String url = String.format("https://player.vimeo.com/video/%s/config", fileId);
 
-                jsonPlaceHolderApi.getVideoConfig(url, "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/107.0.0.0 Safari/537.36", "https://vimeo.com/").h(new d_2<c0_2>() {
+                jsonPlaceHolderApi.getVideoConfig(url, "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/107.0.0.0 Safari/537.36", "https://vimeo.com/").enqueue(new Callback<ResponseBody>() {
                     @Override
-                    public void onResponse(xh.b_2<c0_2> call, e0_2<c0_2> response) {
-                        if (response.a()) {
+                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                        if (response.isSuccessful()) {
                             try {
-                                String sourceData = response.b.e();
+                                String sourceData = response.body().string();
                                 if (sourceData != null) {
                                     DownloadModel model = oe2.i(sourceData, org_url);
                                     if (model != null) {
@@ -549,7 +552,7 @@ public class HomePresenter {
                     }
 
                     @Override
-                    public void onFailure(xh.b_2<c0_2> call, Throwable t) {
+                    public void onFailure(Call<ResponseBody> call, Throwable t) {
                         lisenter.onError(0);
                     }
                 });
@@ -568,15 +571,15 @@ public class HomePresenter {
      * with the config body from the first request (presource).
      */
     public void getVimeoById(String org_url, String fileId, FetchListener lisenter, String presource) {
-        VimeoApi jsonPlaceHolderApi = ApiClients.getWebRetrofit().b(VimeoApi.class);
+        VimeoApi jsonPlaceHolderApi = ApiClients.getWebRetrofit().create(VimeoApi.class);
         String url = String.format("https://edge-player5.wirewax.com/vidData/%s/vidData.json", fileId);
 
-        jsonPlaceHolderApi.getVideoConfig(url, "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/107.0.0.0 Safari/537.36", "https://vimeo.com/").h(new d_2<c0_2>() {
+        jsonPlaceHolderApi.getVideoConfig(url, "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/107.0.0.0 Safari/537.36", "https://vimeo.com/").enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(xh.b_2<c0_2> call, e0_2<c0_2> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    if (response.a()) {
-                        String sourceData = response.b.e();
+                    if (response.isSuccessful()) {
+                        String sourceData = response.body().string();
                         if (sourceData != null) {
                             DownloadModel model = oe2.k(sourceData, org_url,presource);
                             if (model != null) {
@@ -593,7 +596,7 @@ public class HomePresenter {
             }
 
             @Override
-            public void onFailure(xh.b_2<c0_2> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 lisenter.onError(0);
             }
         });
@@ -606,19 +609,19 @@ public class HomePresenter {
     public void fetchDailymotion(String org_url, FetchListener lisenter) {
         try {
 
-            DailymotionApi jsonPlaceHolderApi = ApiClients.getWebRetrofit().b(DailymotionApi.class);
+            DailymotionApi jsonPlaceHolderApi = ApiClients.getWebRetrofit().create(DailymotionApi.class);
             Uri uri = Uri.parse(org_url);
             lisenter.start();
             String fileId = uri.getLastPathSegment();
             if (!TextUtils.isEmpty(fileId)) {
 
                 String url = "https://www.dailymotion.com/player/metadata/video/" + fileId;
-                jsonPlaceHolderApi.getMetadata(url, "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/107.0.0.0 Safari/537.36", org_url).h(new d_2<c0_2>() {
+                jsonPlaceHolderApi.getMetadata(url, "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/107.0.0.0 Safari/537.36", org_url).enqueue(new Callback<ResponseBody>() {
                     @Override
-                    public void onResponse(xh.b_2<c0_2> call, e0_2<c0_2> response) {
-                        if (response.a()) {
+                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                        if (response.isSuccessful()) {
                             try {
-                                String sourceData = response.b.e();
+                                String sourceData = response.body().string();
                                 if (sourceData != null) {
                                     DownloadModel model = DailymotionParser.parseMetadata(org_url, sourceData);
                                     // The same user agent as the metadata request is stored on the
@@ -639,7 +642,7 @@ public class HomePresenter {
                     }
 
                     @Override
-                    public void onFailure(xh.b_2<c0_2> call, Throwable t) {
+                    public void onFailure(Call<ResponseBody> call, Throwable t) {
                         lisenter.onError(0);
                     }
                 });
@@ -660,23 +663,23 @@ public class HomePresenter {
     public void fetchTiktokByUrl(String org_url, FetchListener lisenter) {
 
         lisenter.start();
-        TiktokApi tiktokApi = ApiClients.getRetrofit().b(TiktokApi.class);
+        TiktokApi tiktokApi = ApiClients.getRetrofit().create(TiktokApi.class);
 
         try {
             // The share URL is URL-encoded because it is sent as the url query parameter.
-            tiktokApi.fetchOembed("https://www.tiktok.com/oembed?url=" + URLEncoder.encode(org_url, "UTF-8")).h(new d_2<c0_2>() {
+            tiktokApi.fetchOembed("https://www.tiktok.com/oembed?url=" + URLEncoder.encode(org_url, "UTF-8")).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(xh.b_2<c0_2> call, e0_2<c0_2> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        if (response.a()) {
-                            String html = response.b.e();
+                        if (response.isSuccessful()) {
+                            String html = response.body().string();
                             if (html != null) {
                                 String videoId = null;
                                 // Matches the backslash-escaped quote, because the html inside the
                                 // oEmbed response is a JSON string.
                                 String match = "data-video-id=\\\"";
-                                int start = l_2.Y(html, match, 0, false, 6);
-                                int end = l_2.Y(html, "\\\" data-embed-from=", 0, false, 6);
+                                int start = html.indexOf(match, 0);
+                                int end = html.indexOf("\\\" data-embed-from=", 0);
                                 // Both markers must be found, and the id lies between the end of
                                 // the first marker and the start of the second.
                                 if (start > 0 && end > 0) {
@@ -698,7 +701,7 @@ public class HomePresenter {
                 }
 
                 @Override
-                public void onFailure(xh.b_2<c0_2> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     lisenter.onError(0);
                 }
             });
@@ -714,32 +717,32 @@ public class HomePresenter {
      * because the feed response alone does not provide it.
      */
     private void fetchTiktokDataById(String org_url, String id, FetchListener lisenter) {
-        u_2.a_2 clientBuilder = new u_2.a_2();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        clientBuilder.b(unit);
-        clientBuilder.c(unit);
-        clientBuilder.d(unit);
-        ih.b_2 loggingInterceptor = ApiClients.loggingInterceptor;
-        loggingInterceptor.b = 1;
-        clientBuilder.a(loggingInterceptor);
-        clientBuilder.a(ApiClients.headerInterceptor);
-        u_2 client = new u_2(clientBuilder);
+        clientBuilder.connectTimeout(30, unit);
+        clientBuilder.readTimeout(30, unit);
+        clientBuilder.writeTimeout(30, unit);
+        HttpLoggingInterceptor loggingInterceptor = ApiClients.loggingInterceptor;
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
+        clientBuilder.addInterceptor(loggingInterceptor);
+        clientBuilder.addInterceptor(ApiClients.headerInterceptor);
+        OkHttpClient client = clientBuilder.build();
 
-        f0_2.b_2 builder = new f0_2.b_2();
-        builder.b = client;
-        builder.a("https://i.instagram.com/api/v1/");
-        builder.d.add(new yh.a_2(new j_2()));
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.client(client);
+        builder.baseUrl("https://i.instagram.com/api/v1/");
+        builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
 
-        TiktokApi tiktokApi = builder.b().b(TiktokApi.class);
+        TiktokApi tiktokApi = builder.build().create(TiktokApi.class);
 
         try {
             String url = String.format("https://api16-normal-c-useast1a.tiktokv.com/aweme/v1/feed/?aweme_id=%s", id);
-            tiktokApi.fetchFeed(url).h(new d_2<c0_2>() {
+            tiktokApi.fetchFeed(url).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(xh.b_2<c0_2> call, e0_2<c0_2> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        if (response.a()) {
-                            String feedData = response.b.e();
+                        if (response.isSuccessful()) {
+                            String feedData = response.body().string();
                             DownloadModel model = TiktokParser.parseFeed(feedData);
                             if (model != null) {
                                 model.setOrg_url(org_url);
@@ -756,7 +759,7 @@ public class HomePresenter {
                 }
 
                 @Override
-                public void onFailure(xh.b_2<c0_2> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     lisenter.onError(0);
                 }
             });
@@ -785,7 +788,7 @@ public class HomePresenter {
         // Each call gets a new timestamped directory, so repeated downloads of the same model do
         // not share files.
         String dirPath = FileUtils.getDownloadPath() + "/" + System.currentTimeMillis();
-        com.blankj.utilcode.util.d_2.c(com.blankj.utilcode.util.d_2.e(dirPath));
+        com.blankj.utilcode.util.FileUtils.createOrExistsDir(com.blankj.utilcode.util.FileUtils.getFileByPath(dirPath));
         if (urls.size() == 1) {
             String url = urls.get(0);
             if (url != null && url.contains("m3u8")) {
@@ -841,149 +844,96 @@ public class HomePresenter {
             TiktokParser.instance = new TiktokParser();
         }
 
-        i_2 downloadListener = new i_2() {
+        FileDownloadListener downloadListener = new FileDownloadListener() {
             @Override
-            public void warn(bd.a_2 task) {
+            public void warn(BaseDownloadTask task) {
 
             }
 
             @Override
-            public void pending(bd.a_2 task, int soFarBytes, int totalBytes) {
+            public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
             }
 
             @Override
-            public void progress(bd.a_2 task, int soFarBytes, int totalBytes) {
+            public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 view.progress(task, soFarBytes, totalBytes);
 
             }
 
             @Override
-            public void error(bd.a_2 task, Throwable e) {
-                g_2.a("download:" + e.getMessage());
+            public void error(BaseDownloadTask task, Throwable e) {
+                LogUtils.a("download:" + e.getMessage());
             }
 
             @Override
-            public void paused(bd.a_2 task, int soFarBytes, int totalBytes) {
+            public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
             }
 
             @Override
-            public void completed(bd.a_2 task) {
+            public void completed(BaseDownloadTask task) {
                 view.downloadCompleted(task);
             }
         };
 
         String dirPath = FileUtils.getDownloadPath();
-        com.blankj.utilcode.util.d_2.c(com.blankj.utilcode.util.d_2.e(dirPath));
+        com.blankj.utilcode.util.FileUtils.createOrExistsDir(com.blankj.utilcode.util.FileUtils.getFileByPath(dirPath));
         // Tiktok tasks carry their own file path
         if (model.getSource() != null && model.getSource().equals("Tiktok")) {
             dirPath = null;
         }
 
-        ArrayList<bd.a_2> tasks = new ArrayList<>();
+        ArrayList<BaseDownloadTask> tasks = new ArrayList<>();
         for (DownloadData data : model.getDownloadList()) {
             if (model.getSource() != null && model.getSource().equals("Tiktok")) {
                 // Each TikTok task gets a full file path (flag false). The directory assignment
                 // after the loop is skipped because dirPath is null.
-                String filePath = FileUtils.getDownloadPath() + "/" + md.e_2.k(data.getUrl()) + ".mp4";
-                bd.c_2 task = new bd.c_2(data.getUrl());
-                task.j = data.getUrl();
-                task.p(filePath, false);
+                String filePath = FileUtils.getDownloadPath() + "/" + FileDownloadUtils.md5(data.getUrl()) + ".mp4";
+                BaseDownloadTask task = FileDownloader.getImpl().create(data.getUrl());
+                task.setTag(data.getUrl());
+                task.setPath(filePath, false);
                 tasks.add(task);
                 continue;
             }
-            bd.c_2 task = new bd.c_2(data.getUrl());
-            task.j = data.getUrl();
+            BaseDownloadTask task = FileDownloader.getImpl().create(data.getUrl());
+            task.setTag(data.getUrl());
             // Header names must be non-null and non-empty, and values non-null. Otherwise an
             // exception leaves download() before any task starts.
             Map<String, String> httpHeaders = model.getHttpHeaders();
             if (httpHeaders != null) {
                 for (String name : httpHeaders.keySet()) {
                     String value = httpHeaders.get(name);
-                    if (task.h == null) {
-                        synchronized (task.s) {
-                            if (task.h == null) {
-                                task.h = new FileDownloadHeader();
-                            }
-                        }
-                    }
-                    FileDownloadHeader header = task.h;
-                    if (name == null) {
-                        throw new NullPointerException("name == null");
-                    }
-                    if (name.isEmpty()) {
-                        throw new IllegalArgumentException("name is empty");
-                    }
-                    if (value == null) {
-                        throw new NullPointerException("value == null");
-                    }
-                    if (header.c == null) {
-                        header.c = new HashMap<>();
-                    }
-                    List<String> values = header.c.get(name);
-                    if (values == null) {
-                        values = new ArrayList<>();
-                        header.c.put(name, values);
-                    }
-                    // A repeated value for the same header name is stored only once.
-                    if (!values.contains(value)) {
-                        values.add(value);
-                    }
+                    task.addHeader(name, value);
                 }
             }
             tasks.add(task);
         }
 
         int size = tasks.size();
-        bd.a_2[] taskArray = new bd.a_2[size];
+        BaseDownloadTask[] taskArray = new BaseDownloadTask[size];
         tasks.toArray(taskArray);
         Integer callbackProgressTimes = 1;
         Boolean syncCallback = Boolean.FALSE;
         for (int i = 0; i < size; i++) {
-            bd.c_2 task = (bd.c_2) taskArray[i];
-            task.i = downloadListener;
+            BaseDownloadTask task = taskArray[i];
+            task.setListener(downloadListener);
             if (callbackProgressTimes != null) {
-                task.k = callbackProgressTimes;
+                task.setCallbackProgressTimes(callbackProgressTimes);
             }
             if (syncCallback != null) {
-                task.p = false;
+                task.setSyncCallback(false);
             }
-            task.j = model;
+            task.setTag(model);
             // Non-TikTok tasks get only the directory (flag true).
             if (dirPath != null) {
-                task.p(dirPath, true);
+                task.setPath(dirPath, true);
             }
-            task.l();
-            h_2.a_2.a.b(task);
+            task.asInQueueTask().enqueue();
         }
 
         // start every queued task bound to this listener
-        r_2.a_2.a.c();
-        // Each matched task is attached with the listener's hash code before it is started.
-        int attachKey = downloadListener.hashCode();
-        h_2 taskList = h_2.a_2.a;
-        ArrayList<bd.a_2.b_2> toStart = new ArrayList<>();
-        synchronized (taskList.a) {
-            for (bd.a_2.b_2 queued : taskList.a) {
-                // The identity check picks only tasks created by this call. The q == 0 check
-                // excludes tasks that are already in use.
-                if (queued.j().i == downloadListener && queued.j().q == 0) {
-                    queued.f(attachKey);
-                    toStart.add(queued);
-                }
-            }
-        }
-        // An empty download list ends here: the warning is logged and no task starts.
-        if (toStart.isEmpty()) {
-            k2_2.g(r_2.class,
-                    "Tasks with the listener can't start, because can't find any task with the provided listener, maybe tasks instance has been started in the past, so they are all are inUsing, if in this case, you can use [BaseDownloadTask#reuse] to reuse theme first then start again: [%s, %B]",
-                    downloadListener, Boolean.FALSE);
-        } else {
-            for (bd.a_2.b_2 queued : toStart) {
-                queued.h();
-            }
-        }
+        FileDownloader.getImpl().start(downloadListener, false);
     }
 
     /**
@@ -992,14 +942,14 @@ public class HomePresenter {
      */
     public void getPinterestRelealUrl(String org_url, FetchListener lisenter) {
         lisenter.start();
-        VimeoApi r = ApiClients.getWebRetrofit().b(VimeoApi.class);
-        r.getVideoConfig(org_url, "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/107.0.0.0 Safari/537.36", org_url).h(new d_2<c0_2>() {
+        VimeoApi r = ApiClients.getWebRetrofit().create(VimeoApi.class);
+        r.getVideoConfig(org_url, "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/107.0.0.0 Safari/537.36", org_url).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(xh.b_2<c0_2> call, e0_2<c0_2> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
-                if (response.a()) {
+                if (response.isSuccessful()) {
                     try {
-                        String realUrl = response.a.c.b.j;
+                        String realUrl = response.raw().request().url().toString();
 
                         fetchPinterect(realUrl, lisenter);
                     } catch (Exception ex) {
@@ -1015,7 +965,7 @@ public class HomePresenter {
             }
 
             @Override
-            public void onFailure(xh.b_2<c0_2> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 lisenter.onError(0);
             }
         });
@@ -1027,14 +977,14 @@ public class HomePresenter {
      */
     public void getVimeoRelealUrl(String org_url, FetchListener lisenter) {
         lisenter.start();
-        VimeoApi r = ApiClients.getWebRetrofit().b(VimeoApi.class);
-        r.getVideoConfig(org_url, "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/107.0.0.0 Safari/537.36", "https://vimeo.com/").h(new d_2<c0_2>() {
+        VimeoApi r = ApiClients.getWebRetrofit().create(VimeoApi.class);
+        r.getVideoConfig(org_url, "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/107.0.0.0 Safari/537.36", "https://vimeo.com/").enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(xh.b_2<c0_2> call, e0_2<c0_2> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
-                if (response.a()) {
+                if (response.isSuccessful()) {
                     try {
-                        String realUrl = response.a.c.b.j;
+                        String realUrl = response.raw().request().url().toString();
 
                         fetchVimeo(realUrl, lisenter);
                     } catch (Exception ex) {
@@ -1048,7 +998,7 @@ public class HomePresenter {
             }
 
             @Override
-            public void onFailure(xh.b_2<c0_2> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 lisenter.onError(0);
             }
         });

@@ -2,7 +2,7 @@ package download;
 
 import android.content.ContentValues;
 
-import util.Strings;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 
 /**
  * Holds one chunk's offsets and maps them to ContentValues for storage.
@@ -28,7 +28,7 @@ public final class DownloadChunk {
     public final String toString() {
         // The range prints half-open, with the end before the current offset. For example, start
         // 0, end 1024 and current 512 give "range[0, 1024) current offset(512)".
-        return Strings.format("id[%d] " +
+        return FileDownloadUtils.formatString("id[%d] " +
                 "index[%d] " +
                 "range[%d, %d) " +
                 "current offset(%d)",

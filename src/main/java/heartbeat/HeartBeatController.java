@@ -2,6 +2,8 @@ package heartbeat;
 
 import android.content.Context;
 
+import androidx.core.os.UserManagerCompat;
+
 import com.airbnb.lottie.k_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -12,7 +14,6 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import compat.ContextState;
 import inject.Provider;
 import useragent.UserAgentSource;
 
@@ -40,7 +41,7 @@ public final class HeartBeatController implements HeartBeatProvider, HeartBeatIn
     public final Task<String> getHeartBeatHeader() {
         // When ContextState.isReady is false, the header is an already completed empty string and
         // nothing is queued.
-        if (!ContextState.isReady(this.context)) {
+        if (!UserManagerCompat.isUserUnlocked(this.context)) {
             return Tasks.forResult("");
         }
         HeartBeatJsonCallable callable = new HeartBeatJsonCallable(this);
@@ -53,7 +54,7 @@ public final class HeartBeatController implements HeartBeatProvider, HeartBeatIn
             Tasks.forResult(null);
             return;
         }
-        if (!ContextState.isReady(this.context)) {
+        if (!UserManagerCompat.isUserUnlocked(this.context)) {
             Tasks.forResult(null);
         } else {
             k_2 flushTask = new k_2(this, 1);

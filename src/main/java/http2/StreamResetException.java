@@ -1,6 +1,8 @@
 package http2;
 
-import dg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.internal.http2.ErrorCode;
 
 import java.io.IOException;
 
@@ -8,11 +10,11 @@ public final class StreamResetException extends IOException {
     public final ErrorCode errorCode;
 
     /**
-     * A null code is rejected before the superclass message is built from the code's string form.
+     * A null code is rejected right after the superclass message is built (Java puts super first).
      */
     public StreamResetException(ErrorCode errorCode) {
-        Intrinsics.g(errorCode, "errorCode");
         super("stream was reset: " + errorCode);
+        Intrinsics.checkNotNullParameter(errorCode, "errorCode");
         this.errorCode = errorCode;
     }
 }

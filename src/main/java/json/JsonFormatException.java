@@ -1,11 +1,13 @@
 package json;
 
+import com.google.gson.JsonParseException;
+
 import java.text.ParseException;
 
 /**
  * Signals malformed JSON, carrying a cause, a message, or both.
  */
-public final class JsonFormatException extends JsonBaseException {
+public final class JsonFormatException extends JsonParseException {
     public JsonFormatException(Exception exception) {
         super(exception);
     }

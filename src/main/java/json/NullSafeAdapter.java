@@ -1,5 +1,9 @@
 package json;
 
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 
 /**
@@ -13,20 +17,20 @@ public final class NullSafeAdapter extends TypeAdapter<Object> {
         this.delegate = delegate;
     }
 
-    @Override public Object read(zc.a_2 in) throws IOException {
+    @Override public Object read(JsonReader in) throws IOException {
         // token 9 marks a JSON null
-        if (in.O() == 9) {
-            in.H();
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return null;
         }
 
         return delegate.read(in);
     }
 
-    @Override public void write(zc.b_2 out, Object value) throws IOException {
+    @Override public void write(JsonWriter out, Object value) throws IOException {
         // Null is written here, so the delegate only ever receives non-null values.
         if (value == null)
-            out.p();
+            out.nullValue();
         else
             delegate.write(out, value);
     }

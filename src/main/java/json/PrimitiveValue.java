@@ -1,5 +1,7 @@
 package json;
 
+import com.google.gson.internal.LazilyParsedNumber;
+
 import java.io.Serializable;
 import java.math.BigInteger;
 import java.util.Objects;
@@ -27,7 +29,7 @@ public final class PrimitiveValue extends JsonNode {
 
     public Number asNumber() {
         // A boolean value makes the cast throw ClassCastException.
-        return value instanceof String ? new wc.g_2((String) value) : (Number) value;
+        return value instanceof String ? new LazilyParsedNumber((String) value) : (Number) value;
     }
 
     public String asString() {

@@ -11,8 +11,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
-import collection.ArrayMap;
-import common.Preconditions;
+import androidx.collection.ArrayMap;
+import com.google.android.gms.common.internal.Preconditions;
 import measurement.ExposureReporter;
 import measurement.GetConditionalUserPropertiesTask;
 import measurement.GetUserPropertiesTask;

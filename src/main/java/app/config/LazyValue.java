@@ -1,11 +1,13 @@
 package app.config;
 
-import c0.l_2;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
 public final class LazyValue<T> implements Serializable {
-    public cg.a_2<? extends T> initializer;
+    public Function0<? extends T> initializer;
     /**
      * Volatile, so the unlocked first read sees a fully published value.
      */
@@ -15,7 +17,7 @@ public final class LazyValue<T> implements Serializable {
     // Double-checked initialization: the initializer runs at most once
     public final T getValue() {
         Object value = this.value;
-        l_2 uninitialized = l_2.l;
+        UNINITIALIZED_VALUE uninitialized = UNINITIALIZED_VALUE.INSTANCE;
 
         if (value != uninitialized) {
             return (T) value;
@@ -25,10 +27,10 @@ public final class LazyValue<T> implements Serializable {
         synchronized (lock) {
             result = this.value;
             if (result == uninitialized) {
-                cg.a_2<? extends T> typedI = this.initializer;
-                dg.g_2.c(typedI);
+                Function0<? extends T> typedI = this.initializer;
+                Intrinsics.checkNotNull(typedI);
 
-                result = typedI.c();
+                result = typedI.invoke();
                 this.value = result;
                 // Dropping the initializer releases what it captured. If the initializer throws,
                 // the value stays uninitialized and the next call retries.
@@ -39,15 +41,15 @@ public final class LazyValue<T> implements Serializable {
         return (T) result;
     }
 
-    public LazyValue(cg.a_2<? extends T> initializer) {
+    public LazyValue(Function0<? extends T> initializer) {
         this.initializer = initializer;
-        this.value = l_2.l;
+        this.value = UNINITIALIZED_VALUE.INSTANCE;
         this.lock = this;
     }
 
     @Override
     public String toString() {
         // Does not force initialization.
-        return this.value != l_2.l ? String.valueOf(this.getValue()) : "Lazy value not initialized yet.";
+        return this.value != UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(this.getValue()) : "Lazy value not initialized yet.";
     }
 }

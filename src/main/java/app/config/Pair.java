@@ -1,5 +1,7 @@
 package app.config;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 /**
@@ -24,8 +26,8 @@ public final class Pair<A, B> implements Serializable {
         if (this == otherObj) return true;
         if (!(otherObj instanceof Pair)) return false;
         Pair other = (Pair) otherObj;
-        if (!dg.g_2.a(this.first, other.first)) return false;
-        if (!dg.g_2.a(this.second, other.second)) return false;
+        if (!Intrinsics.areEqual(this.first, other.first)) return false;
+        if (!Intrinsics.areEqual(this.second, other.second)) return false;
         return true;
     }
 

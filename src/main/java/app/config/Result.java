@@ -1,5 +1,7 @@
 package app.config;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 public final class Result<T> implements Serializable {
@@ -17,7 +19,7 @@ public final class Result<T> implements Serializable {
     public static final class Failure implements Serializable {
         public final Throwable exception;
         public Failure(Throwable throwable) {
-            dg.g_2.f(throwable, "exception");
+            Intrinsics.checkNotNullParameter(throwable, "exception");
             exception = throwable;
         }
 
@@ -26,7 +28,7 @@ public final class Result<T> implements Serializable {
             boolean res = false;
             if (obj instanceof Failure) {
                 Throwable f_ex = ((Failure) obj).exception;
-                res = dg.g_2.a(exception, f_ex);
+                res = Intrinsics.areEqual(exception, f_ex);
             }
             return res;
         }

@@ -1,5 +1,8 @@
 package app.config;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+
 public final class Version implements Comparable<Version> {
     public static final Version CURRENT = new Version();
 
@@ -14,7 +17,7 @@ public final class Version implements Comparable<Version> {
         this.minor = 8;
         this.patch = 21;
         // Each component must be at most 255 so that it fits in one byte of packedCode.
-        if (!(1 <= new gg.c_2(0, 255).d && 8 <= new gg.c_2(0, 255).d && 21 <= new gg.c_2(0, 255).d)) {
+        if (!(1 <= new IntRange(0, 255).getLast() && 8 <= new IntRange(0, 255).getLast() && 21 <= new IntRange(0, 255).getLast())) {
             throw new IllegalArgumentException("Version components are out of range: " + this.toString());
         }
 
@@ -30,7 +33,7 @@ public final class Version implements Comparable<Version> {
 
     @Override
     public int compareTo(Version otherV) {
-        dg.g_2.f(otherV, "other");
+        Intrinsics.checkNotNullParameter(otherV, "other");
         // The codes stay below 2^24, so this subtraction cannot overflow.
         return this.packedCode - otherV.packedCode;
     }

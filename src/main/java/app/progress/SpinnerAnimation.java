@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
 import app.progress.ProgressDrawable.RingState;
-import app.util.MathUtils;
+import media.DecoderSelector;
 
 public final class SpinnerAnimation extends Animation {
 
@@ -40,7 +40,7 @@ public final class SpinnerAnimation extends Animation {
             ring.startTrim = startingStartTrim + ((startingEndTrim - strokeInset2 - startingStartTrim) * input);
             ring.endTrim = startingEndTrim;
             spinner.invalidateSelf();
-            ring.rotation = MathUtils.lerp(floor, startingRotation, input, startingRotation);
+            ring.rotation = DecoderSelector.lerp(floor, startingRotation, input, startingRotation);
             spinner.invalidateSelf();
         } else {
             final float strokeWidth = state.strokeWidth;

@@ -7,7 +7,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 
-import md.c_2;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
 
 public final class BufferedFileWriter {
 
@@ -29,6 +29,6 @@ public final class BufferedFileWriter {
         this.randomAccessFile.close();
     }
 
-    public static final class Sink implements c_2.b_2 {
+    public static abstract class Sink implements FileDownloadHelper.OutputStreamCreator {
     }
 }

@@ -20,6 +20,6 @@ class DispatchTask implements Runnable {
         this.lane.pool.listener.onMessage(this.snapshot);
         // Boxing selects remove(Object), which drops one occurrence of the id instead of treating
         // it as an index.
-        this.lane.pendingIds.remove(Integer.valueOf(this.snapshot.c));
+        this.lane.pendingIds.remove(Integer.valueOf(this.snapshot.getId()));
     }
 }

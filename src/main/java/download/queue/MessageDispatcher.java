@@ -1,5 +1,6 @@
 package download.queue;
 
+import com.liulishuo.filedownloader.message.IFlowDirectly;
 import com.liulishuo.filedownloader.message.MessageSnapshot;
 
 import java.util.ArrayList;
@@ -15,7 +16,7 @@ public final class MessageDispatcher {
     public void dispatch(final MessageSnapshot messageSnapshot) {
         // Pass-through snapshots skip the lanes and reach the listener on the caller's thread;
         // they are dropped when no listener is set.
-        if (messageSnapshot instanceof PassThroughSnapshot) {
+        if (messageSnapshot instanceof IFlowDirectly) {
             if (listener != null) {
                 listener.onMessage(messageSnapshot);
             }
@@ -31,7 +32,7 @@ public final class MessageDispatcher {
 
             try {
                 synchronized (pool.lanes) {
-                    int id = messageSnapshot.c;
+                    int id = messageSnapshot.getId();
                     // Snapshots of one task stay on the lane that already handles it
                     for (SnapshotFlowPool.FlowLane flowLane : (ArrayList<SnapshotFlowPool.FlowLane>) pool.lanes) {
 

@@ -7,7 +7,7 @@ import com.google.android.gms.common.util.VisibleForTesting;
 
 import java.util.concurrent.locks.ReentrantLock;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Class represents data persisted between sign-in requests.

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -37,7 +37,7 @@ public abstract class ActivityResultContract<I, O> {
      * launched.
      */
     public SynchronousResult getSynchronousResult(ComponentActivity componentActivity, Object input) {
-        Intrinsics.f(componentActivity, "context");
+        Intrinsics.checkNotNullParameter(componentActivity, "context");
         return null;
     }
 

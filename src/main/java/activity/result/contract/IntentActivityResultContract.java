@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResult;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An [ActivityResultContract] that starts an Activity with the given Intent and wraps its
@@ -16,8 +16,8 @@ public final class IntentActivityResultContract extends ActivityResultContract {
     public final Intent createIntent(ComponentActivity componentActivity, Object input) {
         // The caller's Intent is launched as given, with no changes.
         Intent intent = (Intent) input;
-        Intrinsics.f(componentActivity, "context");
-        Intrinsics.f(intent, "input");
+        Intrinsics.checkNotNullParameter(componentActivity, "context");
+        Intrinsics.checkNotNullParameter(intent, "input");
         return intent;
     }
 

@@ -4,11 +4,13 @@ import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
 
-import content.AppContextHolder;
+import androidx.core.content.ContextCompat;
 
 import app.config.Pair;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,11 +32,11 @@ public final class RequestMultiplePermissionsContract extends ActivityResultCont
     @Override
     public final Intent createIntent(ComponentActivity componentActivity, Object input) {
         String[] strArr = (String[]) input;
-        Intrinsics.f(componentActivity, "context");
-        Intrinsics.f(strArr, "input");
+        Intrinsics.checkNotNullParameter(componentActivity, "context");
+        Intrinsics.checkNotNullParameter(strArr, "input");
         // parseResult reads the permission names back from this same extra key.
         Intent putExtra = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", strArr);
-        Intrinsics.e(putExtra, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
+        Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
         return putExtra;
     }
 
@@ -42,8 +44,8 @@ public final class RequestMultiplePermissionsContract extends ActivityResultCont
     public final ActivityResultContract.SynchronousResult getSynchronousResult(ComponentActivity componentActivity, Object input) {
         boolean allGranted;
         String[] strArr = (String[]) input;
-        Intrinsics.f(componentActivity, "context");
-        Intrinsics.f(strArr, "input");
+        Intrinsics.checkNotNullParameter(componentActivity, "context");
+        Intrinsics.checkNotNullParameter(strArr, "input");
         // This is an empty-input check. With no permissions requested, an answer is returned at
         // once without showing a dialog.
         if (!(!(strArr.length == 0))) {
@@ -58,7 +60,7 @@ public final class RequestMultiplePermissionsContract extends ActivityResultCont
             }
             String str = strArr[i];
             // 0 is PERMISSION_GRANTED. The loop stops at the first permission that is not granted.
-            if (!(AppContextHolder.checkSelfPermission(componentActivity, str) == 0)) {
+            if (!(ContextCompat.checkSelfPermission(componentActivity, str) == 0)) {
                 allGranted = false;
                 break;
             }
@@ -70,7 +72,7 @@ public final class RequestMultiplePermissionsContract extends ActivityResultCont
         }
         int length2 = strArr.length;
         // The capacity is never below 16.
-        int capacity = i9.b_2.l(length2);
+        int capacity = MapsKt.mapCapacity(length2);
         if (capacity < 16) {
             capacity = 16;
         }

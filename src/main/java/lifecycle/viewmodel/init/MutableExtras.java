@@ -1,6 +1,6 @@
 package lifecycle.viewmodel.init;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * [Extras] that start empty or as a copy of another [Extras] instance.
@@ -11,7 +11,7 @@ public final class MutableExtras extends Extras {
     }
 
     public MutableExtras(Extras extras) {
-        Intrinsics.f(extras, "initialExtras");
+        Intrinsics.checkNotNullParameter(extras, "initialExtras");
         // The entries are copied once. Later changes to the source extras are not seen here.
         this.map.putAll(extras.map);
     }

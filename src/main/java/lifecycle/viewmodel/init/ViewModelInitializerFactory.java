@@ -3,16 +3,18 @@ package lifecycle.viewmodel.init;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import viewmodel.ExtrasFactory;
 
 /**
  * A factory creating [ViewModel]s of predefined types with the matching [ViewModelInitializer]s.
  */
-public final class ViewModelInitializerFactory implements ViewModelProvider.Factory {
+public final class ViewModelInitializerFactory extends ExtrasFactory {
     public final ViewModelInitializer<?>[] initializers;
 
     public ViewModelInitializerFactory(ViewModelInitializer<?>... initializers) {
-        Intrinsics.f(initializers, "initializers");
+        Intrinsics.checkNotNullParameter(initializers, "initializers");
         this.initializers = initializers;
     }
 
@@ -26,7 +28,7 @@ public final class ViewModelInitializerFactory implements ViewModelProvider.Fact
         ViewModel current = null;
         while (i < length) {
             ViewModelInitializer<?> initializer = initializers[i];
-            if (Intrinsics.a(initializer.viewModelClass, modelClass)) {
+            if (Intrinsics.areEqual(initializer.viewModelClass, modelClass)) {
                 Object invoke = initializer.initializer.invoke(extras);
                 if (invoke instanceof ViewModel) {
                     current = (ViewModel) invoke;

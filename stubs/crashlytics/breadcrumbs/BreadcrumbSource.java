@@ -1,0 +1,5 @@
+package crashlytics.breadcrumbs;
+
+/** Stand-in for Crashlytics' breadcrumb type that BreadcrumbHandler registers (not served). */
+public interface BreadcrumbSource {
+}

@@ -1,0 +1,5 @@
+package ic;
+
+/** Stand-in for Firebase's events Publisher (not served), the type DataCollectionDefaults keeps. */
+public interface PrefsStore {
+}

@@ -39,7 +39,7 @@ public final class HeartBeatController implements HeartBeatProvider, HeartBeatIn
 
     @Override
     public final Task<String> getHeartBeatHeader() {
-        // When ContextState.isReady is false, the header is an already completed empty string and
+        // While the user is locked (isUserUnlocked false), the header is an already completed empty string and
         // nothing is queued.
         if (!UserManagerCompat.isUserUnlocked(this.context)) {
             return Tasks.forResult("");

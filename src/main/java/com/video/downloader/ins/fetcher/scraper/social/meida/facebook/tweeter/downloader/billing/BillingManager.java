@@ -13,7 +13,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
-// until p0_2.kt is in the build: import androidx.lifecycle.p0_2;
+import androidx.lifecycle.p0_2;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClientImpl;
@@ -167,7 +167,7 @@ public final class BillingManager {
                     yearlyBuilder.b = "subs";
                     QueryProductDetailsParams.Product yearly = yearlyBuilder.build();
                     Object[] subscriptionProducts = {monthly, quarter, yearly};
-                    // until p0_2.kt is in the build: p0_2.d(subscriptionProducts);
+                    p0_2.d(subscriptionProducts);
                     subsQueryBuilder.setProductList(ImmutableList.copyOf(subscriptionProducts));
                     QueryProductDetailsParams subsQuery = new QueryProductDetailsParams(subsQueryBuilder);
                     billingManager.billingClient.queryProductDetailsAsync(subsQuery, new q0_2(billingManager, 5));

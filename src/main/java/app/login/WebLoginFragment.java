@@ -1,7 +1,7 @@
 package app.login;
 
-import app.web.WebChromeClientBase;
-import app.web.WebClientBase;
+import ad.WebChromeClientBase;
+import ad.WebClientBase;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -43,9 +43,9 @@ public class WebLoginFragment extends BaseWebFragment implements LoginCallback {
 
                     // Hand the session cookie over once, when none is stored yet
                     if (cookie.contains("sessionid=")) {
-                        AppConfig.AppConfigHolder.getInstance();
+                        AppConfig.Companion.getInstance();
                         if (TextUtils.isEmpty(AppConfig.getSessionId())) {
-                            AppConfig.AppConfigHolder.getInstance();
+                            AppConfig.Companion.getInstance();
                             // The cookie is stored before the presenter runs, so any later page
                             // finish sees a session id and does not log in again.
                             AppConfig.saveCookie(cookie);

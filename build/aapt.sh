@@ -85,6 +85,7 @@ n=0
 for d in "$T"/aar/*/; do
   p=$(pkg_of "${d}AndroidManifest.xml")
   [ -n "$p" ] && [ "$p" != "$APP_PKG" ] && [ ! -f "$GEN/${p//.//}/R.java" ] || continue
+  [ ! -f "stubs/${p//.//}/R.java" ] || continue   # a stand-in R in stubs/ replaces the generated one
   syms="${d}R.txt"; [ -s "$syms" ] || syms="$T/aapt-symbols/R.txt"   # no R.txt: every symbol
   mkdir -p "$GEN/${p//.//}"
   awk -v pkg="$p" -v fin="$FINAL" '

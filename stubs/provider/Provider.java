@@ -1,0 +1,7 @@
+package provider;
+
+/** Stand-in for the provider interface shared/VimeoApi.kt implements (unknown SDK; one getter). */
+public interface Provider {
+
+    Object get();
+}

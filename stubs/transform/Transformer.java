@@ -1,0 +1,7 @@
+package transform;
+
+/** Stand-in for the function interface shared/VimeoApi.kt implements (unknown SDK; one method). */
+public interface Transformer {
+
+    Object apply(Object value);
+}

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.g10;
 
 /**
  * Stand-in for the Mobile Ads SDK's NativeAd (play-services-ads, not served): d headline,
- * c call to action, e icon, f media. None is ever loaded on this host.
+ * c call to action, e icon, f media, destroy frees it. None is ever loaded on this host.
  */
 public abstract class a_2 {
     public abstract CharSequence d();
@@ -17,6 +17,9 @@ public abstract class a_2 {
     public abstract b_2 e();
 
     public abstract MediaContent f();
+
+    /** Frees the ad. */
+    public abstract void destroy();
 
     /** NativeAd.Image: b is its drawable. */
     public static class b_2 {

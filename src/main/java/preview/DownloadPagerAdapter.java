@@ -2,7 +2,7 @@ package preview;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import android.os.Bundle;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Builds one fragment per download entry, eagerly and in list order, so page position i always
  * shows entry i.
  */
-public final class DownloadPagerAdapter extends y_2 {
+public final class DownloadPagerAdapter extends FragmentStatePagerAdapter {
     public final ArrayList fragments = new ArrayList();
 
     public DownloadPagerAdapter(FragmentManager fragmentManager, DownloadModel downloadModel, boolean z) {
@@ -48,12 +48,12 @@ public final class DownloadPagerAdapter extends y_2 {
     }
 
     @Override
-    public final Fragment j(int i) {
+    public final Fragment getItem(int i) {
         return (Fragment) this.fragments.get(i);
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.fragments.size();
     }
 }

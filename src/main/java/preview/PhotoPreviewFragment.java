@@ -7,9 +7,12 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b4.ImageTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.RequestBuilder;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.MyApp;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R;
@@ -18,14 +21,14 @@ import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.do
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventNextPlay;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventPosition;
 
-import a.ViewFinder;
+import views.ViewFinder;
 
 import app.databinding.PhotoPreviewBinding;
 
-import y1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import vh.EventBus;
-import vh.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 
@@ -56,56 +59,59 @@ public class PhotoPreviewFragment extends BaseFragment {
     @Override
     public final void init() {
         // Registers for EventPosition; unregistered again in onDestroyView.
-        EventBus.b().i(this);
+        EventBus.getDefault().register(this);
         Bundle arguments = getArguments();
         this.downloadData = (DownloadData) arguments.getSerializable("data");
         this.index = arguments.getInt("index");
         this.autoPlay = arguments.getBoolean("auto");
-        g_2 request;
+        RequestBuilder<Drawable> request;
         // With no path or no file on disk the remote URL is loaded and a spinner shown until the
         // load ends; this branch schedules no advance on load.
         if (this.downloadData.getDownloadPath() == null || !new File(this.downloadData.getDownloadPath()).exists()) {
             ((PhotoPreviewBinding) this.binding).progressBar.setVisibility(0);
-            request = com.bumptech.glide.b_2.f(this).j(this.downloadData.getUrl());
-            request.z(new ImageTarget<Drawable>() { 
+            request = com.bumptech.glide.Glide.with(this).load(this.downloadData.getUrl());
+            request.addListener(new RequestListener<Drawable>() { 
                 @Override
-                public final void onResourceReady(Object obj) {
+                public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     ((PhotoPreviewBinding) PhotoPreviewFragment.this.binding).progressBar.setVisibility(8);
+                    return false;
                 }
 
                 @Override
-                public final void onLoadFailed() {
+                public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     ((PhotoPreviewBinding) PhotoPreviewFragment.this.binding).progressBar.setVisibility(8);
+                    return false;
                 }
             });
         } else {
-            request = com.bumptech.glide.b_2.f(this).j(this.downloadData.getDownloadPath());
+            request = com.bumptech.glide.Glide.with(this).load(this.downloadData.getDownloadPath());
             // For a local file the 5 s advance timer is restarted once the image loads, whether it
             // succeeds or fails.
-            ImageTarget<Drawable> listener = new ImageTarget<Drawable>() { 
+            RequestListener<Drawable> listener = new RequestListener<Drawable>() { 
                 @Override
-                public final void onResourceReady(Object obj) {
+                public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     PhotoPreviewFragment photoPreviewFragment = PhotoPreviewFragment.this;
                     if (photoPreviewFragment.autoPlay) {
                         MyApp.getInstance().getHandler().removeCallbacks(photoPreviewFragment.autoNextTask);
                         // Removing before posting keeps at most one advance pending.
                         MyApp.getInstance().getHandler().postDelayed(photoPreviewFragment.autoNextTask, 5000);
                     }
+                    return false;
                 }
 
                 @Override
-                public final void onLoadFailed() {
+                public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     PhotoPreviewFragment photoPreviewFragment = PhotoPreviewFragment.this;
                     if (photoPreviewFragment.autoPlay) {
                         MyApp.getInstance().getHandler().removeCallbacks(photoPreviewFragment.autoNextTask);
                         MyApp.getInstance().getHandler().postDelayed(photoPreviewFragment.autoNextTask, 5000);
                     }
+                    return false;
                 }
             };
-            request.I = null;
-            request.z(listener);
+            request.listener(listener);
         }
-        ((g_2) request.b()).C(((PhotoPreviewBinding) this.binding).photoView);
+        request.into(((PhotoPreviewBinding) this.binding).photoView);
         // The first page starts its timer at once; a local-file load restarts it when it finishes.
         if (this.index == DEFAULT_INDEX && this.autoPlay) {
             MyApp.getInstance().getHandler().removeCallbacks(this.autoNextTask);
@@ -133,7 +139,7 @@ public class PhotoPreviewFragment extends BaseFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        EventBus.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

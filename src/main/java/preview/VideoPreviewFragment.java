@@ -7,9 +7,9 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.UriUtils;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.play.core.appupdate.d_2;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.MyApp;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.base.BaseFragment;
@@ -17,21 +17,18 @@ import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.do
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventNextPlay;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventPosition;
 
-import a.ViewFinder;
+import views.ViewFinder;
 
 import app.databinding.VideoPlayerBinding;
 
-import i7.PlaybackNone;
+import com.google.android.exoplayer2.Player;
 
-import y1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import y5.ExoPlayerInstance;
-import y5.MediaItem;
-import y5.PlayerBuilder;
-import y5.PlayerEvents;
+import com.google.android.exoplayer2.MediaItem;
 
-import vh.EventBus;
-import vh.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 
@@ -42,28 +39,23 @@ public class VideoPreviewFragment extends BaseFragment {
     public boolean autoPlay;
     public DownloadData downloadData;
     public int index;
-    public ExoPlayerInstance player;
+    public ExoPlayer player;
 
     // Stops playback but keeps the player instance.
     public final void releasePlayer() {
-        ExoPlayerInstance exoPlayerInstance = this.player;
+        ExoPlayer exoPlayerInstance = this.player;
         if (exoPlayerInstance != null) {
-            exoPlayerInstance.verifyApplicationThread();
-            exoPlayerInstance.verifyApplicationThread();
-            boolean playWhenReady = exoPlayerInstance.getPlayWhenReady();
-            exoPlayerInstance.audioFocusManager.updateAudioFocus(1, playWhenReady);
-            exoPlayerInstance.stopInternal(null);
-            exoPlayerInstance.cueState = PlaybackNone.EMPTY;
+            exoPlayerInstance.stop();
         }
     }
 
     public final void preparePlayer() {
         // The local path is used only when non-null, non-empty and present on disk; otherwise the
         // remote URL is played. Each call builds a fresh player and attaches it to the view.
-        ExoPlayerInstance createPlayer = createPlayer((this.downloadData.getDownloadPath() == null || TextUtils.isEmpty(this.downloadData.getDownloadPath()) || !new File(this.downloadData.getDownloadPath()).exists()) ? this.downloadData.getUrl() : this.downloadData.getDownloadPath());
+        ExoPlayer createPlayer = createPlayer((this.downloadData.getDownloadPath() == null || TextUtils.isEmpty(this.downloadData.getDownloadPath()) || !new File(this.downloadData.getDownloadPath()).exists()) ? this.downloadData.getUrl() : this.downloadData.getDownloadPath());
         this.player = createPlayer;
         ((VideoPlayerBinding) getBinding()).playerView.setPlayer(this.player);
-        this.player.listeners.add(new PlayerEvents.Listener() { 
+        this.player.addListener(new Player.Listener() { 
             @Override
             public final void onPlaybackStateChanged(int i) {
                 // State 4 is STATE_ENDED; without autoPlay the player just stays at the end.
@@ -84,7 +76,7 @@ public class VideoPreviewFragment extends BaseFragment {
     @Override
     public final void init() {
         Bundle arguments = getArguments();
-        EventBus.b().i(this);
+        EventBus.getDefault().register(this);
         this.downloadData = (DownloadData) arguments.getSerializable("data");
         this.index = arguments.getInt("index");
         this.autoPlay = arguments.getBoolean("auto");
@@ -109,9 +101,9 @@ public class VideoPreviewFragment extends BaseFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        EventBus.b().k(this);
+        EventBus.getDefault().unregister(this);
         // Full release happens only here; pausing merely stops playback.
-        ExoPlayerInstance exoPlayerInstance = this.player;
+        ExoPlayer exoPlayerInstance = this.player;
         if (exoPlayerInstance != null) {
             exoPlayerInstance.release();
         }
@@ -150,42 +142,33 @@ public class VideoPreviewFragment extends BaseFragment {
     /**
      * Turns a file path or URL into a prepared player with 3000 ms seek steps.
      */
-    public static ExoPlayerInstance createPlayer(String str) {
+    public static ExoPlayer createPlayer(String str) {
         Uri uri;
         try {
             // A null str makes new File throw, which lands in the catch branch, so the null check
             // on the next branch never sees null.
             File file = new File(str);
             if (file.exists()) {
-                uri = s_2.a(file);
+                uri = UriUtils.file2Uri(file);
             } else {
                 uri = str == null ? null : Uri.parse(str);
             }
             MediaItem.Builder builder = new MediaItem.Builder();
-            builder.uri = uri;
+            builder.setUri(uri);
             MediaItem mediaItem = builder.build();
-            PlayerBuilder playerBuilder = new PlayerBuilder(MyApp.getInstance());
-            d_2.m(!playerBuilder.buildCalled);
-            playerBuilder.seekBackIncrementMs = 3000L;
-            d_2.m(!playerBuilder.buildCalled);
-            playerBuilder.seekForwardIncrementMs = 3000L;
-            d_2.m(!playerBuilder.buildCalled);
-            // Marks the builder as used; it cannot configure or build a second player.
-            playerBuilder.buildCalled = true;
-            ExoPlayerInstance exoPlayerInstance = new ExoPlayerInstance(playerBuilder);
+            ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(MyApp.getInstance());
+            playerBuilder.setSeekBackIncrementMs(3000L);
+            playerBuilder.setSeekForwardIncrementMs(3000L);
+            ExoPlayer exoPlayerInstance = playerBuilder.build();
             exoPlayerInstance.setMediaItem(mediaItem);
             exoPlayerInstance.prepare();
             return exoPlayerInstance;
         } catch (Exception e) {
             e.printStackTrace();
-            PlayerBuilder playerBuilder2 = new PlayerBuilder(MyApp.getInstance());
-            d_2.m(!playerBuilder2.buildCalled);
-            playerBuilder2.seekBackIncrementMs = 3000L;
-            d_2.m(!playerBuilder2.buildCalled);
-            playerBuilder2.seekForwardIncrementMs = 3000L;
-            d_2.m(!playerBuilder2.buildCalled);
-            playerBuilder2.buildCalled = true;
-            return new ExoPlayerInstance(playerBuilder2);
+            ExoPlayer.Builder playerBuilder2 = new ExoPlayer.Builder(MyApp.getInstance());
+            playerBuilder2.setSeekBackIncrementMs(3000L);
+            playerBuilder2.setSeekForwardIncrementMs(3000L);
+            return playerBuilder2.build();
         }
     }
 }

@@ -24,14 +24,14 @@ import androidx.viewpager.widget.ViewPager;
 import preview.DownloadPagerAdapter;
 
 import app.ads.AdManager;
-import ads.NativeAdHolder;
+import app.ads.NativeAdLoader;
 
-import b4.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import cache.CacheManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.MyApp;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R;
@@ -49,7 +49,7 @@ import databinding.ActivityPreviewBinding;
 
 import app.dialog.DownloadSelectionDialog;
 
-import nativead.AdLoader;
+import m8.a_2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import video.fetch.SocialPlatform;
 
-import s3.i_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import views.ViewFinder;
 
@@ -158,13 +158,13 @@ public class PreViewActivity extends BaseActivity implements View.OnClickListene
                     AppConfig.instance = new AppConfig();
                     SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(MyApp.getInstance()
                             .getApplicationContext());
-                    AppConfig.preferences = defaultSharedPreferences;
+                    AppConfig.sharedPreferences = defaultSharedPreferences;
                 }
             }
         }
         // VIP users never get the native ad placed in adContainer.
         if (!AppConfig.isVip()) {
-            AdManager.getInstance().showNativeAd("preview_native", ((ActivityPreviewBinding) binding).adContainer);
+            AdManager.getInstance().showNative("preview_native", ((ActivityPreviewBinding) binding).adContainer);
         }
 
         if (intent != null) {
@@ -174,11 +174,10 @@ public class PreViewActivity extends BaseActivity implements View.OnClickListene
             autoPlay = intent.getBooleanExtra("auto", false);
             showDownload = intent.getBooleanExtra("showdownload", false);
 
-            Glide.c(this)
-                    .c(this)
+            Glide.with(this)
                     .load(model.getAvatar())
-                    .apply(e_2.z(new i_2()))
-                    .n(R.drawable.default_avatar)
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                    .placeholder(R.drawable.default_avatar)
                     .into(((ActivityPreviewBinding) getBinding()).avatar);
             ((ActivityPreviewBinding) getBinding()).name.setText(model.getName());
             ((ActivityPreviewBinding) getBinding()).desc.setText(model.getDescription());
@@ -198,7 +197,7 @@ public class PreViewActivity extends BaseActivity implements View.OnClickListene
                 ((ActivityPreviewBinding) binding).download.setVisibility(View.GONE);
             }
         }
-        ((ActivityPreviewBinding) getBinding()).viewpager.b(new ViewPager.OnPageChangeListener() {
+        ((ActivityPreviewBinding) getBinding()).viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -244,14 +243,14 @@ public class PreViewActivity extends BaseActivity implements View.OnClickListene
         if (pagerNum > 1) {
             ((ActivityPreviewBinding) getBinding()).progressContainer.removeAllViews();
             if (pagerNum > 1) {
-                int size = z.b(8.0F);
+                int size = SizeUtils.dp2px(8.0F);
                 for (int i = 0; i < pagerNum; i++) {
                     View view = LayoutInflater.from(this).inflate(R.layout.preview_progress_indicator, null);
                     // Each indicator is a square whose side equals its left margin, both from the
                     // same 8.0F conversion.
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
                     params.gravity = Gravity.CENTER_HORIZONTAL;
-                    params.leftMargin = z.b(8.0F);
+                    params.leftMargin = SizeUtils.dp2px(8.0F);
                     view.setLayoutParams(params);
                     // Page 0 is selected up front because onPageSelected does not fire for the
                     // initial page.
@@ -344,7 +343,7 @@ public class PreViewActivity extends BaseActivity implements View.OnClickListene
                     startActivity(Intent.createChooser(shareIntent, "share"));
 
                 } else {
-                    ToastUtils.a(R.string.not_a_load_file);
+                    ToastUtils.showShort(R.string.not_a_load_file);
                 }
                 break;
             case R.id.share:
@@ -368,14 +367,14 @@ public class PreViewActivity extends BaseActivity implements View.OnClickListene
                     }
                     startActivity(Intent.createChooser(shareIntent, "share"));
                 } else {
-                    ToastUtils.a(R.string.not_a_load_file);
+                    ToastUtils.showShort(R.string.not_a_load_file);
                 }
                 break;
             case R.id.copy:
                 // A null or empty caption copies nothing and shows no toast.
                 if (!TextUtils.isEmpty(model.getDescription())) {
-                    com.blankj.utilcode.util.c_2.b(model.getDescription());
-                    ToastUtils.a(R.string.copyed_caption);
+                    com.blankj.utilcode.util.ClipboardUtils.copyText(model.getDescription());
+                    ToastUtils.showShort(R.string.copyed_caption);
                 }
                 break;
             case R.id.download:
@@ -413,10 +412,10 @@ public class PreViewActivity extends BaseActivity implements View.OnClickListene
             // Advances one page or wraps to the first. With three pages: current 1 goes to 2, and
             // current 2 resets to 0.
             if (currentPosition + 1 <= pagerAdapter.getCount() - 1) {
-                ((ActivityPreviewBinding) getBinding()).viewpager.w(currentPosition + 1);
+                ((ActivityPreviewBinding) getBinding()).viewpager.setCurrentItem(currentPosition + 1);
             } else {
                 currentPosition = 0;
-                ((ActivityPreviewBinding) getBinding()).viewpager.w(currentPosition);
+                ((ActivityPreviewBinding) getBinding()).viewpager.setCurrentItem(currentPosition);
             }
         }
     }
@@ -433,7 +432,7 @@ public class PreViewActivity extends BaseActivity implements View.OnClickListene
                     AppConfig.instance = new AppConfig();
                     SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(MyApp.getInstance()
                             .getApplicationContext());
-                    AppConfig.preferences = defaultSharedPreferences;
+                    AppConfig.sharedPreferences = defaultSharedPreferences;
                 }
             }
         }
@@ -442,19 +441,19 @@ public class PreViewActivity extends BaseActivity implements View.OnClickListene
             // Frees the native ad cached under "preview_native", the same key init shows. The
             // holder's loader is destroyed and the cache entry dropped, then a fresh ad is
             // requested under that key.
-            HashMap nativeAds = adManager.nativeAds;
+            HashMap nativeAds = adManager.loaders;
             if (nativeAds != null) {
                 // release the cached native ad of this screen
                 Object removed = nativeAds.remove("preview_native");
                 if (removed != null) {
-                    AdLoader loader = ((NativeAdHolder) removed).loader;
+                    a_2 loader = ((NativeAdLoader) removed).nativeAd;
                     if (loader != null) {
                         loader.destroy();
                     }
                 }
-                ((Map) CacheManager.getInstance().entries).remove("preview_native");
+                ((Map) CacheManager.getInstance().adCache).remove("preview_native");
             }
-            adManager.loadNativeAd(200, "preview_native");
+            adManager.load(200, "preview_native");
         }
     }
 

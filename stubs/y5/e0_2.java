@@ -7,6 +7,7 @@ package y5;
  */
 public final class e0_2 {
     public static int l0;
+    public Object N;
     public Object O;
 
     /** The player's listener holder, with the reference to its player the compiled code reads. */

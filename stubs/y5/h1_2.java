@@ -14,6 +14,14 @@ public final class h1_2 {
         void T(b_2 events);
 
         void f0(Object value);
+
+        void j0(Object value);
+
+        void l0(Object timeline, int reason);
+
+        void R(s7.q_2 parameters);
+
+        void r(java.util.List cues);
     }
 
     public static final class b_2 {

@@ -9,15 +9,15 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadData;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadModel;
-import s3.g_2;
-import s3.w_2;
-import b4.e_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import ui.profile.ProfileFragment;
 
 import java.util.List;
@@ -56,7 +56,7 @@ public final class DownloadAdapter2 extends RecyclerView.Adapter {
         this.listener = listener;
         this.context = context;
         // Computed once here and reused for every thumbnail's rounded corners.
-        this.cornerRadius = z.b(10.0F);
+        this.cornerRadius = SizeUtils.dp2px(10.0F);
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class DownloadAdapter2 extends RecyclerView.Adapter {
         }
         // Every model must have at least one download entry. An empty list throws here.
         RequestBuilder requestBuilder = Glide.with(this.context).load(((DownloadData) model.getDownloadList().get(0)).getThumbnail());
-        requestBuilder.apply(new e_2().x(new g_2(), new w_2(this.cornerRadius))).into(viewHolder.thumbnail);
+        requestBuilder.apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(this.cornerRadius))).into(viewHolder.thumbnail);
         // Listeners are replaced on each bind so they capture this position's model and holder,
         // not those of the row recycled into it.
         viewHolder.selectBox.setOnCheckedChangeListener(new CheckChangeListener(this, model));

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.view.View;
 
-import analytics.EventTracker;
+import analytics.EventReporter;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadModel;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.fragment.StoriesFragment;
 
@@ -27,7 +27,7 @@ public final class StoryHideClickListener implements View.OnClickListener {
         // for the cast to succeed.
         if (callback != null) {
             storiesFragment = (StoriesFragment) callback;
-            EventTracker.track(3, 22, null);
+            EventReporter.report(3, 22, null);
             storiesFragment.presenter.requestStories(this.model.getId(), false);
         }
     }

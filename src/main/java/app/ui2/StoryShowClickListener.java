@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.view.View;
 
-import analytics.EventTracker;
+import analytics.EventReporter;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadModel;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.fragment.StoriesFragment;
 
@@ -27,7 +27,7 @@ public final class StoryShowClickListener implements View.OnClickListener {
         // one must be a StoriesFragment.
         if (callback != null) {
             storiesFragment = (StoriesFragment) callback;
-            EventTracker.track(3, 9, null);
+            EventReporter.report(3, 9, null);
             storiesFragment.presenter.requestStories(this.model.getId(), true);
         }
     }

@@ -14,8 +14,8 @@ import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.do
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadModel;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.StoryUserList;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.fragment.StoriesFragment;
-import b4.e_2;
-import s3.i_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public final class StoryUserAdapter extends RecyclerView.Adapter {
         // Reads the current list each time because users can be reassigned after construction.
         DownloadModel downloadModel = this.users.get(position);
 
-        Glide.with(this.context).load(downloadModel.getAvatar()).apply(e_2.z(new i_2())).into(viewHolder.avatar);
+        Glide.with(this.context).load(downloadModel.getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(viewHolder.avatar);
         viewHolder.name.setText(downloadModel.getName());
         viewHolder.description.setText(downloadModel.getDescription());
 

@@ -18,7 +18,11 @@ import api.HttpApi;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.MyApp;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.base.BaseDialogFragment;
@@ -32,7 +36,7 @@ import app.databinding.ProfileBinding;
 
 import app.dialog.UpgradeAccountDialog;
 
-import network.ApiClients;
+import app.instagram.ApiClients;
 
 import org.json.JSONObject;
 
@@ -73,7 +77,7 @@ public class ProfileFragment extends BaseDialogFragment implements ProfileView, 
     }
 
     @Override
-    public final y1.a_2 getViewBing() {
+    public final androidx.viewbinding.ViewBinding getViewBing() {
         // Each required view is checked in order. id tracks the last lookup, so the exception
         // names the first missing view.
         View view = getLayoutInflater().inflate(R.layout.profile_page, null, false);
@@ -120,28 +124,26 @@ public class ProfileFragment extends BaseDialogFragment implements ProfileView, 
         args.getString("userid");
 
         SmartRefreshLayout refreshLayout = ((ProfileBinding) binding).mSmartRefreshLayout;
-        int height = refreshLayout.M0;
-        // The divisor falls back to 1 when the height is zero, avoiding a division by zero.
-        refreshLayout.h(refreshLayout.h1 ? 0 : 400, refreshLayout.h, (refreshLayout.S0 / 2.0F + 0.5F) * height * 1.0F / (height == 0 ? 1 : height));
+        refreshLayout.autoRefresh();
         ((ProfileBinding) binding).download.setOnClickListener(this);
         ((ProfileBinding) binding).download.setText(R.string.select_download);
         ((ProfileBinding) binding).download.setEnabled(false);
 
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
         ((ProfileBinding) binding).recycleview.setLayoutManager(layoutManager);
-        ((ProfileBinding) binding).recycleview.g(new ItemSpacingDecoration());
+        ((ProfileBinding) binding).recycleview.addItemDecoration(new ItemSpacingDecoration());
 
         // f refetches the whole profile. a requests the next page after the stored end cursor.
-        ae.f_2 listener = new ae.f_2() {
+        OnRefreshLoadMoreListener listener = new OnRefreshLoadMoreListener() {
             @Override
-            public final void f() {
+            public final void onRefresh(RefreshLayout layout) {
                 ApiClients.getInstance().create(HttpApi.class)
                         .getProfile("Mozilla/5.0 (Linux; Android 6.0; Nexus 5 Build/MRA58N) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/85.0.4183.121 Mobile Safari/537.36",
-                                username).h(new ProfileCallback(presenter));
+                                username).enqueue(new ProfileCallback(presenter));
             }
 
             @Override
-            public final void a() {
+            public final void onLoadMore(RefreshLayout layout) {
                 // Requires showProfile to have run first; until then profile is null.
                 String id = profile.getId();
                 String endCursor = profile.getPageInfo().getEnd_cursor();
@@ -156,7 +158,7 @@ public class ProfileFragment extends BaseDialogFragment implements ProfileView, 
                     api.getNextPage("https://www.instagram.com/graphql/query/?query_hash=44efc15d3c13342d02df0b5a9fa3d33f&variables="
                                     + URLEncoder.encode(variables.toString(), "UTF-8"),
                             "Mozilla/5.0 (Linux; Android 6.0; Nexus 5 Build/MRA58N) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/85.0.4183.121 Mobile Safari/537.36")
-                            .h(new NextPageCallback(presenter));
+                            .enqueue(new NextPageCallback(presenter));
                 } catch (Exception e) {
                     // If building the query fails, no request is sent and the error is only
                     // printed.
@@ -165,9 +167,7 @@ public class ProfileFragment extends BaseDialogFragment implements ProfileView, 
             }
         };
         // The same listener is assigned to both fields, so one object serves both callbacks.
-        refreshLayout.F0 = listener;
-        refreshLayout.G0 = listener;
-        refreshLayout.E = refreshLayout.E || !refreshLayout.C0;
+        refreshLayout.setOnRefreshLoadMoreListener(listener);
     }
 
     @Override
@@ -191,7 +191,7 @@ public class ProfileFragment extends BaseDialogFragment implements ProfileView, 
                                 AppConfig.instance = new AppConfig();
                                 SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(MyApp.getInstance()
                                         .getApplicationContext());
-                                AppConfig.preferences = preferences;
+                                AppConfig.sharedPreferences = preferences;
                             }
                         }
                     }
@@ -206,7 +206,7 @@ public class ProfileFragment extends BaseDialogFragment implements ProfileView, 
                     new EventDownload(model, false).send();
                 }
 
-                ToastUtils.a(R.string.start_download);
+                ToastUtils.showShort(R.string.start_download);
                 // The dialog closes once every download event has been sent.
                 dismiss();
             }
@@ -218,14 +218,8 @@ public class ProfileFragment extends BaseDialogFragment implements ProfileView, 
      */
     public final void loadMore() {
         SmartRefreshLayout refreshLayout = ((ProfileBinding) binding).mSmartRefreshLayout;
-        int height = refreshLayout.O0;
-        float dragRate = (refreshLayout.T0 / 2.0F + 0.5F) * height * 1.0F / (height == 0 ? 1 : height);
+        refreshLayout.autoLoadMore();
         // Only moves to Loading from None; in any other state the call does nothing.
-        if (refreshLayout.c1 == yd.b_2.None && refreshLayout.s(refreshLayout.E) && !refreshLayout.V) {
-            wd.f_2 runnable = new wd.f_2(refreshLayout, dragRate, refreshLayout.h);
-            refreshLayout.setViceState(yd.b_2.Loading);
-            runnable.run();
-        }
     }
 
     @Override
@@ -251,8 +245,8 @@ public class ProfileFragment extends BaseDialogFragment implements ProfileView, 
 
     @Override
     public final void finishLoading() {
-        ((ProfileBinding) binding).mSmartRefreshLayout.p();
-        ((ProfileBinding) binding).mSmartRefreshLayout.x(false);
+        ((ProfileBinding) binding).mSmartRefreshLayout.finishRefresh();
+        ((ProfileBinding) binding).mSmartRefreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -265,24 +259,23 @@ public class ProfileFragment extends BaseDialogFragment implements ProfileView, 
         SmartRefreshLayout refreshLayout = ((ProfileBinding) binding).mSmartRefreshLayout;
         // Waits out the rest of a 300 ms minimum, clamped to 0..300. If 120 ms have passed, the
         // delay is 180.
-        int delay = 300 - (int) (System.currentTimeMillis() - refreshLayout.e1);
-        refreshLayout.i(Math.min(Math.max(0, delay), 300) << 16, false);
+        refreshLayout.finishLoadMore();
         if (profileModel.getPageInfo().isHas_next_page()) {
-            ((ProfileBinding) binding).mSmartRefreshLayout.x(true);
+            ((ProfileBinding) binding).mSmartRefreshLayout.setEnableLoadMore(true);
         } else {
-            ((ProfileBinding) binding).mSmartRefreshLayout.x(false);
+            ((ProfileBinding) binding).mSmartRefreshLayout.setEnableLoadMore(false);
         }
     }
 
     @Override
     public final void showProfile(ProfileModel profile) {
-        ((ProfileBinding) binding).mSmartRefreshLayout.p();
+        ((ProfileBinding) binding).mSmartRefreshLayout.finishRefresh();
         ((ProfileBinding) binding).download.setEnabled(true);
         // Stored before the adapter is built; loading the next page reads its id and cursor.
         this.profile = profile;
         Glide.with(this)
                 .load(profile.getProfile_pic_url())
-                .apply(b4.e_2.z(new s3.i_2()))
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(((ProfileBinding) binding).avatar);
         ((ProfileBinding) binding).name.setText(profile.getUsername());
         ((ProfileBinding) binding).desc.setText(profile.getDescription());
@@ -292,9 +285,9 @@ public class ProfileFragment extends BaseDialogFragment implements ProfileView, 
 
         // Follows has_next_page, so the flag passed matches whether more pages exist.
         if (profile.getPageInfo().isHas_next_page()) {
-            ((ProfileBinding) binding).mSmartRefreshLayout.x(true);
+            ((ProfileBinding) binding).mSmartRefreshLayout.setEnableLoadMore(true);
         } else {
-            ((ProfileBinding) binding).mSmartRefreshLayout.x(false);
+            ((ProfileBinding) binding).mSmartRefreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -303,8 +296,6 @@ public class ProfileFragment extends BaseDialogFragment implements ProfileView, 
         SmartRefreshLayout refreshLayout = ((ProfileBinding) binding).mSmartRefreshLayout;
         // Same clamp as updateProfile. If 500 ms have passed, the delay is 0 and the refresh
         // finishes at once.
-        int delayed = (int) (System.currentTimeMillis() - refreshLayout.e1);
-        int delay = Math.max(0, 300 - delayed);
-        refreshLayout.i(Math.min(delay, 300) << 16, false);
+        refreshLayout.finishLoadMore();
     }
 }

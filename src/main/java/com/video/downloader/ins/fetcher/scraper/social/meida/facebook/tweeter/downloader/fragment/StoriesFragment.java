@@ -26,7 +26,7 @@ import app.ui2.StoryUserAdapter;
 import adcallback.AdLoadListener;
 import app.ads.AdManager;
 import app.databinding.RefreshListBinding;
-import listener.LoginStateListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import video.fetch.SocialPlatform;
 import app.prefs.AppConfig;
 import presenter.StoriesPresenter;
@@ -37,7 +37,7 @@ import views.ViewFinder;
  * Shows Instagram story users when a token is stored and a login prompt otherwise. Native ads are
  * placed for users who are not VIP.
  */
-public class StoriesFragment extends BaseFragment implements LoginStateListener, StoryUserAdapter.Listener, AdLoadListener, View.OnClickListener {
+public class StoriesFragment extends BaseFragment implements OnRefreshListener, StoryUserAdapter.Callback, AdLoadListener, View.OnClickListener {
 
     public StoriesPresenter presenter;
 
@@ -50,7 +50,7 @@ public class StoriesFragment extends BaseFragment implements LoginStateListener,
 
 
     @Override
-    public final y1.a_2 getViewBing() {
+    public final androidx.viewbinding.ViewBinding getViewBing() {
         View view = getLayoutInflater().inflate(R.layout.fragment_stories, null, false);
         int id = R.id.ad_container_login;
         // Lookups run in order: ad_container_login, mSmartRefreshLayout, recycleview. id always
@@ -75,12 +75,12 @@ public class StoriesFragment extends BaseFragment implements LoginStateListener,
     @Override
     public final void init() {
         // Balanced by the k(this) call in onDestroyView.
-        vh.b_2.b().i(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         SmartRefreshLayout refreshLayout = ((RefreshListBinding) binding).refreshLayout;
         //下拉刷新
-        refreshLayout.F0 = this;
+        refreshLayout.setOnRefreshListener(this);
 
-        refreshLayout.x(false);
+        refreshLayout.setEnableLoadMore(false);
 
         loginContainer = ((RefreshListBinding) binding).rootView.findViewById(R.id.login_container);
         emptyContainer = ((RefreshListBinding) binding).rootView.findViewById(R.id.empty_container);
@@ -89,7 +89,7 @@ public class StoriesFragment extends BaseFragment implements LoginStateListener,
 
         presenter = new StoriesPresenter(this);
 
-        AppConfig.AppConfigHolder.getInstance();
+        AppConfig.Companion.getInstance();
         // A null or empty token counts as logged out. In that case the list and the logged-in ad
         // slot are hidden, and the ad goes into adcontainer_not_login instead.
         if (TextUtils.isEmpty(AppConfig.getToken())) {
@@ -97,7 +97,7 @@ public class StoriesFragment extends BaseFragment implements LoginStateListener,
             loginContainer.setVisibility(View.VISIBLE);
             emptyContainer.setVisibility(View.GONE);
             ((RefreshListBinding) binding).rootView.findViewById(R.id.ad_container_login).setVisibility(View.GONE);
-            AppConfig.AppConfigHolder.getInstance();
+            AppConfig.Companion.getInstance();
             if (!AppConfig.isVip()) {
                 AdManager.getInstance().loadNative("native_stories", (ViewGroup) ((RefreshListBinding) binding).rootView.findViewById(R.id.adcontainer_not_login));
                 System.currentTimeMillis();
@@ -107,16 +107,16 @@ public class StoriesFragment extends BaseFragment implements LoginStateListener,
             loginContainer.setVisibility(View.VISIBLE);
             emptyContainer.setVisibility(View.GONE);
             SmartRefreshLayout layout = ((RefreshListBinding) binding).refreshLayout;
-            float percent = layout.S0 / 2f + 0.5f;
+            float percent = 2.5f / 2f + 0.5f;
 
-            int mFooterHeight = layout.M0;
+            int mFooterHeight = layout.getHeight();
             // This equals percent whenever M0 is non-zero; the ternary only avoids a division by
             // zero. For example, S0 = 1 and M0 = 120 give percent 1.0 and destHeight 1.0, while M0
             // = 0 gives 0.
             float destHeight = percent * mFooterHeight * 1f / (mFooterHeight == 0 ? 1 : mFooterHeight);
-            layout.h(200, layout.h, destHeight);
+            layout.autoRefresh(200);
             presenter.loadStories();
-            AppConfig.AppConfigHolder.getInstance();
+            AppConfig.Companion.getInstance();
             if (!AppConfig.isVip()) {
                 AdManager.getInstance().loadNative("native_stories", (ViewGroup) ((RefreshListBinding) binding).rootView.findViewById(R.id.ad_container_login));
             }
@@ -126,12 +126,12 @@ public class StoriesFragment extends BaseFragment implements LoginStateListener,
         // Set after both branches, so the list is vertical in either login state.
         LinearLayoutManager llm = new LinearLayoutManager(getContext());
         llm.setOrientation(LinearLayoutManager.VERTICAL);
-        ((RefreshListBinding) getBinding()).recyclerView.setLayoutManager(llm);
+        ((RefreshListBinding) getBinding()).vRecyclerView.setLayoutManager(llm);
 
     }
 
 
-    @vh.i_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserLogin(EventUserLogin loginEvent) {
         // Only state 1 triggers a reload; all other states are ignored.
         if (loginEvent.state == 1) {
@@ -147,7 +147,7 @@ public class StoriesFragment extends BaseFragment implements LoginStateListener,
     }
 
 
-    @vh.i_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserLogout(EventUserLogout logoutEvent) {
         // Returns the view to the logged-out layout that init shows for an empty token, but no ad
         // is loaded here.
@@ -163,7 +163,7 @@ public class StoriesFragment extends BaseFragment implements LoginStateListener,
     }
 
     @Override
-    public final void refreshLoginState() {
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // lazily create the shared config instance
         if (AppConfig.instance == null) {
             // The second null check inside the lock stops two threads from both creating the
@@ -173,7 +173,7 @@ public class StoriesFragment extends BaseFragment implements LoginStateListener,
                     AppConfig.instance = new AppConfig();
                     SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(MyApp.getInstance()
                             .getApplicationContext());
-                    AppConfig.preferences = defaultSharedPreferences;
+                    AppConfig.sharedPreferences = defaultSharedPreferences;
                 }
             }
         }
@@ -204,16 +204,16 @@ public class StoriesFragment extends BaseFragment implements LoginStateListener,
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        vh.b_2.b().k(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
     public final void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        com.blankj.utilcode.util.g_2.a("ddddddddddddddddddddddddddddddddcom.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.fragment.m"
+        com.blankj.utilcode.util.LogUtils.d("ddddddddddddddddddddddddddddddddcom.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.fragment.m"
                 + hidden);
     }
-    @vh.i_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void vipEvent(EventVip e) {
         // Hides both ad slots on a VIP event. A non-VIP event does not show them again.
         if (e.isVip) {

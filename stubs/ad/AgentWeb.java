@@ -144,6 +144,11 @@ public class AgentWeb {
         return this;
     }
 
+    /** Clears the WebView's cache, disk files included (AgentWeb's clearWebCache). */
+    public void clearWebCache() {
+        webView.clearCache(true);
+    }
+
     void progress(int newProgress) {
         if (indicator != null) {
             indicator.setProgress(newProgress);

@@ -1,8 +1,9 @@
 package util;
 
 /**
- * Stand-in for the compiled string-concatenation helper the FileDownloader copy in download/queue
- * calls: the text followed by the number.
+ * Stand-in for the compiled string-concatenation helper that the FileDownloader copy in
+ * download/queue and the in-app browser's script callbacks call: the text followed by the number or
+ * by the second text.
  */
 public final class JsUtils {
     private JsUtils() {
@@ -10,5 +11,9 @@ public final class JsUtils {
 
     public static String format(String text, int number) {
         return text + number;
+    }
+
+    public static String join(String text, String more) {
+        return text + more;
     }
 }

@@ -2,13 +2,13 @@ package app.ui2;
 
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import analytics.AnalyticsTracker;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.SupportPlatform;
-import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.fragment.WebFragment;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.fragment.ScrapWebFragment;
 import home.PlatformFragment;
 
 import java.util.HashMap;
@@ -35,14 +35,14 @@ public final class PlatformClickListener implements View.OnClickListener {
             // The position is fixed at bind time, so a list changed without rebinding can point at
             // another platform or past the end.
             SupportPlatform platform = adapter.platforms.get(position);
-            fragment.webFragment = WebFragment.newInstance(platform.getUrl());
+            fragment.childFragment = ScrapWebFragment.newInstance(platform.getUrl());
             FragmentManager fragmentManager = fragment.getChildFragmentManager();
             HashMap params = new HashMap<>();
             params.put("platform", platform.getName());
             AnalyticsTracker.getInstance().logEvent("platformClick", params);
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
-            transaction.d(fragment.webFragment, R.id.web_container);
-            transaction.f();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.web_container, fragment.childFragment);
+            transaction.commit();
         }
 
     }

@@ -2,12 +2,12 @@ package com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.d
 
 import android.webkit.ValueCallback;
 
-import web.JsUtils;
+import util.JsUtils;
 
 public final class DetectScriptCallback implements ValueCallback {
     @Override
     public final void onReceiveValue(Object s) {
         String result = (String) s;
-        com.blankj.utilcode.util.g_2.a(JsUtils.join("callback s==", result));
+        com.blankj.utilcode.util.LogUtils.d(JsUtils.join("callback s==", result));
     }
 }

@@ -5,12 +5,12 @@ import android.os.Message;
 import android.webkit.ConsoleMessage;
 import android.webkit.WebView;
 
-import web.WebChromeClientBase;
+import ad.WebChromeClientBase;
 
 public final class ScrapWebChromeClient extends WebChromeClientBase {
-    public final WebFragment owner;
+    public final ScrapWebFragment owner;
 
-    public ScrapWebChromeClient(WebFragment serverFragment) {
+    public ScrapWebChromeClient(ScrapWebFragment serverFragment) {
         this.owner = serverFragment;
     }
 
@@ -41,7 +41,7 @@ public final class ScrapWebChromeClient extends WebChromeClientBase {
 
     @Override
     public final boolean onConsoleMessage(ConsoleMessage consoleMessage) {
-        com.blankj.utilcode.util.g_2.a("consoleMessage:" + consoleMessage.message());
+        com.blankj.utilcode.util.LogUtils.d("consoleMessage:" + consoleMessage.message());
         return true;
     }
 
@@ -49,7 +49,7 @@ public final class ScrapWebChromeClient extends WebChromeClientBase {
     public final boolean onCreateWindow(WebView view, boolean isDialog,
                                   boolean isUserGesture, Message resultMsg) {
 
-        com.blankj.utilcode.util.g_2.a("create new windown");
+        com.blankj.utilcode.util.LogUtils.d("create new windown");
         return super.onCreateWindow(view, isDialog, isUserGesture, resultMsg);
     }
 

@@ -21,7 +21,7 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.Account;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadData;
@@ -47,21 +47,21 @@ import java.util.regex.Pattern;
 
 import app.login.LoginWebLayout;
 
-import login.LoginCallback;
+import app.callback.LoginCallback;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import presenter.LoginPresenter;
+import app.presenter.LoginPresenter;
 
-import json.Gson;
+import com.google.gson.Gson;
 
 import app.prefs.AppConfig;
 import app.prefs.FileUtils;
 import app.prefs.LinkUtils;
 
-import vh.EventBus;
-import vh.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ScrapWebFragment extends Fragment implements View.OnClickListener, LoginCallback {
     public static final int DEFAULT_FLAG = 0;
@@ -84,7 +84,7 @@ public class ScrapWebFragment extends Fragment implements View.OnClickListener, 
     public AgentWeb agentWeb;
     public WebView webView;
     public String launchUrl;
-    public String webUrl;
+    public String currentUrl;
     public LinearLayout container;
     public String parseBtnType;
     public WebParserData parseData;
@@ -93,6 +93,8 @@ public class ScrapWebFragment extends Fragment implements View.OnClickListener, 
     public DownloadModel downloadModel;
     public DownloadSelectionDialog selectionDialog;
     public LoginWebLayout loginWebLayout;
+    /** Set by ScrapWebChromeClient while a page loads, so a finished load runs checkUrlChanged once. */
+    public boolean pageLoading;
 
     public ScrapWebFragment() {
         this.pageTitle = "";
@@ -213,7 +215,7 @@ public class ScrapWebFragment extends Fragment implements View.OnClickListener, 
         if (arguments != null) {
             this.launchUrl = arguments.getString("weburl");
         }
-        this.webUrl = this.launchUrl;
+        this.currentUrl = this.launchUrl;
         this.container = (LinearLayout) inflate.findViewById(R.id.container);
         CookieManager.getInstance().setAcceptThirdPartyCookies(this.webView, true);
         this.webView.getSettings().setJavaScriptEnabled(true);
@@ -222,10 +224,10 @@ public class ScrapWebFragment extends Fragment implements View.OnClickListener, 
         this.webView.getSettings().setUserAgentString("Mozilla/5.0 (Linux; Android 6.0; Nexus 5 Build/MRA58N) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/96.0.4664.110 Mobile Safari/537.36");
         CookieManager.getInstance().acceptCookie();
         CookieManager.getInstance().setAcceptThirdPartyCookies(this.webView, true);
-        AppConfig.AppConfigHolder.getInstance();
+        AppConfig.Companion.getInstance();
         if (!TextUtils.isEmpty(AppConfig.getCookie())) {
             CookieManager cookieManager = CookieManager.getInstance();
-            AppConfig.AppConfigHolder.getInstance();
+            AppConfig.Companion.getInstance();
             cookieManager.setCookie("https://www.instagram.com", AppConfig.getCookie());
             CookieManager.getInstance().flush();
         }
@@ -234,26 +236,26 @@ public class ScrapWebFragment extends Fragment implements View.OnClickListener, 
         if (activity == null) {
             throw new NullPointerException("activity can not be null .");
         }
-        AgentWeb.a_2 builder = new AgentWeb.a_2(activity);
+        AgentWeb.Builder builder = new AgentWeb.Builder(activity);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
-        builder.b = this.container;
-        builder.d = layoutParams;
-        builder.c = true;
-        builder.g = -16776961;
-        builder.f = new ScrapWebChromeClient(this);
-        builder.e = new ScrapWebViewClient(this);
-        builder.l = R.layout.agentweb_error_page;
-        builder.m = -1;
-        builder.h = AgentWeb.SecurityType.STRICT_CHECK;
-        builder.i = this.loginWebLayout;
-        builder.j = 2;
-        builder.k = true;
-        if (builder.n == 1 && builder.b == null) {
+        builder.parent = this.container;
+        builder.layoutParams = layoutParams;
+        builder.defaultIndicator = true;
+        builder.indicatorColor = -16776961;
+        builder.webChromeClient = new ScrapWebChromeClient(this);
+        builder.webViewClient = new ScrapWebViewClient(this);
+        builder.errorLayout = R.layout.agentweb_error_page;
+        builder.errorClickId = -1;
+        builder.securityType = AgentWeb.SecurityType.STRICT_CHECK;
+        builder.webLayout = this.loginWebLayout;
+        builder.openOtherPageMode = 2;
+        builder.interceptUnknownUrl = true;
+        if (builder.targetType == 1 && builder.parent == null) {
             throw new NullPointerException("ViewGroup is null,Please check your parameters .");
         }
-        AgentWeb.b_2 preparedWeb = new AgentWeb.b_2(new AgentWeb(builder));
-        preparedWeb.b();
-        this.agentWeb = preparedWeb.a(this.launchUrl);
+        AgentWeb.Prepared preparedWeb = new AgentWeb.Prepared(new AgentWeb(builder));
+        preparedWeb.ready();
+        this.agentWeb = preparedWeb.go(this.launchUrl);
         return inflate;
     }
 
@@ -262,7 +264,7 @@ public class ScrapWebFragment extends Fragment implements View.OnClickListener, 
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
         this.webView.removeJavascriptInterface("ADAPTATION_HOLDER");
-        this.agentWeb.n.a();
+        this.agentWeb.webLifeCycle.onDestroy();
     }
 
     @Override
@@ -270,7 +272,7 @@ public class ScrapWebFragment extends Fragment implements View.OnClickListener, 
         super.onHiddenChanged(z);
         if (z) {
             if (this.agentWeb != null) {
-                WebView webView = this.agentWeb.n.a;
+                WebView webView = this.agentWeb.webLifeCycle.webView;
                 if (webView != null) {
                     webView.onPause();
                     webView.pauseTimers();
@@ -281,7 +283,7 @@ public class ScrapWebFragment extends Fragment implements View.OnClickListener, 
             return;
         }
         if (this.agentWeb != null) {
-            WebView webView2 = this.agentWeb.n.a;
+            WebView webView2 = this.agentWeb.webLifeCycle.webView;
             if (webView2 != null) {
                 webView2.onResume();
                 webView2.resumeTimers();
@@ -303,7 +305,7 @@ public class ScrapWebFragment extends Fragment implements View.OnClickListener, 
     }
 
     @Override
-    public void onLogout() {
+    public void onLoginCancel() {
         new EventUserLogin(null, 2).send();
     }
 
@@ -316,7 +318,7 @@ public class ScrapWebFragment extends Fragment implements View.OnClickListener, 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserLogout(EventUserLogout eventUserLogout) {
-        this.agentWeb.a();
+        this.agentWeb.clearWebCache();
         CookieManager.getInstance().removeAllCookies(new ValueCallback() {
             public void onReceiveValue(Object obj) {
                 Boolean removed = (Boolean) obj;
@@ -341,17 +343,17 @@ public class ScrapWebFragment extends Fragment implements View.OnClickListener, 
 
         @JavascriptInterface
         public void clickDownloadButtonEvent(String str) {
-            g_2.a("webview data: clickDownloadButtonEvent=" + str);
+            LogUtils.d("webview data: clickDownloadButtonEvent=" + str);
         }
 
         @JavascriptInterface
         public void adapterUniteCallback(boolean z) {
-            g_2.a("webview data: adapterUniteCallback=" + z);
+            LogUtils.d("webview data: adapterUniteCallback=" + z);
         }
 
         @JavascriptInterface
         public void sendDataJson(String str) {
-            g_2.a("webview data: sendDataJson=" + str);
+            LogUtils.d("webview data: sendDataJson=" + str);
             if (ScrapWebFragment.this.downloadModel != null) {
                 DownloadData downloadData;
                 try {
@@ -382,9 +384,9 @@ public class ScrapWebFragment extends Fragment implements View.OnClickListener, 
                             if (dialog != null) {
                                 DownloadSelectAdapter adapter = dialog.adapter;
                                 if (adapter != null) {
-                                    adapter.refresh(true);
+                                    adapter.selectAll(true);
                                 }
-                                dialog.countView.setText(String.format(dialog.getContext().getString(R.string.download_count),
+                                dialog.downloadButton.setText(String.format(dialog.getContext().getString(R.string.download_count),
                                         Integer.valueOf(dialog.adapter.getCount())));
                             }
                         }
@@ -395,27 +397,27 @@ public class ScrapWebFragment extends Fragment implements View.OnClickListener, 
 
         @JavascriptInterface
         public void reportAdapterRule(String str) {
-            g_2.a("webview data: reportAdapterRule=" + str);
+            LogUtils.d("webview data: reportAdapterRule=" + str);
         }
 
         @JavascriptInterface
         public void warn(String str, String str2) {
-            g_2.a("webview data: warn=" + str + "  str2==" + str2);
+            LogUtils.d("webview data: warn=" + str + "  str2==" + str2);
         }
 
         @JavascriptInterface
         public void currentChangeUrl(String str) {
-            g_2.a("webview data: currentChangeUrl=" + str);
+            LogUtils.d("webview data: currentChangeUrl=" + str);
         }
 
         @JavascriptInterface
         public void sendEventAgent(String str) {
-            g_2.a("webview data: sendEventAgent=" + str);
+            LogUtils.d("webview data: sendEventAgent=" + str);
         }
 
         @JavascriptInterface
         public void sendBlobData(String str, String str2) {
-            g_2.a("webview data: sendBlobData=" + str + " str2=" + str2);
+            LogUtils.d("webview data: sendBlobData=" + str + " str2=" + str2);
             if (ScrapWebFragment.this.downloadModel != null && str2 != null && !TextUtils.isEmpty(str2)) {
                 ScrapWebFragment.this.downloadModel.setOrg_url(str2);
             }
@@ -423,12 +425,12 @@ public class ScrapWebFragment extends Fragment implements View.OnClickListener, 
 
         @JavascriptInterface
         public String getWebUrl() {
-            return ScrapWebFragment.this.webUrl;
+            return ScrapWebFragment.this.currentUrl;
         }
 
         @JavascriptInterface
         public void reportError(String str) {
-            g_2.a("webview data: reportError=" + str);
+            LogUtils.d("webview data: reportError=" + str);
             if (ScrapWebFragment.this.handler != null) {
                 ScrapWebFragment.this.handler.post(new Runnable() {
                     public void run() {
@@ -443,49 +445,49 @@ public class ScrapWebFragment extends Fragment implements View.OnClickListener, 
 
         @JavascriptInterface
         public void showWebsiteInterstitialAd() {
-            g_2.a("webview data: showWebsiteInterstitialAd=");
+            LogUtils.d("webview data: showWebsiteInterstitialAd=");
         }
 
         @JavascriptInterface
         public void postParseEnd() {
-            g_2.a("webview data: postParseEnd=");
+            LogUtils.d("webview data: postParseEnd=");
         }
 
         @JavascriptInterface
         public String getHost() {
-            return Uri.parse(ScrapWebFragment.this.webUrl).getHost();
+            return Uri.parse(ScrapWebFragment.this.currentUrl).getHost();
         }
 
         @JavascriptInterface
         public void stopPropagation() {
-            g_2.a("webview data: stopPropagation=");
+            LogUtils.d("webview data: stopPropagation=");
         }
 
         @JavascriptInterface
         public void checkClipboard() {
-            g_2.a("webview data: checkClipboard");
+            LogUtils.d("webview data: checkClipboard");
         }
 
         @JavascriptInterface
         public void userChangePage(String str) {
-            g_2.a("webview data: userChangePage=" + str);
+            LogUtils.d("webview data: userChangePage=" + str);
             ScrapWebFragment.this.parseData = null;
             ScrapWebFragment.this.blobUrl = "";
         }
 
         @JavascriptInterface
         public void reportIframe(String str) {
-            g_2.a("webview data: reportIframe=" + str);
+            LogUtils.d("webview data: reportIframe=" + str);
         }
 
         @JavascriptInterface
         public void printJsConsoleLog(String str) {
-            g_2.a("webview data: printJsConsoleLog=" + str);
+            LogUtils.d("webview data: printJsConsoleLog=" + str);
         }
 
         @JavascriptInterface
         public void receiveJsParseResult(String str) {
-            g_2.a("webview data: receiveJsParseResult=" + str);
+            LogUtils.d("webview data: receiveJsParseResult=" + str);
             Object parsed = new Gson().fromJson(str, WebParserData.class);
             Class targetClass = WebParserData.class;
             Class castClass = targetClass;
@@ -555,19 +557,19 @@ public class ScrapWebFragment extends Fragment implements View.OnClickListener, 
             } else {
                 "websiteBtn".equals(str2);
             }
-            g_2.a("webview data: setParseBtnType=" + str + " str2 = " + str2 + " str3=" + str3);
+            LogUtils.d("webview data: setParseBtnType=" + str + " str2 = " + str2 + " str3=" + str3);
         }
 
         @JavascriptInterface
         public void startDetectWebsite(String str) {
-            g_2.a("webview data: startDetectWebsite=" + str);
+            LogUtils.d("webview data: startDetectWebsite=" + str);
             ScrapWebFragment.this.parseData = null;
             ScrapWebFragment.this.blobUrl = "";
         }
 
         @JavascriptInterface
         public void endReceiveData() {
-            g_2.a("webview data: endReceiveData");
+            LogUtils.d("webview data: endReceiveData");
         }
 
         @JavascriptInterface
@@ -605,7 +607,7 @@ public class ScrapWebFragment extends Fragment implements View.OnClickListener, 
 
         @JavascriptInterface
         public void loadLocalJsFile(final String str) {
-            g_2.a("webview data: loadLocalJsFile=" + str);
+            LogUtils.d("webview data: loadLocalJsFile=" + str);
             ScrapWebFragment.this.handler.post(new Runnable() {
                 public void run() {
                     try {
@@ -625,7 +627,7 @@ public class ScrapWebFragment extends Fragment implements View.OnClickListener, 
 
         @JavascriptInterface
         public void onDumpWebContent(final String str, String str2) {
-            g_2.a("webview data: str=" + str);
+            LogUtils.d("webview data: str=" + str);
             ScrapWebFragment.this.handler.post(new Runnable() {
                 public void run() {
                     String html = str;
@@ -651,7 +653,7 @@ public class ScrapWebFragment extends Fragment implements View.OnClickListener, 
                         } else if (hashSet2.size() > 0 && hashSet2.toArray()[0].toString().startsWith("blob") && !TextUtils.isEmpty(ScrapWebFragment.this.blobUrl)) {
                             hashSet2.add(ScrapWebFragment.this.blobUrl);
                         }
-                        g_2.a("");
+                        LogUtils.d("");
                         if (hashSet2.size() > 0) {
                             String obj = hashSet2.toArray()[0].toString();
                             final WebParserData webParserData = new WebParserData();
@@ -713,7 +715,7 @@ public class ScrapWebFragment extends Fragment implements View.OnClickListener, 
                     if (Math.abs(downX - upX) >= 5 || Math.abs(downY - upY) >= 5) {
                         moved = true;
                     }
-                    g_2.a("mSTARTX===" + downX + "  mStopX==" + upX + " mStartY===" + downY + "  mStopY==" + upY + "  isMove===" + moved);
+                    LogUtils.d("mSTARTX===" + downX + "  mStopX==" + upX + " mStartY===" + downY + "  mStopY==" + upY + "  isMove===" + moved);
                     break;
                 case 2:
                     currentRawX = (int) motionEvent.getRawX();

@@ -13,13 +13,13 @@ import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.do
 
 import app.prefs.AppConfig;
 import app.prefs.FileUtils;
-import web.JsUtils;
-import web.WebClientBase;
+import util.JsUtils;
+import ad.WebClientBase;
 
 public final class ScrapWebViewClient extends WebClientBase {
-    public final WebFragment owner;
+    public final ScrapWebFragment owner;
 
-    public ScrapWebViewClient(WebFragment serverFragment) {
+    public ScrapWebViewClient(ScrapWebFragment serverFragment) {
         this.owner = serverFragment;
     }
 
@@ -27,8 +27,8 @@ public final class ScrapWebViewClient extends WebClientBase {
     public final void onLoadResource(WebView view, String url) {
         super.onLoadResource(view, url);
         if (url.contains(".mp4") || url.contains(".m3u8") || url.contains(".mov") || url.contains(".avi") || url.contains(".rmvb") || url.startsWith("blob:")) {
-            com.blankj.utilcode.util.g_2.a("scrap url = ".concat(url));
-            owner.videoUrl = url;
+            com.blankj.utilcode.util.LogUtils.d("scrap url = ".concat(url));
+            owner.blobUrl = url;
         }
     }
 
@@ -40,7 +40,7 @@ public final class ScrapWebViewClient extends WebClientBase {
             @Override
             public void run() {
                 if (url.contains("instagram.com")) {
-                    WebFragment fragment = owner;
+                    ScrapWebFragment fragment = owner;
                     String script = FileUtils.readAsset("detect_ins.js");
                     if (!TextUtils.isEmpty(script)) {
 
@@ -53,11 +53,11 @@ public final class ScrapWebViewClient extends WebClientBase {
         try {
             String cookie = CookieManager.getInstance().getCookie("https://www.instagram.com");
             if (cookie != null && cookie.contains("sessionid=")) {
-                if (TextUtils.isEmpty(AppConfig.Holder.getInstance().getCookie())) {
+                if (TextUtils.isEmpty(AppConfig.Companion.getInstance().getCookie())) {
 
-                    AppConfig.Holder.getInstance().setCookie(cookie);
+                    AppConfig.Companion.getInstance().setCookie(cookie);
 
-                    owner.cookieStore.store(cookie);
+                    owner.loginPresenter.loginWithCookie(cookie);
                 }
             }
         } catch (Exception e) {
@@ -87,7 +87,7 @@ public final class ScrapWebViewClient extends WebClientBase {
             @Override
             public void run() {
                 if (!url.contains("instagram.com")) {
-                    WebFragment fragment = owner;
+                    ScrapWebFragment fragment = owner;
                     String script = FileUtils.readAsset("adaptation_atlasv.js");
                     if (!TextUtils.isEmpty(script)) {
                       String adaptedScript = script.replace("%device-model%", Build.MODEL);
@@ -118,7 +118,7 @@ public final class ScrapWebViewClient extends WebClientBase {
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
         if (url != null) {
             owner.currentUrl = owner.webView.getUrl();
-            com.blankj.utilcode.util.g_2.a("webview should overright loading " + owner.currentUrl);
+            com.blankj.utilcode.util.LogUtils.d("webview should overright loading " + owner.currentUrl);
             if (url.startsWith("intent://") || url.startsWith("market://")) {
                 return true;
             }

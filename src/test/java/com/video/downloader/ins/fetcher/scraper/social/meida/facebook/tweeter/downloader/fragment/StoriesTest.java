@@ -40,6 +40,7 @@ import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -165,6 +166,7 @@ public class StoriesTest {
         // Pull to refresh asks for the tray again and lists it anew.
         server.text("i.instagram.com/api/v1/feed/reels_tray/", "application/json",
                 "{\"tray\":[" + trayUser(11, "alice") + "],\"status\":\"ok\"}");
+        await(() -> binding.refreshLayout.getState() == RefreshState.None);
         binding.refreshLayout.autoRefresh();
         await(() -> fragment.adapter.getItemCount() == 1);
         assertTrue(requests("/api/v1/feed/reels_tray/") >= trays + 2);
@@ -239,6 +241,8 @@ public class StoriesTest {
         assertEquals(2, sheet.adapter.getItemCount());
         assertTrue(server.requests.stream().anyMatch(r -> r.path.equals("/api/v1/users/web_profile_info/?username=carol")));
 
+        // Pulling up for more works once the first load's refresh has finished its animation.
+        await(() -> binding.mSmartRefreshLayout.getState() == RefreshState.None);
         binding.mSmartRefreshLayout.autoLoadMore();
         await(() -> sheet.adapter.getItemCount() == 3);
         String query = server.requests.stream().filter(r -> r.path.startsWith("/graphql/query/")).findFirst().get().path;

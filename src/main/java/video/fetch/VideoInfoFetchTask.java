@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadData;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadModel;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventParseLocal;
@@ -15,7 +15,7 @@ import com.yausername.youtubedl_android.YoutubeDL;
 import com.yausername.youtubedl_android.YoutubeDLRequest;
 import com.yausername.youtubedl_android.mapper.VideoInfo;
 
-import callback.FetchListener;
+import listener.FetchListener;
 
 public final class VideoInfoFetchTask implements Runnable {
     public final String url;
@@ -32,7 +32,7 @@ public final class VideoInfoFetchTask implements Runnable {
     public final void run() {
         String url = this.url;
         try {
-            c_2.a();
+            ClipboardUtils.clear();
             YoutubeDLRequest ytrequest = new YoutubeDLRequest(url);
             VideoInfo result = YoutubeDL.getInstance().getInfo(ytrequest);
             // A null result ends the task with no callback to the listener.
@@ -51,7 +51,7 @@ public final class VideoInfoFetchTask implements Runnable {
                     videourl = result.getRequestedFormats().get(0).getUrl();
                 }
 
-                g_2.a("downloadurlfetch======"+videourl);
+                LogUtils.a("downloadurlfetch======"+videourl);
                 String fileType = "";
                 // Any URL containing "m3u8", e.g. in its query, is typed m3u8; all others, null
                 // included, are mp4.
@@ -94,7 +94,7 @@ public final class VideoInfoFetchTask implements Runnable {
             if (listener1 != null) {
                 listener1.onError(0);
             }
-            g_2.a("exxxx=="+e.getMessage());
+            LogUtils.a("exxxx=="+e.getMessage());
             new EventParseLocal().send();
         }
     }

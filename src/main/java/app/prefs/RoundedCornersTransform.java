@@ -11,19 +11,19 @@ import android.graphics.Shader;
 
 import com.bumptech.glide.Glide;
 
-import i3.m_2;
+import com.bumptech.glide.load.Transformation;
 
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
-import l3.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Crops the bitmap around its centre to the target aspect ratio and rounds only the top-left
  * corner. The extra rects drawn afterwards square the other three.
  */
-public final class RoundedCornersTransform implements m_2<Bitmap> {
-    public final m3.c_2 bitmapPool;
+public final class RoundedCornersTransform implements Transformation<Bitmap> {
+    public final com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool;
     public float radius;
 
     public final String cacheKey;
@@ -31,14 +31,14 @@ public final class RoundedCornersTransform implements m_2<Bitmap> {
 
     public RoundedCornersTransform(Context mContext, float radius) {
         this.radius = radius;
-        this.bitmapPool = Glide.get(mContext).c;
+        this.bitmapPool = Glide.get(mContext).getBitmapPool();
         cacheKey = RoundedCornersTransform.class.getName();
         // The key and its UTF-8 bytes are computed once per instance for the digest below.
         cacheKeyBytes = cacheKey.getBytes(Charset.forName("UTF-8"));
     }
 
     @Override
-    public v_2 b(com.bumptech.glide.d_2 mContext, v_2 resource, int desiredWidth, int desiredHeight) {
+    public Resource<Bitmap> transform(Context mContext, Resource<Bitmap> resource, int desiredWidth, int desiredHeight) {
         Bitmap source = (Bitmap) resource.get();
         int sourceWidth = source.getWidth();
         int sourceHeight = source.getHeight();
@@ -69,7 +69,7 @@ public final class RoundedCornersTransform implements m_2<Bitmap> {
         // Scales the radius from target pixels to crop pixels. For example, radius 10 with desired
         // height 100 and crop height 500 becomes 50.
         radius *= (finalHeight * 1.0f / desiredHeight);
-        Bitmap bitmap = bitmapPool.e(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = bitmapPool.get(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint();
         BitmapShader shader = new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
@@ -93,11 +93,11 @@ public final class RoundedCornersTransform implements m_2<Bitmap> {
         canvas.drawRect(canvas.getWidth() - radius, 0, canvas.getWidth(), radius, paint);
         canvas.drawRect(0, canvas.getHeight() - radius, radius, canvas.getHeight(), paint);
         canvas.drawRect(canvas.getWidth() - radius, canvas.getHeight() - radius, canvas.getWidth(), canvas.getHeight(), paint);
-        return s3.d_2.c(bitmap, bitmapPool);
+        return com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(bitmap, bitmapPool);
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(cacheKeyBytes);
     }
 

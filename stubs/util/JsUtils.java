@@ -2,7 +2,7 @@ package util;
 
 /**
  * Stand-in for the compiled string-concatenation helper that the FileDownloader copy in
- * download/queue and the in-app browser's script callbacks call: the text followed by the number or
+ * download/queue, the in-app browser's script callbacks and FragmentHome call: the text followed by the number or
  * by the second text.
  */
 public final class JsUtils {
@@ -10,6 +10,10 @@ public final class JsUtils {
     }
 
     public static String format(String text, int number) {
+        return text + number;
+    }
+
+    public static String concat(String text, int number) {
         return text + number;
     }
 

@@ -3,6 +3,8 @@ package app.instagram;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import androidx.core.content.ContextCompat;
+
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.MyApp;
 
 import java.io.IOException;
@@ -101,6 +103,9 @@ public final class ApiClients {
         aVar.addInterceptor(instagramApiInterceptor);
         OkHttpClient client = aVar.build();
         Retrofit.Builder bVar = new Retrofit.Builder();
+        // Answers on the main thread, as Retrofit's Android platform gives them (on the JVM they
+        // would come on OkHttp's threads).
+        bVar.callbackExecutor(ContextCompat.getMainExecutor(MyApp.getInstance()));
         bVar.client(client);
         bVar.baseUrl("https://i.instagram.com/api/v1/");
         Gson gson = new Gson();
@@ -121,6 +126,9 @@ public final class ApiClients {
         aVar.addInterceptor(instagramPageInterceptor);
         OkHttpClient client = aVar.build();
         Retrofit.Builder bVar = new Retrofit.Builder();
+        // Answers on the main thread, as Retrofit's Android platform gives them (on the JVM they
+        // would come on OkHttp's threads).
+        bVar.callbackExecutor(ContextCompat.getMainExecutor(MyApp.getInstance()));
         bVar.client(client);
         bVar.baseUrl("https://i.instagram.com/api/v1/");
         return bVar.build();
@@ -138,6 +146,9 @@ public final class ApiClients {
         aVar.addInterceptor(instagramEmbedInterceptor);
         OkHttpClient client = aVar.build();
         Retrofit.Builder bVar = new Retrofit.Builder();
+        // Answers on the main thread, as Retrofit's Android platform gives them (on the JVM they
+        // would come on OkHttp's threads).
+        bVar.callbackExecutor(ContextCompat.getMainExecutor(MyApp.getInstance()));
         bVar.client(client);
         bVar.baseUrl("https://i.instagram.com/api/v1/");
         Gson gson = new Gson();

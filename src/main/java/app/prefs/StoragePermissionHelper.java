@@ -4,7 +4,13 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentActivity;
+
+import androidx.core.content.ContextCompat;
+import com.permissionx.guolindev.PermissionMediator;
+import com.permissionx.guolindev.callback.RequestCallback;
+
+import java.util.List;
 
 /**
  * Description: 存储权限的帮助类，用于获取Android相应版本的读写权限
@@ -28,19 +34,19 @@ public final class StoragePermissionHelper {
      * already held, onGranted runs at once on the calling thread. Otherwise the outcome comes from
      * the request's result.
      */
-    public static void requestStoragePermission(n_2 fragment, PermissionCallback callback) {
+    public static void requestStoragePermission(FragmentActivity fragment, PermissionCallback callback) {
         // API 33 and up need both the video and image media read permissions.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            boolean readPermissionGranted = d0.a_2.a(fragment, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED;
-            boolean readPermissionStatus = d0.a_2.a(fragment, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED;
+            boolean readPermissionGranted = ContextCompat.checkSelfPermission(fragment, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED;
+            boolean readPermissionStatus = ContextCompat.checkSelfPermission(fragment, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED;
             if (!readPermissionGranted
                     || !readPermissionStatus) {
-                new a4.c_2(fragment)
-                        .b(Manifest.permission.READ_MEDIA_VIDEO,
+                new PermissionMediator(fragment)
+                        .permissions(Manifest.permission.READ_MEDIA_VIDEO,
                                 Manifest.permission.READ_MEDIA_IMAGES)
-                        .e(new od.a_2() {
+                        .request(new RequestCallback() {
                             @Override
-                            public void a(boolean allGranted) {
+                            public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
                                 // A null callback is tolerated here. callback must still be
                                 // non-null when permissions are already held, because the last
                                 // line calls it without a check.
@@ -58,16 +64,16 @@ public final class StoragePermissionHelper {
                 return;
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            boolean readPermissionGranted = d0.a_2.a(fragment, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
-            boolean readPermissionStatus = d0.a_2.a(fragment, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+            boolean readPermissionGranted = ContextCompat.checkSelfPermission(fragment, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+            boolean readPermissionStatus = ContextCompat.checkSelfPermission(fragment, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
             if (!readPermissionGranted
                     || !readPermissionStatus) {
-                new a4.c_2(fragment)
-                        .b(Manifest.permission.READ_EXTERNAL_STORAGE,
+                new PermissionMediator(fragment)
+                        .permissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .e(new od.a_2() {
+                        .request(new RequestCallback() {
                             @Override
-                            public void a(boolean allGranted) {
+                            public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
                                 if (null == callback) {
                                     return;
                                 }
@@ -83,16 +89,16 @@ public final class StoragePermissionHelper {
         } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             // Below Q, both lookups check WRITE_EXTERNAL_STORAGE, while the request below asks for
             // write and read.
-            boolean readPermissionGranted = d0.a_2.a(fragment, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
-            boolean readPermissionStatus = d0.a_2.a(fragment, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+            boolean readPermissionGranted = ContextCompat.checkSelfPermission(fragment, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+            boolean readPermissionStatus = ContextCompat.checkSelfPermission(fragment, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
             if (!readPermissionGranted
                     || !readPermissionStatus) {
-                new a4.c_2(fragment)
-                        .b(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                new PermissionMediator(fragment)
+                        .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .e(new od.a_2() {
+                        .request(new RequestCallback() {
                             @Override
-                            public void a(boolean allGranted) {
+                            public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
                                 if (null == callback) {
                                     return;
                                 }

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import app.prefs.AppConfig;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadData;
@@ -60,9 +62,12 @@ public class HomePresenterTest {
 
         private void end(String call) { calls.add(call); ends.add(call); }
 
-        /** The call that ended the fetch (within 20 s). */
+        /** The call that ended the fetch (within 20 s); Retrofit answers on the main looper. */
         String await() throws InterruptedException {
-            String end = ends.poll(20, TimeUnit.SECONDS);
+            String end = null;
+            for (int i = 0; i < 1000 && (end = ends.poll(20, TimeUnit.MILLISECONDS)) == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             assertNotNull("the listener got no answer: " + calls, end);
             return end;
         }

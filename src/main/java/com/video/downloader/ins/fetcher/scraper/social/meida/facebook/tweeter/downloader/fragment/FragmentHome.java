@@ -1,6 +1,6 @@
 package com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.fragment;
 
-import ad.JsUtils;
+import util.JsUtils;
 
 import adclient.AdClients;
 
@@ -46,9 +46,9 @@ import com.arialyy.annotations.Download;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.task.DownloadTask;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.s_2;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.n4_2;
 import com.google.android.gms.internal.ads.pu1;
@@ -74,46 +74,46 @@ import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.do
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.preview.PreViewActivity;
 import com.yausername.youtubedl_android.YoutubeDL;
 
-import core.BufferDefaults;
-import core.TaskScheduler;
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
 
-import disposables.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 
-import downloading.DownloadView;
+import ui.DownloadView;
 
-import downloadtask.DownloadTaskWrapper;
-import downloadtask.ProgressTask;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import io.reactivex.internal.functions.Functions;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import imageoptions.GlideOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imagetransform.CenterCropTransform;
-import imagetransform.CircleCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import mainthread.LooperScheduler;
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
-import observable.CallableObservable;
-import observable.ObserveOnObservable;
-import observable.SubscribeOnObservable;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
 
-import observers.CallbackObserver;
+import io.reactivex.internal.observers.LambdaObserver;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import parser.FetchListener;
+import listener.FetchListener;
 
-import schedulers.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import tracking.EventTracker;
+import analytics.EventReporter;
 
-import viewmodel.ViewModelExtras;
+import viewmodel.CreationExtras;
 
 public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implements DownloadView, FetchListener, View.OnClickListener {
     public static final String TAG = FragmentHome.class.getName();
@@ -155,7 +155,7 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
     private List<DownloadModel> fetchList = new ArrayList<>();
 
     //用于收集初始化时创建的订阅
-    private final DisposableGroup compositeDisposable = new DisposableGroup();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     private long lastShowTime = System.currentTimeMillis();
 
@@ -172,7 +172,7 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
 
         float density = outMetrics.density;
 
-        float adWidthPixels = ((AbstractDownloadBinding) binding).bannerCard.getWidth();
+        float adWidthPixels = ((AbstractDownloadBinding) binding).banner.getWidth();
 
         // If the ad hasn't been laid out, default to the full screen width.
         if (adWidthPixels == 0) {
@@ -231,25 +231,25 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
     private void initViews() {
         // Run HomeCallable in the background and deliver its result on the main thread.
         HomeCallable callable = new HomeCallable(this);
-        CallableObservable source = new CallableObservable<>(callable);
-        TaskScheduler backgroundScheduler = BackgroundSchedulers.DEFAULT;
+        ObservableFromCallable source = new ObservableFromCallable<>(callable);
+        Scheduler backgroundScheduler = Schedulers.io();
         if (backgroundScheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        SubscribeOnObservable subscribed = new SubscribeOnObservable<>(source, backgroundScheduler);
-        LooperScheduler mainScheduler = MainThreadSchedulers.MAIN;
+        ObservableSubscribeOn subscribed = new ObservableSubscribeOn<>(source, backgroundScheduler);
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         if (mainScheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
-        int bufferSize = BufferDefaults.size;
+        int bufferSize = Flowable.bufferSize();
         // ObserveOnObservable needs a positive buffer size; zero or less is rejected before
         // subscribing.
         if (bufferSize <= 0) {
             throw new IllegalArgumentException(JsUtils.concat("bufferSize > 0 required but it was ", bufferSize));
         }
-        android.support.v4.media.a_2 observed = new ObserveOnObservable<>(subscribed, mainScheduler, bufferSize);
-        CallbackObserver observer = new CallbackObserver<>(new IndexedCallback(this, 4), new m0_2());
-        observed.m(observer);
+        Observable observed = new ObservableObserveOn<>(subscribed, mainScheduler, false, bufferSize);
+        LambdaObserver observer = new LambdaObserver<>(new IndexedCallback(this, 4), new m0_2(), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        observed.subscribe(observer);
         // The observer is kept in the group so it can be disposed together with other
         // subscriptions made here.
         compositeDisposable.add(observer);
@@ -257,7 +257,7 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
         // Binds the @Download methods of this fragment through the generated listener proxy. It is
         // paired with unRegister in onDestroyView.
         Aria.download(this).register();
-        conersize = z.b(12);
+        conersize = SizeUtils.dp2px(12);
 
         EventBus.getDefault().register(this);
 
@@ -268,8 +268,8 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
             BannerAdView adView = new AdView(act);
             adView.setAdSize(getAdSize());
             adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-            ((AbstractDownloadBinding) binding).bannerCard.removeAllViews();
-            ((AbstractDownloadBinding) binding).bannerCard.addView(adView);
+            ((AbstractDownloadBinding) binding).banner.removeAllViews();
+            ((AbstractDownloadBinding) binding).banner.addView(adView);
 
             BannerRequest.Builder adRequestBuilder = new BannerRequest.Builder();
             BannerRequest adRequest = new BannerRequest(adRequestBuilder);
@@ -284,7 +284,7 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
         List<String> urls = LinkUtils.getSampleImageUrls();
         iconAdapter = new ImageUrlAdapter(getContext(), urls);
 
-        ((AbstractDownloadBinding) binding).gridView.setAdapter(iconAdapter);
+        ((AbstractDownloadBinding) binding).gridviewicon.setAdapter(iconAdapter);
 
 
         AppConfig.Companion.getInstance();
@@ -302,16 +302,16 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
             ((AbstractDownloadBinding) binding).tipGroup.setVisibility(View.VISIBLE);
         }
 
-        ((AbstractDownloadBinding) binding).teleJoinText.setOnClickListener(this);
+        ((AbstractDownloadBinding) binding).teleJoin.setOnClickListener(this);
         presenter = new HomePresenter(this);
-        ((AbstractDownloadBinding) binding).pasteText.setOnClickListener(this);
-        ((AbstractDownloadBinding) binding).downloadButton.setOnClickListener(this);
-        ((AbstractDownloadBinding) binding).downloadingContainer.setOnClickListener(this);
-        ((AbstractDownloadBinding) binding).understoodText.setOnClickListener(this);
+        ((AbstractDownloadBinding) binding).tvPaste.setOnClickListener(this);
+        ((AbstractDownloadBinding) binding).download.setOnClickListener(this);
+        ((AbstractDownloadBinding) binding).downloading.setOnClickListener(this);
+        ((AbstractDownloadBinding) binding).understood.setOnClickListener(this);
 
-        ((AbstractDownloadBinding) binding).avatarView.setOnClickListener(this);
+        ((AbstractDownloadBinding) binding).avatar.setOnClickListener(this);
 
-        ((AbstractDownloadBinding) binding).downloadStepsText.setText(getText(R.string.support_content).toString() + getText(R.string.support_content_2).toString() + getText(R.string.support_content4).toString());
+        ((AbstractDownloadBinding) binding).downloadSteps.setText(getText(R.string.support_content).toString() + getText(R.string.support_content_2).toString() + getText(R.string.support_content4).toString());
 
         // The first non-private saved model becomes current and the method returns. With none, the
         // card hides and currentDownload keeps its previous value, which is null on first init.
@@ -320,14 +320,14 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
         if (list != null && !list.isEmpty()) {
             for (DownloadModel model : list) {
                 if (!model.isPrivate()) {
-                    ((AbstractDownloadBinding) binding).downloadingContainer.setVisibility(View.VISIBLE);
+                    ((AbstractDownloadBinding) binding).downloading.setVisibility(View.VISIBLE);
                     insertDownloading(model);
                     currentDownload = model;
                     return;
                 }
             }
         }
-        ((AbstractDownloadBinding) binding).downloadingContainer.setVisibility(View.GONE);
+        ((AbstractDownloadBinding) binding).downloading.setVisibility(View.GONE);
 
     }
 
@@ -357,13 +357,13 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
      * the target path, so duplicate URLs share one path.
      */
     @Override
-    public void downloadCompleted(ProgressTask task) {
-        DownloadTaskWrapper dl = (DownloadTaskWrapper) task;
+    public void downloadCompleted(BaseDownloadTask task) {
+        BaseDownloadTask dl = task;
 
-        final DownloadModel model = (DownloadModel) dl.tag;
+        final DownloadModel model = (DownloadModel) dl.getTag();
 
         for (DownloadData data : model.getDownloadList()) {
-            if (data.getUrl() != null && data.getUrl().equals(dl.url)) {
+            if (data.getUrl() != null && data.getUrl().equals(dl.getUrl())) {
                 data.setDownloadPath(dl.getTargetFilePath());
             }
         }
@@ -372,7 +372,7 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
             // Both the scan broadcast and MediaScannerConnection are used. Any failure here is
             // only logged, so counting and saving still happen.
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-            intent.setData(s_2.a(new File(s)));
+            intent.setData(UriUtils.file2Uri(new File(s)));
             MyApp.getInstance().sendBroadcast(intent);
 
             MediaScannerConnection.scanFile(MyApp.getInstance(), new String[]{s}, null, new EmptyScanListener());
@@ -389,7 +389,7 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
             model.setDownloadedCount(1L);
             model.setTotalCount(1l);
             RatingPrompt.showRatingIfNeeded(getActivity());
-            ToastUtils.a(R.string.download_complete);
+            ToastUtils.showShort(R.string.download_complete);
         } else {
 
 
@@ -397,7 +397,7 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
 
             if (model.getDownloadedCount() >= model.getTotalCount()) {
                 model.setDownloadFinish(true);
-                ToastUtils.a(R.string.download_complete);
+                ToastUtils.showShort(R.string.download_complete);
                 RatingPrompt.showRatingIfNeeded(getActivity());
             }
         }
@@ -435,14 +435,14 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
                 // Sources are compared as exact, case-sensitive strings. TikTok, Facebook, Vimeo
                 // and Pinterest only get a toast.
                 if (currentDownload.getSource() != null && currentDownload.getSource().equals("Tiktok")) {
-                    ToastUtils.a(R.string.not_support_for_tiktok);
+                    ToastUtils.showShort(R.string.not_support_for_tiktok);
                 } else if (currentDownload.getSource() != null && currentDownload.getSource().equals("Facebook")) {
-                    ToastUtils.a(R.string.not_support_for_facebook);
+                    ToastUtils.showShort(R.string.not_support_for_facebook);
                 } else if (currentDownload.getSource() != null && currentDownload.getSource().equals("Vimeo")) {
-                    ToastUtils.a(R.string.not_support_for_vimeo);
+                    ToastUtils.showShort(R.string.not_support_for_vimeo);
 
                 } else if (currentDownload.getSource() != null && currentDownload.getSource().equals("Pinterest")) {
-                    ToastUtils.a(R.string.not_support_for_pinterest);
+                    ToastUtils.showShort(R.string.not_support_for_pinterest);
 
                 } else {
 
@@ -475,15 +475,15 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
                 break;
 
             case R.id.download:
-                EventTracker.track(1,3,null);
+                EventReporter.report(1,3,null);
 
 
-                String url = LinkUtils.extractUrl(((AbstractDownloadBinding) binding).urlInput.getText().toString());
+                String url = LinkUtils.extractUrl(((AbstractDownloadBinding) binding).etText.getText().toString());
                 // Rejects empty input, unsupported input, or input with no extractable link. Note
                 // that the raw text is validated but the extracted link is what gets fetched.
-                if (TextUtils.isEmpty(((AbstractDownloadBinding) binding).urlInput.getText().toString()) || !LinkUtils.isSupportedUrl(((AbstractDownloadBinding) binding).urlInput.getText().toString()) || TextUtils.isEmpty(url)) {
+                if (TextUtils.isEmpty(((AbstractDownloadBinding) binding).etText.getText().toString()) || !LinkUtils.isSupportedUrl(((AbstractDownloadBinding) binding).etText.getText().toString()) || TextUtils.isEmpty(url)) {
 
-                    ToastUtils.a(R.string.enter_valid_url);
+                    ToastUtils.showShort(R.string.enter_valid_url);
                     return;
                 }
 
@@ -492,7 +492,7 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
                 break;
 
             case R.id.downloading:
-                EventTracker.track(1,1,null);
+                EventReporter.report(1,1,null);
                 PreViewActivity.startPreview(getContext(), currentDownload, false);
                 break;
             case R.id.understood:
@@ -517,23 +517,23 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
                 break;
 
             case R.id.tv_paste:
-                EventTracker.track(1,2,null);
-                String text = com.blankj.utilcode.util.c_2.c().toString();
+                EventReporter.report(1,2,null);
+                String text = com.blankj.utilcode.util.ClipboardUtils.getText().toString();
 
                 // Empty text only toasts. Otherwise the extracted link replaces the input only if
                 // it passes the same checks as the download button. Nothing is fetched here.
                 if (TextUtils.isEmpty(text)) {
-                    ToastUtils.a(R.string.nothing_paste);
+                    ToastUtils.showShort(R.string.nothing_paste);
 
                 } else {
 
                     url = LinkUtils.extractUrl(text);
 
                     if (TextUtils.isEmpty(url) || !LinkUtils.isSupportedUrl(url) || TextUtils.isEmpty(url)) {
-                        ToastUtils.a(R.string.enter_valid_url);
+                        ToastUtils.showShort(R.string.enter_valid_url);
                         return;
                     }
-                    ((AbstractDownloadBinding) binding).urlInput.setText(url);
+                    ((AbstractDownloadBinding) binding).etText.setText(url);
 
 
                 }
@@ -542,11 +542,11 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
     }
 
     @Override
-    public void progress(ProgressTask task, int speed, int percent) {
-        DownloadTaskWrapper dl = (DownloadTaskWrapper) task;
+    public void progress(BaseDownloadTask task, int speed, int percent) {
+        BaseDownloadTask dl = task;
 
 
-        DownloadModel model = (DownloadModel) dl.tag;
+        DownloadModel model = (DownloadModel) dl.getTag();
 
 
         // Only single-item models are tracked here; callbacks for multi-item models change
@@ -585,10 +585,10 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
         // Removes the sticky copy only if the stored one is this same event, so a newer sticky of
         // this type survives. This happens before the permission request, so a denial leaves
         // nothing to redeliver.
-        synchronized (bus.stickyEvents) {
+        synchronized (bus) {
             Class<?> eventType = event.getClass();
-            if (event.equals(bus.stickyEvents.get(eventType))) {
-                bus.stickyEvents.remove(eventType);
+            if (event.equals(bus.getStickyEvent(eventType))) {
+                bus.removeStickyEvent(eventType);
             }
         }
 
@@ -671,7 +671,7 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
                         String s = task.getDownloadEntity().getFilePath();
                         try {
                             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-                            intent.setData(s_2.a(new File(s)));
+                            intent.setData(UriUtils.file2Uri(new File(s)));
                             MyApp.getInstance().sendBroadcast(intent);
 
                             MediaScannerConnection.scanFile(MyApp.getInstance(), new String[]{s}, null, new EmptyScanListener());
@@ -698,8 +698,8 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void userLoginSuccess(EventUserLogin login) {
-        String url = LinkUtils.extractUrl(((AbstractDownloadBinding) binding).urlInput.getText().toString());
-        if (!TextUtils.isEmpty(((AbstractDownloadBinding) binding).urlInput.getText().toString()) && ((AbstractDownloadBinding) binding).urlInput.getText().toString().contains("instagram.com") && !TextUtils.isEmpty(url)) {
+        String url = LinkUtils.extractUrl(((AbstractDownloadBinding) binding).etText.getText().toString());
+        if (!TextUtils.isEmpty(((AbstractDownloadBinding) binding).etText.getText().toString()) && ((AbstractDownloadBinding) binding).etText.getText().toString().contains("instagram.com") && !TextUtils.isEmpty(url)) {
 
             checkUrl(url, false);
         }
@@ -748,7 +748,7 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
         switch (status) {
             // Only the up-to-date case logs the installed version; other statuses are ignored.
             case ALREADY_UP_TO_DATE:
-                g_2.a("version=====" + YoutubeDL.getInstance().version(getActivity()));
+                LogUtils.d("version=====" + YoutubeDL.getInstance().version(getActivity()));
                 break;
             default:
                 break;
@@ -767,12 +767,12 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
 
     @Download.onPre
     public void onPre(DownloadTask task) {
-        g_2.a(TAG, "m3u8=======onPre");
+        LogUtils.d(TAG, "m3u8=======onPre");
     }
 
     @Download.onTaskStart
     public void taskStart(DownloadTask task) {
-        g_2.a(TAG, "m3u8=======onStart");
+        LogUtils.d(TAG, "m3u8=======onStart");
         try {
 
 
@@ -847,7 +847,7 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
 
     public void onError(String message) {
         dismissLoading();
-        ToastUtils.b(message);
+        ToastUtils.showShort(message);
     }
 
     @Override
@@ -877,7 +877,7 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
     @Override
     public void onError(int code) {
         // 409 means the link isn't supported; any other code shows the generic fetch failure.
-        ToastUtils.a(code == 409 ? R.string.not_supported_url : R.string.fetch_fail_toast);
+        ToastUtils.showShort(code == 409 ? R.string.not_supported_url : R.string.fetch_fail_toast);
         dismissLoading();
     }
 
@@ -945,7 +945,7 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
                     presenter.download(model);
                 }
                 // Assumes at least one download item.
-                g_2.a("downloadurl==" + model.getDownloadList().get(0).getUrl());
+                LogUtils.d("downloadurl==" + model.getDownloadList().get(0).getUrl());
                 LinkUtils.showDownloadToast(FragmentHome.this.getContext(), model);
 
                 new EventAddDownload(model).send();
@@ -965,19 +965,19 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        g_2.a("dddddddddddddddddddddddddddddddd" + TAG + hidden);
+        LogUtils.d("dddddddddddddddddddddddddddddddd" + TAG + hidden);
     }
 
     @Download.onTaskCancel
     public void taskCancel(DownloadTask task) {
-        g_2.a(TAG, "m3u8=======cancel");
+        LogUtils.d(TAG, "m3u8=======cancel");
 
 
     }
 
     @Download.onTaskFail
     public void taskFail(DownloadTask task) {
-        g_2.a(TAG, "m3u8=======fail");
+        LogUtils.d(TAG, "m3u8=======fail");
 
     }
 
@@ -985,13 +985,13 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
     public void onStart() {
         super.onStart();
 
-        g_2.a("homepage fragment visable=onStart is addtach==" + isAdded());
+        LogUtils.d("homepage fragment visable=onStart is addtach==" + isAdded());
 
     }
 
     @Download.onTaskStop
     public void taskStop(DownloadTask task) {
-        g_2.a(TAG, "m3u8=======stop");
+        LogUtils.d(TAG, "m3u8=======stop");
 
 
     }
@@ -1002,7 +1002,7 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
 
     @Download.onTaskResume
     public void taskResume(DownloadTask task) {
-        g_2.a(TAG, "m3u8=======resume");
+        LogUtils.d(TAG, "m3u8=======resume");
 
 
     }
@@ -1022,7 +1022,7 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
         if (list != null && !list.isEmpty()) {
             for (DownloadModel model : list) {
                 if (!model.isPrivate()) {
-                    ((AbstractDownloadBinding) binding).downloadingContainer.setVisibility(View.VISIBLE);
+                    ((AbstractDownloadBinding) binding).downloading.setVisibility(View.VISIBLE);
                     insertDownloading(model);
                     currentDownload = model;
                     return;
@@ -1031,18 +1031,18 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
 
 
         }
-        ((AbstractDownloadBinding) binding).downloadingContainer.setVisibility(View.GONE);
+        ((AbstractDownloadBinding) binding).downloading.setVisibility(View.GONE);
     }
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    private void insertDownload(EventReload event) {
+    public void insertDownload(EventReload event) {
 
         List<DownloadModel> list = DBManager.getInstance().loadAll();
         if (list != null && !list.isEmpty()) {
             for (DownloadModel model : list) {
                 if (!model.isPrivate()) {
-                    ((AbstractDownloadBinding) binding).downloadingContainer.setVisibility(View.VISIBLE);
+                    ((AbstractDownloadBinding) binding).downloading.setVisibility(View.VISIBLE);
                     insertDownloading(model);
                     currentDownload = model;
                     return;
@@ -1051,7 +1051,7 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
 
 
         }
-        ((AbstractDownloadBinding) binding).downloadingContainer.setVisibility(View.GONE);
+        ((AbstractDownloadBinding) binding).downloading.setVisibility(View.GONE);
 
 
     }
@@ -1062,33 +1062,33 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
      * from the previous model don't linger. Reading item 0 requires a non-empty download list.
      */
     private void insertDownloading(DownloadModel model) {
-        ((AbstractDownloadBinding) binding).downloadingContainer.setVisibility(View.VISIBLE);
-        ((AbstractDownloadBinding) binding).nameText.setText("");
-        ((AbstractDownloadBinding) binding).typeIconView.setVisibility(View.GONE);
-        ((AbstractDownloadBinding) binding).typeIcon2View.setVisibility(View.GONE);
+        ((AbstractDownloadBinding) binding).downloading.setVisibility(View.VISIBLE);
+        ((AbstractDownloadBinding) binding).name.setText("");
+        ((AbstractDownloadBinding) binding).imgType.setVisibility(View.GONE);
+        ((AbstractDownloadBinding) binding).imgType2.setVisibility(View.GONE);
 
-        ((AbstractDownloadBinding) binding).numberText.setText("");
-        ((AbstractDownloadBinding) binding).descriptionText.setText("");
-        com.bumptech.glide.b_2.e(getContext()).j(model.getDownloadList().get(0).getThumbnail()).A(new GlideOptions()
-                .placeholder(com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R.mipmap.default_img).transform(new CenterCropTransform(), new RoundedCornersTransform(getContext(), conersize))).C(((AbstractDownloadBinding) binding).thumbnailView);
-        com.bumptech.glide.b_2.e(getContext()).j(model.getAvatar()).A(GlideOptions.bitmapTransform(new CircleCropTransform()).placeholder(com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R.drawable.default_avatar)).C(((AbstractDownloadBinding) binding).avatarView);
-        ((AbstractDownloadBinding) binding).nameText.setText(model.getName());
-        ((AbstractDownloadBinding) binding).descriptionText.setText(model.getDescription());
+        ((AbstractDownloadBinding) binding).num.setText("");
+        ((AbstractDownloadBinding) binding).desc.setText("");
+        com.bumptech.glide.Glide.with(getContext()).load(model.getDownloadList().get(0).getThumbnail()).apply(new RequestOptions()
+                .placeholder(com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R.mipmap.default_img).transform(new CenterCrop(), new RoundedCornersTransform(getContext(), conersize))).into(((AbstractDownloadBinding) binding).img);
+        com.bumptech.glide.Glide.with(getContext()).load(model.getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop()).placeholder(com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R.drawable.default_avatar)).into(((AbstractDownloadBinding) binding).avatar);
+        ((AbstractDownloadBinding) binding).name.setText(model.getName());
+        ((AbstractDownloadBinding) binding).desc.setText(model.getDescription());
         // Type 2 shows both image and video icons, 4 only image, 3 only video. Any other type
         // leaves both hidden from the reset above.
         if (model.getDownloadType() == 2) {
-            ((AbstractDownloadBinding) binding).typeIconView.setVisibility(View.VISIBLE);
-            ((AbstractDownloadBinding) binding).typeIcon2View.setVisibility(View.VISIBLE);
-            ((AbstractDownloadBinding) binding).typeIconView.setImageResource(com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R.drawable.type_image);
-            ((AbstractDownloadBinding) binding).typeIcon2View.setImageResource(com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R.drawable.type_video);
+            ((AbstractDownloadBinding) binding).imgType.setVisibility(View.VISIBLE);
+            ((AbstractDownloadBinding) binding).imgType2.setVisibility(View.VISIBLE);
+            ((AbstractDownloadBinding) binding).imgType.setImageResource(com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R.drawable.type_image);
+            ((AbstractDownloadBinding) binding).imgType2.setImageResource(com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R.drawable.type_video);
         } else if (model.getDownloadType() == 4) {
-            ((AbstractDownloadBinding) binding).typeIconView.setVisibility(View.VISIBLE);
-            ((AbstractDownloadBinding) binding).typeIcon2View.setVisibility(View.GONE);
-            ((AbstractDownloadBinding) binding).typeIconView.setImageResource(com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R.drawable.type_image);
+            ((AbstractDownloadBinding) binding).imgType.setVisibility(View.VISIBLE);
+            ((AbstractDownloadBinding) binding).imgType2.setVisibility(View.GONE);
+            ((AbstractDownloadBinding) binding).imgType.setImageResource(com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R.drawable.type_image);
         } else if (model.getDownloadType() == 3) {
-            ((AbstractDownloadBinding) binding).typeIconView.setVisibility(View.VISIBLE);
-            ((AbstractDownloadBinding) binding).typeIcon2View.setVisibility(View.GONE);
-            ((AbstractDownloadBinding) binding).typeIconView.setImageResource(com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R.drawable.type_video);
+            ((AbstractDownloadBinding) binding).imgType.setVisibility(View.VISIBLE);
+            ((AbstractDownloadBinding) binding).imgType2.setVisibility(View.GONE);
+            ((AbstractDownloadBinding) binding).imgType.setImageResource(com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R.drawable.type_video);
         }
 
 
@@ -1099,16 +1099,16 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
 
         if (progress < 100) {
             ((AbstractDownloadBinding) binding).progressText.setVisibility(View.VISIBLE);
-            ((AbstractDownloadBinding) binding).progressIndicator.setVisibility(View.VISIBLE);
+            ((AbstractDownloadBinding) binding).progress.setVisibility(View.VISIBLE);
             ((AbstractDownloadBinding) binding).progressText.setText(progress + "%");
-            ((AbstractDownloadBinding) binding).progressIndicator.setProgress(progress);
+            ((AbstractDownloadBinding) binding).progress.setProgress(progress);
         } else {
-            ((AbstractDownloadBinding) binding).progressIndicator.setVisibility(View.GONE);
+            ((AbstractDownloadBinding) binding).progress.setVisibility(View.GONE);
             ((AbstractDownloadBinding) binding).progressText.setVisibility(View.GONE);
         }
         // The item count is shown unless the model is a single video.
         if (model.getDownloadList().size() != 1 || !model.getDownloadList().get(0).isVideo()) {
-            ((AbstractDownloadBinding) binding).numberText.setText(model.getDownloadList().size() + "");
+            ((AbstractDownloadBinding) binding).num.setText(model.getDownloadList().size() + "");
         }
     }
 
@@ -1119,14 +1119,14 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
 
         if (progress < 100) {
             ((AbstractDownloadBinding) binding).progressText.setVisibility(View.VISIBLE);
-            ((AbstractDownloadBinding) binding).progressIndicator.setVisibility(View.VISIBLE);
+            ((AbstractDownloadBinding) binding).progress.setVisibility(View.VISIBLE);
             ((AbstractDownloadBinding) binding).progressText.setText(progress + "%");
-            ((AbstractDownloadBinding) binding).progressIndicator.setProgress(progress);
+            ((AbstractDownloadBinding) binding).progress.setProgress(progress);
         } else {
-            ((AbstractDownloadBinding) binding).progressIndicator.setVisibility(View.GONE);
+            ((AbstractDownloadBinding) binding).progress.setVisibility(View.GONE);
             ((AbstractDownloadBinding) binding).progressText.setVisibility(View.GONE);
         }
-        ((AbstractDownloadBinding) binding).numberText.setText(model.getDownloadList().size() + "");
+        ((AbstractDownloadBinding) binding).num.setText(model.getDownloadList().size() + "");
     }
 
 
@@ -1168,8 +1168,8 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
     }
 
     @Override
-    public ViewModelExtras getDefaultViewModelCreationExtras() {
-        return ViewModelExtras.EmptyExtras.INSTANCE;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
 
@@ -1200,7 +1200,7 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
     public void vipEvent(EventVip event) {
         // Only hides the banner; an event with isVip false does not bring it back.
         if (event.isVip)
-            ((AbstractDownloadBinding) binding).bannerCard.setVisibility(View.GONE);
+            ((AbstractDownloadBinding) binding).banner.setVisibility(View.GONE);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1221,8 +1221,8 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
             iconAdapter = new ImageUrlAdapter(getContext(), urls);
             // The view may already be gone when this event arrives, so the binding is checked
             // first.
-            if (binding != null && ((AbstractDownloadBinding) binding).gridView != null) {
-                ((AbstractDownloadBinding) binding).gridView.setAdapter(iconAdapter);
+            if (binding != null && ((AbstractDownloadBinding) binding).gridviewicon != null) {
+                ((AbstractDownloadBinding) binding).gridviewicon.setAdapter(iconAdapter);
             }
 
         } catch (Exception e) {
@@ -1281,7 +1281,7 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
 
                 if (lastFetchUrl.equals(LinkUtils.cleanUrl(url))) {
                     if (show)
-                        ToastUtils.a(R.string.already_downloaded);
+                        ToastUtils.showShort(R.string.already_downloaded);
                     return;
                 }
 
@@ -1292,7 +1292,7 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
                         if (LinkUtils.cleanUrl(model.getOrg_url()).equals(LinkUtils.cleanUrl(url)))
                         {
                                 if (show)
-                                ToastUtils.a(R.string.already_downloaded);
+                                ToastUtils.showShort(R.string.already_downloaded);
                                 return;
                         }
                 }
@@ -1302,27 +1302,27 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
                 // The input box always shows the original text `u`. The Pinterest, Instagram and
                 // story fetchers receive the normalized `url`; the other branches receive `u`.
                 if (!isStroy) {
-                    ((AbstractDownloadBinding) binding).urlInput.setText(u);
+                    ((AbstractDownloadBinding) binding).etText.setText(u);
                     // Branches are tested in order and use substring matches, so an earlier test
                     // can claim a link that a later one also matches.
                     if (u.contains("tiktok.")) {
                         n4_2.c(FragmentHome.this.getActivity(), FragmentHome.this, u);
-                    } else if (LinkUtils.isFacebookUrl(u) || u.contains("itemfix") || u.contains("twitch.tv") || u.contains("twitter.com") || u.contains("t.com") || u.contains("dailymotion.com") || u.contains("dai.ly/")) {
+                    } else if (LinkUtils.isFacebookUrl(u) || u.contains("itemfix") || u.contains("twitch.tv") || u.contains("twitter.com") || u.contains("//t.co/") || u.contains("dailymotion.com") || u.contains("dai.ly/")) {
                         n4_2.c(FragmentHome.this.getActivity(), FragmentHome.this, u);
                     } else if (u.contains("vimeo.com")) {
                         n4_2.c(FragmentHome.this.getActivity(), FragmentHome.this, u);
                     } else if (u.contains("pinterest.") || u.contains("pin.it/")) {
                         presenter.getPinterestRelealUrl(url, FragmentHome.this);
-                        com.blankj.utilcode.util.c_2.a();
+                        com.blankj.utilcode.util.ClipboardUtils.clear();
                     } else if (u.contains("instagram.com")) {
                         presenter.fetchIns(url, FragmentHome.this);
-                        com.blankj.utilcode.util.c_2.a();
+                        com.blankj.utilcode.util.ClipboardUtils.clear();
                     } else {
                         n4_2.c(FragmentHome.this.getActivity(), FragmentHome.this, u);
                     }
 
                 } else {
-                    ((AbstractDownloadBinding) binding).urlInput.setText(u);
+                    ((AbstractDownloadBinding) binding).etText.setText(u);
                     presenter.fetchInsStory(url, FragmentHome.this);
 
                 }

@@ -15,6 +15,6 @@ public final class HomeCallable implements Callable {
 
     @Override
     public final Object call() {
-        return FragmentHome.fetchHome(home);
+        return FragmentHome.updateYoutubeDl(home);
     }
 }

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,6 +78,7 @@ public class YtDlpFetchTest {
     public void onParseLocal(EventParseLocal event) { parseLocal = event; }
 
     FragmentHome home;
+    ActivityController<FragmentActivity> controller;
 
     @Before
     public void setUp() {
@@ -86,13 +88,15 @@ public class YtDlpFetchTest {
         app.getmFirebaseRemoteConfig().g.setServerValues(Map.of("autodetect_url", "[\"127.0.0.1\"]"));
         shadowOf(Looper.getMainLooper()).idle();
         EventBus.getDefault().register(this);
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = controller.get();
         home = new FragmentHome();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
     }
 
     @After
     public void tearDown() {
+        controller.pause().stop().destroy();   // FragmentHome leaves the bus
         EventBus.getDefault().unregister(this);
         AppConfig.instance = null;
         AppConfig.sharedPreferences = null;

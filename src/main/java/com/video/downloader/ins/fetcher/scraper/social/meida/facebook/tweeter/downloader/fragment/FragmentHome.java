@@ -557,7 +557,7 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
             model.setDownloadedCount(speed);
             // Once downloaded reaches total, counts collapse to 1 of 1 so progress reads 100% and
             // the bar hides.
-            if (speed >= percent) {
+            if (percent > 0 && speed >= percent) {
                 model.setDownloadFinish(true);
 
                 model.setDownloadedCount(1L);
@@ -780,7 +780,7 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
                 if (model.getDownloadList().size() == 1) {
                     DownloadData data = model.getDownloadList().get(0);
                     if (data.getUrl() != null && data.getUrl().equals(task.getKey())) {
-                        model.setDownloadFinish(true);
+                        model.setDownloadFinish(false);
                         // A total of 100 pairs with running(), which stores the task percent as
                         // the downloaded count, so the bar shows that percent directly.
                         model.setTotalCount(100l);
@@ -823,7 +823,7 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
                 if (model.getDownloadList().size() == 1) {
                     DownloadData data = model.getDownloadList().get(0);
                     if (data.getUrl() != null && data.getUrl().equals(task.getKey())) {
-                    model.setDownloadFinish(true);
+                    model.setDownloadFinish(false);
                     model.setDownloadedCount(task.getPercent());
                         model.getDownloadList().set(0, data);
 

@@ -33,8 +33,10 @@ import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.do
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadModel;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.database.DBManager;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventAddDownload;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventDownload;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventReload;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventResetIconAdapter;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventUpdateDownload;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventVip;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.preview.PreViewActivity;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.testing.LocalServer;
@@ -90,12 +92,23 @@ public class HomeTest {
         return "<html><script>window.__data = {\"entries\":[[\"Embed\",{\"contextJSON\":" + context + "}]],\"v\":1};</script></html>";
     }
 
+    static final byte[][] TS = {bytes(70_000, 3), bytes(80_000, 4)};
+
     @BeforeClass
     public static void startServer() throws Exception {
         server = LocalServer.start()
                 .text("www.instagram.com/p/ONE/embed/", "text/html", postPage("ONE"))
                 .slowFile("scontent.cdninstagram.com/v/one.mp4", "video/mp4", CLIP, 5)
-                .file("scontent.cdninstagram.com/v/two.jpg", "image/jpeg", PHOTO);
+                .file("scontent.cdninstagram.com/v/two.jpg", "image/jpeg", PHOTO)
+                .handler("scontent.cdninstagram.com/v/live.mp4", req -> {   // no length, slowly
+                    LocalServer.Res res = LocalServer.Res.of(200, "video/mp4", CLIP);
+                    res.headers.put("Transfer-Encoding", "chunked");
+                    res.msPer64k = 60;
+                    return res;
+                })
+                .file("/hls/seg0.ts", "video/mp2t", TS[0]).file("/hls/seg1.ts", "video/mp2t", TS[1])
+                .text("/hls/vod.m3u8", "application/vnd.apple.mpegurl", "#EXTM3U\n#EXT-X-TARGETDURATION:2\n#EXT-X-MEDIA-SEQUENCE:0\n"
+                        + "#EXTINF:2.0,\nseg0.ts\n#EXTINF:2.0,\nseg1.ts\n#EXT-X-ENDLIST\n");
     }
 
     @AfterClass
@@ -107,6 +120,15 @@ public class HomeTest {
 
     @Subscribe
     public void onAdded(EventAddDownload event) { added.add(event); }
+
+    /** Models reported finished while their file was not yet there. */
+    final List<String> finishedEarly = new CopyOnWriteArrayList<>();
+
+    @Subscribe
+    public void onUpdate(EventUpdateDownload event) {
+        String path = event.model.getDownloadList().get(0).getDownloadPath();
+        if (event.model.isDownloadFinish() && (path == null || !new File(path).isFile())) finishedEarly.add(event.model.getOrg_url());
+    }
 
     Application app;
     StartedServices services;
@@ -259,6 +281,30 @@ public class HomeTest {
         assertFalse(server.requests.stream().anyMatch(r -> r.path.endsWith("skip.mp4")));
         assertEquals("bob", binding.name.getText().toString());
         assertEquals("1", binding.num.getText().toString());
+    }
+
+    static DownloadModel model(String orgUrl, String type, String url) {
+        DownloadModel model = new DownloadModel();
+        model.setOrg_url(orgUrl);
+        model.setDownloadMediaType(type);
+        DownloadData item = new DownloadData();
+        item.setUrl(url);
+        model.getDownloadList().add(item);
+        return model;
+    }
+
+    /** A file of unknown size (FileDownloader) and an .m3u8 (Aria, through the $$DownloadListenerProxy). */
+    @Test
+    public void downloadsAreFinishedOnlyOnceTheirFileIsWhole() throws Exception {
+        new EventDownload(model("https://example.test/live", "mp4", "https://scontent.cdninstagram.com/v/live.mp4"), false).send();
+        new EventDownload(model("https://example.test/vod", "m3u8", server.httpUrl("/hls/vod.m3u8")), false).send();
+        await(() -> saved("https://example.test/live").isDownloadFinish() && saved("https://example.test/vod").isDownloadFinish());
+
+        assertEquals(List.of(), finishedEarly);
+        assertArrayEquals(CLIP, Files.readAllBytes(new File(saved("https://example.test/live").getDownloadList().get(0).getDownloadPath()).toPath()));
+        DownloadModel vod = saved("https://example.test/vod");
+        assertEquals(TS[0].length + TS[1].length, new File(vod.getDownloadList().get(0).getDownloadPath()).length());
+        assertEquals(vod.getTotalCount(), vod.getDownloadedCount());
     }
 
     @Test

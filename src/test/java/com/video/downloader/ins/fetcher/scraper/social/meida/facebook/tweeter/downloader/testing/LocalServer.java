@@ -66,7 +66,8 @@ public final class LocalServer implements AutoCloseable {
         public int status = 200;
         public final Map<String, String> headers = new LinkedHashMap<>();
         public byte[] body = new byte[0];
-        int msPer64k;
+        /** A pause after each 64 KiB sent; a "Transfer-Encoding: chunked" header sends the body chunked (no length). */
+        public int msPer64k;
         public static Res of(int status, String contentType, byte[] body) {
             Res r = new Res(); r.status = status; r.body = body;
             r.headers.put("Content-Type", contentType);
@@ -273,13 +274,18 @@ public final class LocalServer implements AutoCloseable {
     private static void write(Req req, Res r, OutputStream out) throws IOException, InterruptedException {
         StringBuilder head = new StringBuilder("HTTP/1.1 ").append(r.status).append(' ').append(reason(r.status)).append("\r\n");
         r.headers.forEach((k, v) -> head.append(k).append(": ").append(v).append("\r\n"));
-        head.append("Content-Length: ").append(r.body.length).append("\r\n\r\n");
+        boolean chunked = "chunked".equals(r.headers.get("Transfer-Encoding"));
+        head.append(chunked ? "" : "Content-Length: " + r.body.length + "\r\n").append("\r\n");
         out.write(head.toString().getBytes(StandardCharsets.ISO_8859_1));
         if (!"HEAD".equals(req.method)) {
             for (int off = 0; off < r.body.length; off += 65536) {
-                out.write(r.body, off, Math.min(65536, r.body.length - off));
+                int n = Math.min(65536, r.body.length - off);
+                if (chunked) out.write((Integer.toHexString(n) + "\r\n").getBytes(StandardCharsets.ISO_8859_1));
+                out.write(r.body, off, n);
+                if (chunked) out.write("\r\n".getBytes(StandardCharsets.ISO_8859_1));
                 if (r.msPer64k > 0) { out.flush(); Thread.sleep(r.msPer64k); }
             }
+            if (chunked) out.write("0\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
         }
         out.flush();
     }

@@ -56,6 +56,12 @@ public final class a_2 {
             com.applovin.exoplayer2.an.e_2 newPosition, b_2 listener) {
     }
 
+    public static void d0(b_2.a_2 eventTime, com.applovin.exoplayer2.g.a_2 metadata, b_2 listener) {
+    }
+
+    public static void i0(b_2 listener, com.applovin.exoplayer2.l.m_2 flags) {
+    }
+
     public static void o(b_2.a_2 eventTime, Exception error, b_2 listener) {
     }
 

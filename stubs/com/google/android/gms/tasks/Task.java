@@ -84,10 +84,17 @@ public class Task<TResult> {
     }
 
     void complete(TResult value, Exception failure) {
+        if (!tryComplete(value, failure)) {
+            throw new IllegalStateException("Task is already complete");
+        }
+    }
+
+    /** Completes this task unless it already is; says whether it did. */
+    boolean tryComplete(TResult value, Exception failure) {
         List<Runnable> run;
         synchronized (this) {
             if (complete) {
-                throw new IllegalStateException("Task is already complete");
+                return false;
             }
             complete = true;
             result = value;
@@ -98,6 +105,7 @@ public class Task<TResult> {
         for (Runnable r : run) {
             r.run();
         }
+        return true;
     }
 
     private void whenComplete(Runnable r) {

@@ -16,14 +16,14 @@ public final class NestedListBinding implements ViewBinding {
    * Views inside the nested layout are reached through this binding's content, not directly from
    * here.
    */
-  public final DualLayoutBinding dualLayout;
+  public final DualLayoutBinding innerBinding;
 
   public final RecyclerView recyclerView;
 
   public NestedListBinding(ConstraintLayout rootView, DualLayoutBinding dualLayout,
       RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.dualLayout = dualLayout;
+    this.innerBinding = dualLayout;
     this.recyclerView = recyclerView;
   }
 

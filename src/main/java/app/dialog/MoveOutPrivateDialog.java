@@ -3,7 +3,7 @@ package app.dialog;
 import android.content.Context;
 import android.view.Gravity;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.base.BaseCommonDialog;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadModel;
@@ -43,7 +43,7 @@ public final class MoveOutPrivateDialog extends BaseCommonDialog {
     }
 
     @Override public final String contentText() {
-        g_2.a("isprivate====" + isPrivate);
+        LogUtils.d("isprivate====" + isPrivate);
         return getContext().getString(R.string.moveoutprivate_desc);
     }
 
@@ -60,7 +60,7 @@ public final class MoveOutPrivateDialog extends BaseCommonDialog {
             PublicVisibilityCallback callback = (PublicVisibilityCallback) listener;
             // Does nothing without an adapter listener. When one is set, it must be a
             // DownloadListFragment or the cast throws.
-            DownloadAdapter.OnItemActionListener adapterListener = callback.adapter.listener;
+            DownloadAdapter.DownloadAdapterListener adapterListener = callback.adapter.listener;
             if (adapterListener != null) {
                 DownloadModel model = callback.model;
                 ((DownloadListFragment) adapterListener).moveDownloads(model, moveToPrivate);

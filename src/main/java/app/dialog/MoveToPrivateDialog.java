@@ -67,12 +67,12 @@ public final class MoveToPrivateDialog extends BaseCommonDialog {
             // false to moveToPrivate.
             boolean visible = !deleteOriginal;
             PrivateVisibilityCallback visibilityCallback = (PrivateVisibilityCallback) callback;
-            DownloadAdapter.ActionListener listener = visibilityCallback.adapter.listener;
+            DownloadAdapter.DownloadAdapterListener listener = visibilityCallback.adapter.listener;
             if (listener != null) {
                 // The listener is cast to DownloadListFragment; any other ActionListener
                 // implementation throws ClassCastException.
                 DownloadModel model = visibilityCallback.model;
-                ((DownloadListFragment) listener).moveToPrivate(model, visible);
+                ((DownloadListFragment) listener).moveDownloads(model, visible);
             }
         }
     }

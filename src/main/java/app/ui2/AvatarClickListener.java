@@ -51,7 +51,7 @@ public final class AvatarClickListener implements View.OnClickListener {
             }
 
             if (tipsId != -1) {
-                ToastUtils.a(tipsId);
+                ToastUtils.showShort(tipsId);
                 return;
             }
 
@@ -70,12 +70,12 @@ public final class AvatarClickListener implements View.OnClickListener {
             SocialPlatform platform = SocialPlatform.INSTAGRAM;
             if ("Instagram".equals(model.getSource())) {
                 // Lazily create the shared config instance
-                if (AppConfig.mInstance == null) {
+                if (AppConfig.instance == null) {
                     synchronized (AppConfig.class) {
-                        if (AppConfig.mInstance == null) {
-                            AppConfig.mInstance = new AppConfig();
+                        if (AppConfig.instance == null) {
+                            AppConfig.instance = new AppConfig();
                             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(MyApp.getInstance().getApplicationContext());
-                            AppConfig.prefs = prefs;
+                            AppConfig.sharedPreferences = prefs;
                         }
                     }
                 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.blankj.utilcode.util.ToastUtils;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadModel;
-import logging.EventLogger;
+import analytics.EventReporter;
 
 /**
  * Copy button handler: passes the row's link to c_2.b and shows the copyed message.
@@ -28,13 +28,13 @@ public final class CopyLinkClickListener implements View.OnClickListener {
             // Instagram stories without an https link are copied as the story page of the user
             if (model.getOrg_url() != null && !model.getOrg_url().contains("https")
                     && "Instagram".equals(model.getSource())) {
-                com.blankj.utilcode.util.c_2.b("https://www.instagram.com/stories/" + model.getName() + "/");
-                ToastUtils.a(R.string.copyed);
+                com.blankj.utilcode.util.ClipboardUtils.copyText("https://www.instagram.com/stories/" + model.getName() + "/");
+                ToastUtils.showShort(R.string.copyed);
             } else if (!TextUtils.isEmpty(model.getOrg_url())) {
-                ToastUtils.a(R.string.copyed);
-                com.blankj.utilcode.util.c_2.b(model.getOrg_url());
+                ToastUtils.showShort(R.string.copyed);
+                com.blankj.utilcode.util.ClipboardUtils.copyText(model.getOrg_url());
             }
-            EventLogger.log(4, 8, null);
+            EventReporter.report(4, 8, null);
         }
     }
 }

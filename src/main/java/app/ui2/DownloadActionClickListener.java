@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadModel;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.fragment.DownloadListFragment;
-import logging.EventLogger;
+import analytics.EventReporter;
 import app.prefs.ShareHelper;
 
 /**
@@ -25,7 +25,7 @@ public final class DownloadActionClickListener implements View.OnClickListener {
         // event is logged after sharing.
         if (this.adapter.listener != null) {
             ShareHelper.share(((DownloadListFragment) this.adapter.listener).getContext(), this.model);
-            EventLogger.log(4, 5, null);
+            EventReporter.report(4, 5, null);
         }
 
     }

@@ -10,18 +10,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadModel;
-import gif.GifImage;
-import options.BaseOptions;
-import options.GlideOptions;
-import transform.CenterCropTransform;
-import transform.CircleCropTransform;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import app.prefs.RoundedCornersTransform;
 
 import java.util.ArrayList;
@@ -51,7 +50,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         this.listener = listener;
         this.viewType = viewType;
         // Corner radius for the thumbnails, computed once per adapter.
-        this.imageRadius = z.b(15.0F);
+        this.imageRadius = SizeUtils.dp2px(15.0F);
     }
 
     @Override
@@ -68,25 +67,24 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         DownloadModel model = downloads.get(position);
         Context context = this.context;
         RequestBuilder requestBuilder;
-        BaseOptions glideOptions;
+        BaseRequestOptions glideOptions;
         // The check is case-insensitive and finds ".gif" anywhere in the thumbnail string,
         // including a query part.
         if (model.getDownloadList().get(0).getThumbnail() != null && model.getDownloadList().get(0).getThumbnail().toLowerCase().contains(".gif")) {
             // GIF thumbnails are loaded as animated images
             RequestManager requestManager = Glide.with(context);
-            requestBuilder = new RequestBuilder<>(requestManager.c, requestManager, GifImage.class, requestManager.d).apply(RequestManager.o);
-            requestBuilder.H = model.getDownloadList().get(0).getThumbnail();
-            requestBuilder.J = true;
-            glideOptions = new GlideOptions().placeholder(R.mipmap.default_img);
+            requestBuilder = requestManager.asGif();
+            requestBuilder = requestBuilder.load(model.getDownloadList().get(0).getThumbnail());
+            glideOptions = new RequestOptions().placeholder(R.mipmap.default_img);
 
-            CenterCropTransform centerCropTransform = new CenterCropTransform();
+            CenterCrop centerCropTransform = new CenterCrop();
             RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(context, imageRadius);
             glideOptions = glideOptions.transform(centerCropTransform, roundedCornersTransform);
         } else {
             requestBuilder = Glide.with(context).load(model.getDownloadList().get(0).getThumbnail());
-            glideOptions = new GlideOptions().placeholder(R.mipmap.default_img);
+            glideOptions = new RequestOptions().placeholder(R.mipmap.default_img);
 
-            CenterCropTransform centerCropTransform = new CenterCropTransform();
+            CenterCrop centerCropTransform = new CenterCrop();
             RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(context, imageRadius);
             glideOptions = glideOptions.transform(centerCropTransform, roundedCornersTransform);
         }
@@ -97,7 +95,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
 
 
         // The avatar is circle-cropped and shows default_avatar until it loads.
-        GlideOptions circleOptions = GlideOptions.bitmapTransform(new CircleCropTransform());
+        RequestOptions circleOptions = RequestOptions.bitmapTransform(new CircleCrop());
 
         Glide.with(context)
                 .load(model.getAvatar())
@@ -131,7 +129,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         // float division gives Infinity, which casts to Integer.MAX_VALUE and hides the bar. When
         // nothing is downloaded it gives NaN, which casts to 0.
         int progress = (int) (model.getDownloadedCount() * 100L / (model.getTotalCount() * 1f));
-        com.blankj.utilcode.util.g_2.a("downloaded:" + model.getDownloadedCount() + " total count=" + model.getTotalCount());
+        com.blankj.utilcode.util.LogUtils.d("downloaded:" + model.getDownloadedCount() + " total count=" + model.getTotalCount());
 
         // The bar and text show only below 100 and are hidden at 100 or above.
         if (progress < 100) {

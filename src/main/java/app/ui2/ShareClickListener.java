@@ -15,7 +15,7 @@ import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.do
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadData;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadModel;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.fragment.DownloadListFragment;
-import logging.EventLogger;
+import analytics.EventReporter;
 import app.prefs.ShareHelper;
 
 import java.io.File;
@@ -100,7 +100,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 // A missing app only gets the tipsId message and nothing is shared, but the usage
                 // is still logged below.
                 if (!installed) {
-                    ToastUtils.a(tipsId);
+                    ToastUtils.showShort(tipsId);
                     break repost;
                 }
 
@@ -156,7 +156,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 ex.printStackTrace();
             }
 
-            EventLogger.log(4, 6, null);
+            EventReporter.report(4, 6, null);
         }
 
     }

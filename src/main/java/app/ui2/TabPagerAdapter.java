@@ -2,7 +2,7 @@ package app.ui2;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.do
  * Pager that builds all four download-list tabs up front, in the constructor, for either the
  * private or the normal lists.
  */
-public final class TabPagerAdapter extends y_2 {
+public final class TabPagerAdapter extends FragmentStatePagerAdapter {
     public final ArrayList fragments = new ArrayList<>();
 
     public TabPagerAdapter(FragmentManager manager, boolean isPrivate) {
@@ -38,12 +38,12 @@ public final class TabPagerAdapter extends y_2 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.fragments.size();
     }
 
     @Override
-    public Fragment j(int position) {
+    public Fragment getItem(int position) {
         return (DownloadListFragment) this.fragments.get(position);
     }
 }

@@ -19,7 +19,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import adapter.TabPagerAdapter;
+import app.ui2.TabPagerAdapter;
 import app.ads.AdManager;
 import app.databinding.AbstractTabsBinding;
 import app.prefs.AppConfig;
@@ -43,10 +43,10 @@ public class DownloadFragment extends BaseFragment {
     public static final int DEFAULT_POSITION = 0;
 
     @Override
-    public final y1.a_2 getViewBing() {
+    public final androidx.viewbinding.ViewBinding getViewBing() {
         LayoutInflater layoutInflater = getLayoutInflater();
-        int initFlag = AbstractTabsBinding.INIT_FLAG;
-        DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
+        int initFlag = AbstractTabsBinding.LOCAL_FIELD_COUNT;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         // Inflates fragment_download. The layout must produce an AbstractTabsBinding or the cast
         // throws.
         return (AbstractTabsBinding) ViewDataBinding.s(layoutInflater, R.layout.fragment_download);
@@ -61,7 +61,7 @@ public class DownloadFragment extends BaseFragment {
         getActivity();
         long l = System.currentTimeMillis();
         // Balanced by the k(this) call in onDestroyView.
-        vh.b_2.b().i(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         BaseBundle arguments = getArguments();
         if (arguments != null) {
             // Bundle.getBoolean gives false when the key is absent.
@@ -69,7 +69,7 @@ public class DownloadFragment extends BaseFragment {
         }
 
         TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), isPrivate);
-        ((AbstractTabsBinding) this.binding).viewPager.setAdapter(adapter);
+        ((AbstractTabsBinding) this.binding).viewpager.setAdapter(adapter);
 
         rg.a_2 navigator = new rg.a_2(getContext());
         ((AbstractTabsBinding) this.binding).magicIndicator.setBackgroundColor(Color.WHITE);
@@ -83,47 +83,47 @@ public class DownloadFragment extends BaseFragment {
                     AppConfig.instance = new AppConfig();
                     SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(MyApp.getInstance()
                             .getApplicationContext());
-                    AppConfig.preferences = defaultSharedPreferences;
+                    AppConfig.sharedPreferences = defaultSharedPreferences;
                 }
             }
         }
         // Ads load only for users who are not VIP. vipEvent hides the container if the user
         // upgrades later.
         if (!AppConfig.isVip()) {
-            AdManager.getInstance().loadNative("native_downloads", ((AbstractTabsBinding) this.binding).tabContainer);
+            AdManager.getInstance().loadNative("native_downloads", ((AbstractTabsBinding) this.binding).adContainerNotEmpty);
             System.currentTimeMillis();
         }
-        navigator.setAdapter(new TabNavigatorAdapter(this));
+        navigator.setAdapter(new com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.fragment.TabPagerAdapter(this));
 
         ((AbstractTabsBinding) this.binding).magicIndicator.setNavigator(navigator);
 
         AbstractTabsBinding tabsBinding = (AbstractTabsBinding) this.binding;
         MagicIndicator magicIndicator = tabsBinding.magicIndicator;
-        tabsBinding.viewPager.b(new pg.c_2(magicIndicator));
-        ((AbstractTabsBinding) this.binding).viewPager.b(new TabPageChangeListener(this));
+        tabsBinding.viewpager.addOnPageChangeListener(new pg.c_2(magicIndicator));
+        ((AbstractTabsBinding) this.binding).viewpager.addOnPageChangeListener(new TabPageChangeListener(this));
         // The appended value is the number of milliseconds init has taken since l was recorded.
-        com.blankj.utilcode.util.g_2.a("adfdfdfdfdfdfdf====" + (System.currentTimeMillis() - l));
+        com.blankj.utilcode.util.LogUtils.d("adfdfdfdfdfdfdf====" + (System.currentTimeMillis() - l));
     }
 
 
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        vh.b_2.b().k(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
-    @vh.i_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void vipEvent(EventVip e) {
         // A non-VIP event leaves the container as it is. Nothing here shows it again.
         if (e.isVip) {
-            ((AbstractTabsBinding) binding).tabContainer.setVisibility(View.GONE);
+            ((AbstractTabsBinding) binding).adContainerNotEmpty.setVisibility(View.GONE);
         }
     }
 
     @Override
     public final void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        com.blankj.utilcode.util.g_2.a("ddddddddddddddddddddddddddddddddcom.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.fragment.k"
+        com.blankj.utilcode.util.LogUtils.d("ddddddddddddddddddddddddddddddddcom.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.fragment.k"
                 + hidden);
     }
 }

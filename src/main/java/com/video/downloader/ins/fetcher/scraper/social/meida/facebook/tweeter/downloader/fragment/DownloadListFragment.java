@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.s_2;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.MyApp;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.base.BaseFragment;
@@ -29,14 +29,14 @@ import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.do
 import app.ui2.DownloadAdapter;
 import app.databinding.DualLayoutBinding;
 import app.databinding.NestedListBinding;
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import ui.profile.ProfileFragment;
-import report.EventReporter;
+import analytics.EventReporter;
 import app.prefs.EmptyScanListener;
 import app.prefs.FileUtils;
 import app.prefs.TopSpacingDecoration;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewFinder;
 
 import java.io.File;
@@ -50,7 +50,7 @@ public class DownloadListFragment extends BaseFragment implements DownloadAdapte
     public int type;
     public boolean privateMode;
     public DownloadAdapter adapter;
-    public ProfileFragment profileFragment;
+    public ProfileFragment downloadScanner;
 
     public final ArrayList<DownloadModel> filteredList = new ArrayList<>();
 
@@ -167,13 +167,13 @@ public class DownloadListFragment extends BaseFragment implements DownloadAdapte
                 String oldFilePath = downloadList.get(i).getDownloadPath();
                 // file name after the last separator
                 String fileName;
-                if (z.e(oldFilePath)) {
+                if (StringUtils.isSpace(oldFilePath)) {
                     fileName = "";
                 } else {
                     int lastSeparator = oldFilePath.lastIndexOf(File.separator);
                     fileName = lastSeparator == -1 ? oldFilePath : oldFilePath.substring(lastSeparator + 1);
                 }
-                if (com.blankj.utilcode.util.d_2.f(oldFilePath, newDirPath + fileName)) {
+                if (com.blankj.utilcode.util.FileUtils.move(oldFilePath, newDirPath + fileName)) {
                     downloadList.get(i).setDownloadPath(newDirPath + fileName);
                 }
             }
@@ -202,18 +202,18 @@ public class DownloadListFragment extends BaseFragment implements DownloadAdapte
                 String oldFilePath = downloadList.get(i).getDownloadPath();
                 // file name after the last separator
                 String fileName;
-                if (z.e(oldFilePath)) {
+                if (StringUtils.isSpace(oldFilePath)) {
                     fileName = "";
                 } else {
                     int lastSeparator = oldFilePath.lastIndexOf(File.separator);
                     fileName = lastSeparator == -1 ? oldFilePath : oldFilePath.substring(lastSeparator + 1);
                 }
-                if (com.blankj.utilcode.util.d_2.f(oldFilePath, newDirPath + File.separator + fileName)) {
+                if (com.blankj.utilcode.util.FileUtils.move(oldFilePath, newDirPath + File.separator + fileName)) {
                     downloadList.get(i).setDownloadPath(newDirPath + File.separator + fileName);
                     String path = newDirPath + File.separator + fileName;
                     try {
                         Intent localIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-                        localIntent.setData(s_2.a(new File(path)));
+                        localIntent.setData(UriUtils.file2Uri(new File(path)));
                         MyApp.getInstance().sendBroadcast(localIntent);
                         MediaScannerConnection.scanFile(MyApp.getInstance(), new String[]{path}, null, new EmptyScanListener());
                     } catch (Exception ex) {
@@ -345,7 +345,7 @@ public class DownloadListFragment extends BaseFragment implements DownloadAdapte
             ((NestedListBinding) binding).innerBinding.content.setVisibility(View.GONE);
         }
         long end = System.currentTimeMillis();
-        com.blankj.utilcode.util.g_2.a("aaaaaaaaaaaaaaaaaaaaaaaa" + (end - start));
+        com.blankj.utilcode.util.LogUtils.d("aaaaaaaaaaaaaaaaaaaaaaaa" + (end - start));
     }
 
 
@@ -359,7 +359,7 @@ public class DownloadListFragment extends BaseFragment implements DownloadAdapte
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         ((NestedListBinding) binding).recyclerView.setLayoutManager(layoutManager);
-        ((NestedListBinding) binding).recyclerView.g(new TopSpacingDecoration());
+        ((NestedListBinding) binding).recyclerView.addItemDecoration(new TopSpacingDecoration());
         loadDownloads();
     }
 

@@ -3,7 +3,7 @@ package com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.d
 import android.view.View;
 
 import app.databinding.AbstractTabsBinding;
-import report.EventReporter;
+import analytics.EventReporter;
 
 import java.util.HashMap;
 
@@ -19,7 +19,7 @@ public final class TabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((AbstractTabsBinding) this.tabPagerAdapter.host.binding).viewPager.setCurrentItem(this.index);
+        ((AbstractTabsBinding) this.tabPagerAdapter.host.binding).viewpager.setCurrentItem(this.index);
         HashMap params = new HashMap<>();
         params.put("tab", this.tabPagerAdapter.host.tabTitles[this.index]);
         EventReporter.report(4, 23, params);

@@ -6,19 +6,19 @@ import analytics.AnalyticsTracker;
 
 import java.util.HashMap;
 
-public final class TabPageChangeListener implements ViewPager.i_2 {
+public final class TabPageChangeListener implements ViewPager.OnPageChangeListener {
     public final DownloadFragment host;
 
     @Override
-    public final void a(float offset, int position, int offsetPixels) {
+    public final void onPageScrolled(int position, float offset, int offsetPixels) {
     }
 
     @Override
-    public final void b(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         HashMap params = new HashMap<>();
         params.put("tab", this.host.tabTitles[position]);
 

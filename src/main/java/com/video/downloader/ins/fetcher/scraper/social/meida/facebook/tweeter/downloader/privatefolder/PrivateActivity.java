@@ -18,7 +18,7 @@ import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.do
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventReload;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.fragment.DownloadFragment;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hosts a DownloadFragment that is given the "isPrivate" flag and sends an EventReload whenever
@@ -58,9 +58,9 @@ public class PrivateActivity extends BaseActivity {
 		bundle2.putBoolean("isPrivate",true);
 		privateFragment.setArguments(bundle2);
 		FragmentManager supportFragmentManager = getSupportFragmentManager();
-		androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-		transaction.d(privateFragment, R.id.frame);
-		transaction.f();
+		androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+		transaction.add(R.id.frame, privateFragment);
+		transaction.commit();
 		((ActivityPrivateFolderBinding)binding).close.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {

@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,10 +42,12 @@ import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.do
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -72,8 +75,21 @@ public class DownloadsTest {
     private DownloadModel video;
     private DownloadModel story;
 
+    /**
+     * FileProvider keeps each authority's roots in a static cache, while every test has folders of its own:
+     * forget them before and after, so that this test and the others sharing the sandbox see their own.
+     */
+    private static void forgetFileProviderRoots() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        synchronized (cache.get(null)) {
+            ((Map<?, ?>) cache.get(null)).clear();
+        }
+    }
+
     @Before
-    public void saveDownloadsOfEachKind() throws IOException {
+    public void saveDownloadsOfEachKind() throws Exception {
+        forgetFileProviderRoots();
         app = RuntimeEnvironment.getApplication();
         // As on a device, the public Download folder lies in external storage (FileProvider's root).
         ShadowEnvironment.setExternalStorageDirectory(
@@ -84,7 +100,8 @@ public class DownloadsTest {
     }
 
     @After
-    public void closeEverything() {
+    public void closeEverything() throws ReflectiveOperationException {
+        forgetFileProviderRoots();
         for (ActivityController<?> controller : opened) {
             controller.pause().stop().destroy();
         }

@@ -152,7 +152,9 @@ public class HomeTest {
 
     /** The tab in a fresh activity, as MainActivity adds it. */
     void show() {
-        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        controller.setup();
         home = new FragmentHome();
         controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
         binding = home.getBinding();
@@ -215,6 +217,8 @@ public class HomeTest {
     public void instagramPostIsDownloadedShownOnTheCardAndNotFetchedTwice() throws Exception {
         String link = "https://www.instagram.com/p/ONE/?igsh=abc";
         String embed = "https://www.instagram.com/p/ONE/embed/?igsh=abc";
+        DownloadListFragment list = DownloadListFragment.newInstance(100, false);   // the Downloads tab's "All"
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
         binding.etText.setText(link);
         binding.download.performClick();
         assertTrue("the analysing dialog", ShadowDialog.getLatestDialog().isShowing());
@@ -223,6 +227,7 @@ public class HomeTest {
         DownloadModel model = saved(embed);
         assertNotNull("saved under its embed link", model);
         assertEquals(1, added.size());
+        assertEquals(embed, list.adapter.downloads.get(0).getOrg_url());
         assertEquals("alice", model.getName());
         File file = new File(model.getDownloadList().get(0).getDownloadPath());
         assertArrayEquals(CLIP, Files.readAllBytes(file.toPath()));

@@ -21,7 +21,7 @@ public final class ResponseChecker implements Runnable {
         String str = this.body;
         if (str.contains("instagram.com")) {
             if (str.contains("/challenge/?next=/")) {
-                ToastUtils.a(R.string.verify_content);
+                ToastUtils.showShort(R.string.verify_content);
             } else if (!str.contains("https://www.instagram.com/accounts/login/?next=")) {
                 if (str.contains("\"require_login\":true")) {
                     new UserLoginRequest(SocialPlatform.INSTAGRAM).send();

@@ -74,7 +74,7 @@ import app.dialog.LinkDetectedDialog;
 import app.dialog.LogoutDialog;
 import app.dialog.RatingDialog;
 import lock.PasswordDialog;
-import reporting.EventReporter;
+import analytics.EventReporter;
 import views.ViewFinder;
 
 import java.util.HashMap;
@@ -210,11 +210,11 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         ConsentInformation consentInformation = this$0.mConsentInformation;
         if (consentInformation.isConsentFormAvailable()) {
             UserMessagingPlatform.loadAndShowConsentFormIfRequired(this$0,
-                    formError -> createGDPR$lambda_1$lambda_0(this$0, formError));
+                    new MainActivityCallback(this$0));
         }
     }
 
-    private static final void createGDPR$lambda_1$lambda_0(MainActivity this$0, FormError formError) {
+    static final void runCreateGdprConsentResultLambda(MainActivity this$0, FormError formError) {
         SPUtils spUtils = SPUtils.getInstance("");
         ConsentInformation consentInformation = this$0.mConsentInformation;
         int consentStatus = consentInformation.getConsentStatus();
@@ -309,8 +309,8 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
                 ft.add(R.id.fl_side_bar, browserFragment, "he.a");
                 // The browser branch commits here and returns, so it never reaches the shared
                 // commit at the end. The URL is passed to the fragment right after the commit is
-                // queued.
-                ft.commit();
+                // done.
+                ft.commitNow();
                 if (url != null) {
                     BrowserFragment browserFragment2 = this.browser;
                     browserFragment2.loadUrl(url);
@@ -471,7 +471,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
                 if (AppConfig.instance == null) {
                     AppConfig.instance = new AppConfig();
                     SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(MyApp.getInstance().getApplicationContext());
-                    AppConfig.preferences = defaultSharedPreferences;
+                    AppConfig.sharedPreferences = defaultSharedPreferences;
                 }
             }
         }
@@ -617,7 +617,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
                         if (AppConfig.instance == null) {
                             AppConfig.instance = new AppConfig();
                             SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(MyApp.getInstance().getApplicationContext());
-                            AppConfig.preferences = defaultSharedPreferences;
+                            AppConfig.sharedPreferences = defaultSharedPreferences;
                         }
                     }
                 }
@@ -644,7 +644,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
                                         if (AppConfig.instance == null) {
                                             AppConfig.instance = new AppConfig();
                                             SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(MyApp.getInstance().getApplicationContext());
-                                            AppConfig.preferences = defaultSharedPreferences;
+                                            AppConfig.sharedPreferences = defaultSharedPreferences;
                                         }
                                     }
                                 }
@@ -731,7 +731,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
                         if (AppConfig.instance == null) {
                             AppConfig.instance = new AppConfig();
                             SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(MyApp.getInstance().getApplicationContext());
-                            AppConfig.preferences = defaultSharedPreferences;
+                            AppConfig.sharedPreferences = defaultSharedPreferences;
                         }
                     }
                 }
@@ -783,7 +783,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
                                 if (AppConfig.instance == null) {
                                     AppConfig.instance = new AppConfig();
                                     SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(MyApp.getInstance().getApplicationContext());
-                                    AppConfig.preferences = defaultSharedPreferences;
+                                    AppConfig.sharedPreferences = defaultSharedPreferences;
                                 }
                             }
                         }
@@ -842,7 +842,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
                 if (AppConfig.instance == null) {
                     AppConfig.instance = new AppConfig();
                     SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(MyApp.getInstance().getApplicationContext());
-                    AppConfig.preferences = defaultSharedPreferences;
+                    AppConfig.sharedPreferences = defaultSharedPreferences;
                 }
             }
         }
@@ -854,10 +854,10 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
     @Override
     public void onResume() {
         super.onResume();
-        BillingManager billingManager = BillingManager.INSTANCE;
+        BillingManager billingManager = BillingManager.instance;
         LogUtils.d("start connet");
         // A billing connection is started on every resume, not only on the first.
-        billingManager.billingClient.startConnection(billingManager.stateListener);
+        billingManager.billingClient.startConnection(billingManager.setupListener);
         // After a shared link has been handled the intent is set to null, so later resumes take
         // the clipboard path that saves the URL. A launch intent without shared text uses the
         // variant that clears the clipboard instead.

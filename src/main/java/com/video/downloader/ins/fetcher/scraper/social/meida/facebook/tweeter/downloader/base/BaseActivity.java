@@ -36,7 +36,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     }
 
     /**
-     * Removes every added fragment, each in its own transaction. commit throws if this is called
+     * Hides every added fragment at once, each in its own transaction. commitNow throws if this is called
      * after the activity state is saved.
      */
     public final void hideAllFragment() {
@@ -44,7 +44,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
             if (f.isAdded()) {
                 FragmentManager fm = getSupportFragmentManager();
                 FragmentTransaction ft = fm.beginTransaction();
-                ft.remove(f).commit();
+                ft.hide(f).commitNow();
             }
         }
     }

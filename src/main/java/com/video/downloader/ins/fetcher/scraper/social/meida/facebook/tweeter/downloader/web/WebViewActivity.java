@@ -18,7 +18,7 @@ import app.databinding.ActivityWebviewBinding;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.base.BaseActivity;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shows the page named by the "weburl" extra, with an optional title from the "titleres" string

@@ -57,6 +57,8 @@ import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
+import com.google.android.material.navigation.NavigationView;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventUserLogin;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -261,14 +263,22 @@ public class MainActivityTest {
 
         menu.performIdentifierAction(R.id.nav_logout, 0);
         assertEquals(activity.getString(R.string.no_logi_account), toast());
+        // J27: a login's answer saves the account and the drawer header shows it; logout resets both.
         Account account = new Account();
         account.setId("7");
         account.setUsername("dana");
-        DBManager.getDaoSession().accountDao.insertOrReplace(account);
         AppConfig.setCookie("sessionid=7");
+        new EventUserLogin(account, EventUserLogin.SUCCESS).send();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView headerName = ((NavigationView) activity.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.name);
+        assertEquals("dana", headerName.getText().toString());
+        assertEquals("dana", AppConfig.getAccountName());
         menu.performIdentifierAction(R.id.nav_logout, 0);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof LogoutDialog);
-        AppConfig.setCookie("");
+        ((LogoutDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.no_logi_account), headerName.getText().toString());
+        assertTrue(DBManager.getDaoSession().accountDao.loadAll().isEmpty());
+        assertEquals("", AppConfig.getCookie());
 
         menu.performIdentifierAction(R.id.vip_go, 0);
         next(activity, BillingActivity.class);

@@ -1,7 +1,5 @@
 package presenter;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.databinding.a_2;
@@ -35,7 +33,6 @@ public class StoriesPresenter {
     private static final String USER_AGENT = "Mozilla/5.0 (Linux; Android 6.0; Nexus 5 Build/MRA58N) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/85.0.4183.121 Mobile Safari/537.36";
 
     private final StoriesFragment fragment;
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public StoriesPresenter(StoriesFragment fragment) {
         this.fragment = fragment;
@@ -65,24 +62,19 @@ public class StoriesPresenter {
     }
 
     private void showUsers(final StoryUserList users) {
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (!fragment.isAdded()) {
-                    return;
-                }
-                RefreshListBinding binding = (RefreshListBinding) fragment.getBinding();
-                binding.refreshLayout.finishRefresh();
-                if (users != null && users.getTray() != null) {
-                    fragment.adapter = new StoryUserAdapter(fragment.getContext(), users, fragment);
-                    binding.vRecyclerView.setAdapter(fragment.adapter);
-                    binding.refreshLayout.setVisibility(View.VISIBLE);
-                    fragment.loginContainer.setVisibility(View.GONE);
-                }
-                boolean empty = fragment.adapter == null || fragment.adapter.getItemCount() == 0;
-                fragment.emptyContainer.setVisibility(empty ? View.VISIBLE : View.GONE);
-            }
-        });
+        if (!fragment.isAdded()) {
+            return;
+        }
+        RefreshListBinding binding = (RefreshListBinding) fragment.getBinding();
+        binding.refreshLayout.finishRefresh();
+        if (users != null && users.getTray() != null) {
+            fragment.adapter = new StoryUserAdapter(fragment.getContext(), users, fragment);
+            binding.vRecyclerView.setAdapter(fragment.adapter);
+            binding.refreshLayout.setVisibility(View.VISIBLE);
+            fragment.loginContainer.setVisibility(View.GONE);
+        }
+        boolean empty = fragment.adapter == null || fragment.adapter.getItemCount() == 0;
+        fragment.emptyContainer.setVisibility(empty ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -114,15 +106,10 @@ public class StoriesPresenter {
     }
 
     private void offer(final DownloadModel reel, final boolean download) {
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (download) {
-                    new EventDownload(reel, true).send();
-                } else if (fragment.getActivity() != null) {
-                    new DownloadSelectionDialog(fragment.getActivity(), reel).show();
-                }
-            }
-        });
+        if (download) {
+            new EventDownload(reel, true).send();
+        } else if (fragment.getActivity() != null) {
+            new DownloadSelectionDialog(fragment.getActivity(), reel).show();
+        }
     }
 }

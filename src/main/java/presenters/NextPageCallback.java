@@ -27,15 +27,10 @@ public class NextPageCallback implements Callback<ResponseBody> {
     }
 
     private void show(final ProfileModel page) {
-        presenter.post(new Runnable() {
-            @Override
-            public void run() {
-                if (page != null) {
-                    presenter.view.updateProfile(page);
-                } else {
-                    presenter.view.delayFinishRefresh();
-                }
-            }
-        });
+        if (page != null) {
+            presenter.view.updateProfile(page);
+        } else {
+            presenter.view.delayFinishRefresh();
+        }
     }
 }

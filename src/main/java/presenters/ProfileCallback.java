@@ -27,15 +27,10 @@ public class ProfileCallback implements Callback<ResponseBody> {
     }
 
     private void show(final ProfileModel profile) {
-        presenter.post(new Runnable() {
-            @Override
-            public void run() {
-                if (profile != null) {
-                    presenter.view.showProfile(profile);
-                } else {
-                    presenter.view.finishLoading();
-                }
-            }
-        });
+        if (profile != null) {
+            presenter.view.showProfile(profile);
+        } else {
+            presenter.view.finishLoading();
+        }
     }
 }

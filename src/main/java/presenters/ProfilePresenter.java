@@ -1,8 +1,5 @@
 package presenters;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadData;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadModel;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.PageInfo;
@@ -23,14 +20,9 @@ import retrofit2.Response;
  */
 public class ProfilePresenter {
     public final ProfileView view;
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public ProfilePresenter(ProfileView view) {
         this.view = view;
-    }
-
-    void post(Runnable runnable) {
-        mainHandler.post(runnable);
     }
 
     /** The profile in a response, or null when the response holds none (login page, error). */

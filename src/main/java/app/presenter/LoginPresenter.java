@@ -1,8 +1,5 @@
 package app.presenter;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import androidx.lifecycle.p0_2;
 
 import api.SocialApi;
@@ -33,7 +30,6 @@ public class LoginPresenter {
     private static final String USER_AGENT = "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Safari/537.36";
 
     private final LoginCallback callback;
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public LoginPresenter(LoginCallback callback) {
         this.callback = callback;
@@ -72,15 +68,10 @@ public class LoginPresenter {
         } else {
             AppConfig.setCookie("");
         }
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (account != null) {
-                    callback.onLoginSuccess(account);
-                } else {
-                    callback.onLoginCancel();
-                }
-            }
-        });
+        if (account != null) {
+            callback.onLoginSuccess(account);
+        } else {
+            callback.onLoginCancel();
+        }
     }
 }

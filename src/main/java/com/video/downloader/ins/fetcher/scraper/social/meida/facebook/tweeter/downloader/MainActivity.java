@@ -864,16 +864,15 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         if (getIntent() != null) {
             String stringExtra = getIntent().getStringExtra("android.intent.extra.TEXT");
             // Shared text returns here whether or not a supported link was found, so the clipboard
-            // is not checked on that resume. Unsupported text also keeps the intent, so it is
-            // re-read on every resume.
+            // is not checked on that resume. The intent is cleared either way, so it is read once.
             if (stringExtra != null) {
                 Matcher matcher = Patterns.WEB_URL.matcher(stringExtra);
                 String extractedUrl = matcher.find() ? matcher.group() : "";
                 if (!TextUtils.isEmpty(extractedUrl) && LinkUtils.isSupportedUrl(extractedUrl)) {
                     FragmentHome fragmentHome = this.homeFragment;
                     fragmentHome.checkUrl(extractedUrl, true);
-                    setIntent(null);
                 }
+                setIntent(null);
                 return;
             }
             new Handler().postDelayed(() -> checkClipboardUrl(this), 200L);

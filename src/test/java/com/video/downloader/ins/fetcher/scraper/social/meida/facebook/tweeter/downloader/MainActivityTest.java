@@ -18,6 +18,7 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -97,6 +98,7 @@ public class MainActivityTest {
         server = LocalServer.start()
                 .text("www.instagram.com/p/CLIP/embed/", "text/html", embedPage("CLIP"))
                 .text("www.instagram.com/reel/SHARED/embed/", "text/html", embedPage("SHARED"))
+                .text("www.instagram.com/p/LATER/embed/", "text/html", embedPage("LATER"))
                 .file("scontent.cdninstagram.com/v/clip.mp4", "video/mp4", new byte[40_000]);
     }
 
@@ -235,6 +237,13 @@ public class MainActivityTest {
 
         menu.performIdentifierAction(R.id.nav_htd, 0);
         HowToActivity howTo = start(HowToActivity.class, next(activity, HowToActivity.class));
+        assertEquals("Instagram", ((TextView) howTo.findViewById(R.id.tvHowToHeadOneIns)).getText().toString());
+        android.content.res.Resources res = howTo.getResources();
+        for (int step = 1; step <= 9; step++) {   // each step shows its own text and a picture
+            TextView text = howTo.findViewById(res.getIdentifier("tvHowTo" + step, "id", howTo.getPackageName()));
+            assertEquals(howTo.getString(res.getIdentifier("how_to_" + step, "string", howTo.getPackageName())), text.getText().toString());
+            assertTrue(((ImageView) howTo.findViewById(res.getIdentifier("im_howto" + step, "id", howTo.getPackageName()))).getDrawable() != null);
+        }
         howTo.findViewById(R.id.understood).performClick();
         assertTrue(howTo.isFinishing());
         assertTrue(AppConfig.isHowToSeen());
@@ -364,5 +373,14 @@ public class MainActivityTest {
                 .putExtra(Intent.EXTRA_TEXT, "Watch https://www.instagram.com/reel/SHARED/?igsh=1")).resume();
         await(() -> finished("https://www.instagram.com/reel/SHARED/embed/?igsh=1") != null);
         assertNull("handled once", activity.getIntent());
+
+        // Unsupported shared text is ignored once; a later resume reads the clipboard again.
+        controller.pause().newIntent(new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, "just some words")).resume();
+        idle();
+        assertNull("handled once", activity.getIntent());
+        clip("https://www.instagram.com/p/LATER/?igsh=3");
+        controller.pause().resume();
+        await(() -> finished("https://www.instagram.com/p/LATER/embed/?igsh=3") != null);
     }
 }

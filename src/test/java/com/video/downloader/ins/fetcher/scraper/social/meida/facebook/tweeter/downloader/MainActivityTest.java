@@ -261,7 +261,7 @@ public class MainActivityTest {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT)
-                .endsWith("https://play.google.com/store/apps/details?id=" + activity.getPackageName()));
+                .endsWith("this app: https://play.google.com/store/apps/details?id=" + activity.getPackageName()));
 
         menu.performIdentifierAction(R.id.nav_contact, 0);
         assertEquals("mailto:contact@mail.example", shadowOf(activity).getNextStartedActivity().getDataString());

@@ -823,15 +823,11 @@ public class HomePresenter {
                 long taskId = Aria.download(parser).load(url)
                         .setFilePath(er1.c(dirPath, "/").append(System.currentTimeMillis()).append(".mp4").toString())
                         .m3u8VodOption(option).option(httpOption).create();
-                // The task is created through the parser instance but resumed through taskObject,
-                // using the returned task id.
-                Aria.download(taskObject).load(taskId).resume(true);
                 return;
             }
         }
         // unknownSize() lets the group start without knowing its total size in advance.
         long groupId = Aria.download(taskObject).loadGroup(urls).unknownSize().setDirPath(dirPath).create();
-        Aria.download(taskObject).loadGroup(groupId).resume(true);
     }
 
     /**

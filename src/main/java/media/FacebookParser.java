@@ -110,7 +110,8 @@ public final class FacebookParser implements v1_2, wg.b_2 {
                     String jsonString = sourceCode.substring(iIndexOf + 42, endIndex + 1);
                     Intrinsics.checkNotNullExpressionValue(jsonString, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                     String extractJsonBlock = extractJsonBlock(jsonString, "\"media\":");
-                    if (!TextUtils.isEmpty(extractJsonBlock)) {
+                    // Only a page without a media block falls back to its video block.
+                    if (TextUtils.isEmpty(extractJsonBlock)) {
                         extractJsonBlock = extractJsonBlock(jsonString, "\"video\":");
                     }
                     // Empty or malformed text throws JSONException here. The outer catch turns it
@@ -160,11 +161,12 @@ public final class FacebookParser implements v1_2, wg.b_2 {
                                 }
                                 model_download.setAvatar("");
                                 String playUrl = media.optString("playable_url_quality_hd");
-                                if (playUrl == null) {
+                                // optString gives "" for a missing field, never null.
+                                if (TextUtils.isEmpty(playUrl)) {
                                     playUrl = media.optString("playable_url");
                                 }
                                 model_download.setOrg_url(sourceUrl);
-                                if (playUrl != null) {
+                                if (!TextUtils.isEmpty(playUrl)) {
                                     DownloadData downloadData = new DownloadData();
                                     downloadData.setUrl(playUrl);
                                     downloadData.setVideo(true);
@@ -182,8 +184,8 @@ public final class FacebookParser implements v1_2, wg.b_2 {
 
                                     downloadData.setThumbnail(image);
                                     downloadData.setId(media.optString("id"));
-                                    // Only attachments with media add an entry. The others still
-                                    // set the id.
+                                    // Only attachments with media and a play URL add an entry.
+                                    // The others still set the id.
                                     model_download.getDownloadList().add(downloadData);
                                 }
                             }

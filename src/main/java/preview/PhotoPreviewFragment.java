@@ -140,6 +140,8 @@ public class PhotoPreviewFragment extends BaseFragment {
     public final void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        // A pending advance goes with the view; a new view schedules its own.
+        MyApp.getInstance().getHandler().removeCallbacks(this.autoNextTask);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

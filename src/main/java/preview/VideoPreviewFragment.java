@@ -51,7 +51,11 @@ public class VideoPreviewFragment extends BaseFragment {
 
     public final void preparePlayer() {
         // The local path is used only when non-null, non-empty and present on disk; otherwise the
-        // remote URL is played. Each call builds a fresh player and attaches it to the view.
+        // remote URL is played. Each call releases the previous player, then builds a fresh one
+        // and attaches it to the view.
+        if (this.player != null) {
+            this.player.release();
+        }
         ExoPlayer createPlayer = createPlayer((this.downloadData.getDownloadPath() == null || TextUtils.isEmpty(this.downloadData.getDownloadPath()) || !new File(this.downloadData.getDownloadPath()).exists()) ? this.downloadData.getUrl() : this.downloadData.getDownloadPath());
         this.player = createPlayer;
         ((VideoPlayerBinding) getBinding()).playerView.setPlayer(this.player);

@@ -1633,11 +1633,9 @@ class VimeoApi : Provider, Transformer, FlagSource, HolderFactory {
                     // so this step is not dispatched a second time.
                     dispatched.continuation.resumeWith(result)
                 } finally {
-                    if (undispatchedCompletion != null) {
-                        throw NullPointerException()
-                    }
                     // Pairs with the updateThreadContext call above by handing back the same
-                    // context object and the saved oldValue.
+                    // context object and the saved oldValue, whatever the lookup above gave (no
+                    // completion here has restored the context already).
                     restoreThreadContext(context, oldValue)
                 }
             } else {

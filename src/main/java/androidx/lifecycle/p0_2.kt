@@ -453,7 +453,7 @@ class p0_2 : ValueSupplier, CookieSink {
                     // 27 is the length of the span opening tag, so start is the first username
                     // character.
                     start += 27
-                    val userName = res.subSequence(start, StringSearch.indexOfText(res, "</span>", 0, false, 6))
+                    val userName = res.subSequence(start, StringSearch.indexOfText(res, "</span>", start, false, 4))
                     downloadModel = DownloadModel().apply {
                         setOrg_url(url)
                         setName(userName.toString())
@@ -1044,16 +1044,14 @@ class p0_2 : ValueSupplier, CookieSink {
                     builder.append(",")
                 }
                 val value = map[key] as String?
-                builder.append("\"")
-                builder.append(key)
-                builder.append("\":")
+                // Keys and values are quoted with JSON escapes for quotes, backslashes and controls.
+                builder.append(JSONObject.quote(key))
+                builder.append(":")
                 // A null value is written as JSON null, not as a quoted string.
                 if (value == null) {
                     builder.append("null")
                 } else {
-                    builder.append("\"")
-                    builder.append(value)
-                    builder.append("\"")
+                    builder.append(JSONObject.quote(value))
                 }
                 first = false
             }

@@ -178,9 +178,9 @@ public final class NativeAdLoader {
 
 
             adView.setNativeAd(nativeAd);
-            // A height of -1 leaves the view's own sizing. Otherwise the width is full width,
-            // minus widthCut when widthCut is non-zero.
-            if (config.height != -1) {
+            // A height of -1, or none (0), leaves the view's own sizing. Otherwise the width is
+            // full width, minus widthCut when widthCut is non-zero.
+            if (config.height > 0) {
                 ViewGroup.LayoutParams layoutParams;
                 if (config.widthCut != 0) {
                     layoutParams = new ViewGroup.LayoutParams(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(config.widthCut), SizeUtils.dp2px(config.height));

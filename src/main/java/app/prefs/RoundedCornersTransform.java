@@ -32,7 +32,7 @@ public final class RoundedCornersTransform implements Transformation<Bitmap> {
     public RoundedCornersTransform(Context mContext, float radius) {
         this.radius = radius;
         this.bitmapPool = Glide.get(mContext).getBitmapPool();
-        cacheKey = RoundedCornersTransform.class.getName();
+        cacheKey = RoundedCornersTransform.class.getName() + radius;
         // The key and its UTF-8 bytes are computed once per instance for the digest below.
         cacheKeyBytes = cacheKey.getBytes(Charset.forName("UTF-8"));
     }
@@ -43,9 +43,9 @@ public final class RoundedCornersTransform implements Transformation<Bitmap> {
         int sourceWidth = source.getWidth();
         int sourceHeight = source.getHeight();
         // When the desired width equals the desired height, the crop defaults to a square with the
-        // source's height as its side.
-        int finalWidth = sourceHeight;
-        int finalHeight = sourceHeight;
+        // source's shorter side as its side.
+        int finalWidth = Math.min(sourceWidth, sourceHeight);
+        int finalHeight = finalWidth;
         if (desiredWidth > desiredHeight) { //横图，以宽为准
             // For example, desired 200x100 with a 1000x800 source gives ratio 0.5 and a 1000x500
             // crop. With a 1000x400 source the height caps at 400, and the width becomes 400 * 2 =
@@ -67,8 +67,9 @@ public final class RoundedCornersTransform implements Transformation<Bitmap> {
             }
         }
         // Scales the radius from target pixels to crop pixels. For example, radius 10 with desired
-        // height 100 and crop height 500 becomes 50.
-        radius *= (finalHeight * 1.0f / desiredHeight);
+        // height 100 and crop height 500 becomes 50. The field keeps the target radius for the
+        // next image.
+        float radius = this.radius * (finalHeight * 1.0f / desiredHeight);
         Bitmap bitmap = bitmapPool.get(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint();
@@ -108,6 +109,6 @@ public final class RoundedCornersTransform implements Transformation<Bitmap> {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof RoundedCornersTransform;
+        return o instanceof RoundedCornersTransform && ((RoundedCornersTransform) o).radius == radius;
     }
 }

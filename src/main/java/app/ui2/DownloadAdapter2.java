@@ -75,6 +75,7 @@ public final class DownloadAdapter2 extends RecyclerView.Adapter {
         // image icon with the second icon hidden.
         if (downloadType == 2) {
             viewHolder.secondTypeIcon.setVisibility(0);
+            viewHolder.typeIcon.setImageResource(R.drawable.type_image);
             viewHolder.typeIcon.setVisibility(0);
         } else {
             if (downloadType == 3) {
@@ -90,7 +91,10 @@ public final class DownloadAdapter2 extends RecyclerView.Adapter {
         RequestBuilder requestBuilder = Glide.with(this.context).load(((DownloadData) model.getDownloadList().get(0)).getThumbnail());
         requestBuilder.apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(this.cornerRadius))).into(viewHolder.thumbnail);
         // Listeners are replaced on each bind so they capture this position's model and holder,
-        // not those of the row recycled into it.
+        // not those of the row recycled into it. The box shows this model's pick, set with no
+        // listener so the recycled row's model is not toggled.
+        viewHolder.selectBox.setOnCheckedChangeListener(null);
+        viewHolder.selectBox.setChecked(((ProfileFragment) this.listener).selectedModels.contains(model));
         viewHolder.selectBox.setOnCheckedChangeListener(new CheckChangeListener(this, model));
         viewHolder.itemView.setOnClickListener(new ItemClickListener(this, model, viewHolder));
     }

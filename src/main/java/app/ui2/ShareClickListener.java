@@ -124,8 +124,7 @@ public final class ShareClickListener implements View.OnClickListener {
 
                     intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, imageUris);
                 } else {
-                    // If building the single-file URI fails, the intent is still sent below,
-                    // without action, type or stream.
+                    // If building the single-file URI fails, nothing is sent.
                     try {
                         File file = new File(this.model.getDownloadList().get(0).getDownloadPath());
                         Uri contentUri = FileProvider.getUriForFile(ctx, MyApp.getInstance().getPackageName(), file);
@@ -134,6 +133,7 @@ public final class ShareClickListener implements View.OnClickListener {
                         intent.putExtra(Intent.EXTRA_STREAM, contentUri);
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        break repost;
                     }
                 }
 

@@ -280,6 +280,9 @@ public class ProfileFragment extends BaseDialogFragment implements ProfileView, 
         ((ProfileBinding) binding).name.setText(profile.getUsername());
         ((ProfileBinding) binding).desc.setText(profile.getDescription());
 
+        // A fresh list starts out of selection mode, with nothing picked.
+        selectedModels.clear();
+        ((ProfileBinding) binding).download.setText(R.string.select_download);
         adapter = new DownloadAdapter2(getContext(), profile.getDownloadModels(), this);
         ((ProfileBinding) binding).recycleview.setAdapter(adapter);
 

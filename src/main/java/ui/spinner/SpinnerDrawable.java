@@ -78,8 +78,8 @@ public final class SpinnerDrawable extends BasePaintDrawable implements Animatab
         // 将画布旋转360°, 每次旋转30°
         for (int i = 0; i < ANIMATION_SIZE; i++) {
             // Alpha rises with i, so each later bar is more opaque than the one before, giving a
-            // fading tail.
-            paint.setAlpha((ANIMATION_BIAS + i) * 17);
+            // fading tail; the last bar is held at the 255 maximum.
+            paint.setAlpha(Math.min(255, (ANIMATION_BIAS + i) * 17));
             // Rotates before drawing, so the first bar sits 30° past the current rotation.
             canvas.rotate(ANIMATION_STEP, width / 2f, height / 2f);
             canvas.drawPath(arcPath, paint);

@@ -293,9 +293,9 @@ public class e_2 extends WebUiController {
 			return;
 		}
 
-		// Later prompts reuse this dialog as built, with its first title and text field. Only e
-		// changes.
-		if (g == null) {
+		// Built for each prompt that comes while none is showing, so its title, text field and
+		// buttons are this prompt's.
+		if (g == null || !g.isShowing()) {
 			EditText et = new EditText(h);
 			et.setText(defaultValue);
 			g = (new AlertDialog.Builder(h))
@@ -330,8 +330,9 @@ public class e_2 extends WebUiController {
 		if (h == null || h.isFinishing() || h.isDestroyed())
 			return;
 
-		// Built on first use and shown again unchanged on later calls.
-		if (j == null) {
+		// Built for each request that comes while none is showing, so its buttons answer this
+		// request's callback.
+		if (j == null || !j.isShowing()) {
 			// 应用名称
 			PackageManager packageManager = null;
 			ApplicationInfo applicationInfo = null;

@@ -541,6 +541,10 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         if (i != 66) {
             return false;
         }
+        // Enter comes as a key-down and a key-up: the link opens on the down only.
+        if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
+            return true;
+        }
         String url = this$0.getBinding().etText.getText().toString();
         this$0.onDetectOpenLink(url);
         this$0.getBinding().etText.clearFocus();
@@ -792,12 +796,12 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
                         if (TextUtils.isEmpty(AppConfig.getAccountName())) {
                             ToastUtils.showShort(R.string.no_logi_account);
                             HashMap<String, Object> eventParamsMap3 = new HashMap<>();
-                            eventParamsMap3.put("islogin", Boolean.TRUE);
+                            eventParamsMap3.put("islogin", Boolean.FALSE);
                             EventReporter.report(5, 21, eventParamsMap3);
                             return true;
                         }
                         HashMap<String, Object> eventParamsMap4 = new HashMap<>();
-                        eventParamsMap4.put("islogin", Boolean.FALSE);
+                        eventParamsMap4.put("islogin", Boolean.TRUE);
                         EventReporter.report(5, 21, eventParamsMap4);
                         new LogoutDialog(this).show();
                         return true;

@@ -310,6 +310,10 @@ public class MyApp extends Application {
                     LinkUtils.supportedHosts = array;
                   }
                 }
+              } catch (Exception e1) {
+                e1.printStackTrace();
+              }
+              try {
                 if (!TextUtils.isEmpty(autoDetecticon)) {
                   AppConfig.Companion.getInstance();
                   AppConfig.sharedPreferences.edit().putString("autodetecticon", autoDetecticon)

@@ -9,10 +9,14 @@ import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.CookieManager;
+import android.webkit.JsPromptResult;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,6 +37,7 @@ import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.do
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.fragment.ScrapWebFragment;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -129,6 +134,8 @@ public class BrowserTest {
     public void typedUrlAndPlatformRowOpenTheBrowserAndHomeLeadsBackToTheList() {
         ScrapWebFragment typed = open("https://example.org/typed");
         assertEquals("https://example.org/typed", shadowOf(typed.webView).getLastLoadedUrl());
+        // An HTTPS page loads its plain-HTTP media but not its plain-HTTP scripts.
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, typed.webView.getSettings().getMixedContentMode());
 
         // The page's home button: the page goes, the platform list shows.
         typed.requireView().findViewById(R.id.home).performClick();
@@ -162,6 +169,31 @@ public class BrowserTest {
         assertFalse(page.isAdded());
         assertEquals("https://example.org/second",
                 shadowOf(((ScrapWebFragment) browser.childFragment).webView).getLastLoadedUrl());
+    }
+
+    /** A page's prompts and requests to leave: each dialog asks its own question and answers its own caller. */
+    @Test
+    public void eachPromptAndLeaveRequestOfAPageGetsItsOwnDialog() {
+        ScrapWebFragment page = open("https://example.org/form");
+        WebChromeClient chrome = shadowOf(page.webView).getWebChromeClient();
+        List<String> answers = new ArrayList<>();
+        for (String[] prompt : new String[][] {{"Your name?", "Ann"}, {"Your city?", "Oslo"}}) {
+            chrome.onJsPrompt(page.webView, "https://example.org/form", prompt[0], prompt[1],
+                    new JsPromptResult(result -> answers.add(((JsPromptResult) result).getStringResult())));
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals(prompt[0], ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            idle();
+        }
+        assertEquals(List.of("Ann", "Oslo"), answers);
+
+        List<String> leaves = new ArrayList<>();
+        for (String url : new String[] {"intent://first", "intent://second"}) {
+            page.agentWeb.uiController.h(page.webView, url, leave -> leaves.add(url + " " + leave));
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+            idle();
+        }
+        assertEquals(List.of("intent://first false", "intent://second false"), leaves);
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.do
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadModel;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.database.DBManager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -51,6 +52,20 @@ public class DataLayerTest {
         DBManager.getDaoSession().downloadModelDao.delete(loaded.get(0));
         DBManager.getDaoSession().downloadModelDao.delete(loaded.get(1));
         assertTrue(DBManager.loadAll().isEmpty());
+    }
+
+    /** Lists find a download by its link; one without a link (a story's), null or another type matches none. */
+    @Test
+    public void aDownloadMatchesOnlyOneOfTheSameLink() {
+        DownloadModel post = model("https://www.instagram.com/p/a/", 1000L);
+        assertTrue(List.of(post).contains(model("https://www.instagram.com/p/a/", 2000L)));
+        DownloadModel story = new DownloadModel();
+        assertFalse(List.of(post).contains(story));
+        assertFalse(post.equals(null));
+        assertFalse(post.equals("https://www.instagram.com/p/a/"));
+        List<DownloadModel> picked = new ArrayList<>(List.of(story, post));
+        assertTrue(picked.remove(post));
+        assertTrue(picked.remove(story));
     }
 
     @Test

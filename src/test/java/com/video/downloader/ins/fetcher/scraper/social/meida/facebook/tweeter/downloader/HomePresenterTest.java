@@ -17,6 +17,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import listener.FetchListener;
+import media.FacebookParser;
 import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -119,6 +120,36 @@ public class HomePresenterTest {
         assertEquals("https://scontent.cdninstagram.com/one.mp4", items.get(0).getUrl());
         assertTrue(items.get(1).isPhoto());
         assertEquals("https://scontent.cdninstagram.com/two.jpg", items.get(1).getUrl());
+    }
+
+    /** A post page in the embedded layout: its user name is read past any span before it. */
+    @Test
+    public void embeddedPostPageGivesItsImage() throws Exception {
+        server.text("www.instagram.com/p/EMBED1/", "text/html", "<html><span class=\"Label\">Photo</span>"
+                + "<a class=\"Avatar InsideRing\" href=\"/erin/\"><img src=\"https://scontent.cdninstagram.com/erin.jpg\" alt=\"erin\"></a>"
+                + "<span class=\"UsernameText\">erin</span><img class=\"EmbeddedMediaImage\" alt=\"a cat\" "
+                + "src=\"https://scontent.cdninstagram.com/cat.jpg\" srcset=\"x 1x\"><div class=\"HoverCard\"></div></html>");
+
+        presenter.fetchIns("https://www.instagram.com/p/EMBED1/", home);
+
+        assertEquals("complete", home.await());
+        assertEquals("erin", home.model.getName());
+        assertEquals("https://scontent.cdninstagram.com/cat.jpg", home.model.getDownloadList().get(0).getUrl());
+    }
+
+    /** Facebook's video page: its media block's entry, with the plain URL where no HD one is given. */
+    @Test
+    public void facebookPageGivesItsMediaBlocksVideo() {
+        String media = "{\"id\":\"v1\",\"owner\":{\"id\":\"42\"},\"playable_url\":\"https://video.fbcdn.net/v1.mp4\","
+                + "\"preferred_thumbnail\":{\"image\":{\"uri\":\"https://scontent.fbcdn.net/v1.jpg\"}}}";
+        String page = "<html><title>A clip | By Frank</title><script>[\"VideoPlayerShakaPerformanceLoggerConfig\",{},"
+                + "{\"media\":{\"id\":\"55\",\"story\":{\"attachments\":[{\"media\":" + media + "}]}}}]});</script></html>";
+
+        DownloadModel model = FacebookParser.parseVideoModel(page, "https://www.facebook.com/watch/?v=55");
+
+        assertEquals("Frank", model.getName());
+        assertEquals(1, model.getDownloadList().size());
+        assertEquals("https://video.fbcdn.net/v1.mp4", model.getDownloadList().get(0).getUrl());
     }
 
     /** The reel page names a media id; its reels_media has no reel, so the media info gives it. */

@@ -64,6 +64,8 @@ public abstract class BaseFragment<VB extends ViewBinding> extends androidx.frag
             progressDialog.setCanceledOnTouchOutside(false);
             progressDialog.getWindow().setDimAmount(0f);
         }
+        // The reused dialog shows this call's message.
+        ((TextView) progressDialog.findViewById(R.id.message)).setText(getText(messageId));
         progressDialog.show();
     }
 

@@ -88,9 +88,9 @@ public class DownloadModel extends BaseData {
     @Override
     public boolean equals(Object obj) {
         // Equality rests on org_url alone. Two models with the same org_url are equal even if
-        // every other field differs.
-        DownloadModel downloadModel = (DownloadModel) obj;
-        return this.org_url.equals(downloadModel.getOrg_url());
+        // every other field differs; a model without one equals only itself.
+        DownloadModel downloadModel = obj instanceof DownloadModel ? (DownloadModel) obj : null;
+        return obj == this || downloadModel != null && this.org_url != null && this.org_url.equals(downloadModel.getOrg_url());
     }
 
     public String getAccount() {

@@ -85,8 +85,8 @@ public class DownloadListFragment extends BaseFragment implements DownloadAdapte
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void addDownload(EventAddDownload eventAddDownload) {
-
-        if (adapter != null) {
+        // A new download is public, so a private-mode list (like its reload) skips it.
+        if (adapter != null && !this.privateMode) {
 
             DownloadModel downloadItem = eventAddDownload.model;
             List<DownloadModel> list = adapter.downloads;

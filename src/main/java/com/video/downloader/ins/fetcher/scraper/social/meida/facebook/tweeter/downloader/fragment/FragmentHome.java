@@ -868,10 +868,12 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
 
     @Override
     public void onDestroyView() {
-        // From here on, neither download callbacks nor bus events reach this fragment.
+        // From here on, neither download callbacks, bus events nor HomeCallable's result reach
+        // this fragment; a new view starts the callable again.
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
         Aria.download(this).unRegister();
+        compositeDisposable.clear();
     }
 
     @Override

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.JavascriptInterface;
 import android.webkit.ValueCallback;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -219,7 +220,8 @@ public class ScrapWebFragment extends Fragment implements View.OnClickListener, 
         this.container = (LinearLayout) inflate.findViewById(R.id.container);
         CookieManager.getInstance().setAcceptThirdPartyCookies(this.webView, true);
         this.webView.getSettings().setJavaScriptEnabled(true);
-        this.webView.getSettings().setMixedContentMode(DEFAULT_FLAG);
+        // Plain-HTTP media on an HTTPS page still loads (and is found); its plain-HTTP scripts do not.
+        this.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         this.webView.getSettings().setDomStorageEnabled(true);
         this.webView.getSettings().setUserAgentString("Mozilla/5.0 (Linux; Android 6.0; Nexus 5 Build/MRA58N) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/96.0.4664.110 Mobile Safari/537.36");
         CookieManager.getInstance().acceptCookie();

@@ -104,7 +104,7 @@ public class StoriesFragment extends BaseFragment implements OnRefreshListener, 
             }
         } else {
             ((RefreshListBinding) getBinding()).refreshLayout.setVisibility(View.VISIBLE);
-            loginContainer.setVisibility(View.VISIBLE);
+            loginContainer.setVisibility(View.GONE);
             emptyContainer.setVisibility(View.GONE);
             SmartRefreshLayout layout = ((RefreshListBinding) binding).refreshLayout;
             float percent = 2.5f / 2f + 0.5f;

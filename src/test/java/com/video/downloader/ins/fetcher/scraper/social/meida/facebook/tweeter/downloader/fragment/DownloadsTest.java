@@ -11,6 +11,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -27,7 +28,12 @@ import app.databinding.AbstractTabsBinding;
 import app.databinding.NestedListBinding;
 import app.prefs.AppConfig;
 import app.prefs.FileUtils;
+import app.prefs.RoundedCornersTransform;
 import app.ui2.TabPagerAdapter;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadData;
@@ -314,8 +320,21 @@ public class DownloadsTest {
         assertEquals(2, DBManager.loadAll().size());
     }
 
+    /** A row's thumbnail corners: a square slot takes a tall picture's centre square, with the same radius each time. */
     @Test
-    public void aRowMovesToThePrivateFolderAndBack() {
+    public void thumbnailCornersCropTheCentreSquareWithTheSameRadiusEachTime() {
+        RoundedCornersTransform corners = new RoundedCornersTransform(app, 12f);
+        BitmapPool pool = Glide.get(app).getBitmapPool();
+        Bitmap tall = Bitmap.createBitmap(50, 100, Bitmap.Config.ARGB_8888);
+        Bitmap cropped = corners.transform(app, BitmapResource.obtain(tall, pool), 100, 100).get();
+        assertEquals(50, cropped.getWidth());
+        assertEquals(50, cropped.getHeight());
+        corners.transform(app, BitmapResource.obtain(tall, pool), 100, 100);
+        assertEquals(12f, corners.radius, 0f);
+    }
+
+    @Test
+    public void aRowMovesToThePrivateFolderAndBack() throws IOException {
         DownloadListFragment all = page(openDownloads(), 0);
         row(all, photo).findViewById(R.id.private_action).performClick();
         confirmLatestDialog();
@@ -333,6 +352,9 @@ public class DownloadsTest {
         assertEquals(View.GONE, ((NestedListBinding) privateStories.binding).recyclerView.getVisibility());
         assertEquals(List.of(photo.getOrg_url()), rows(page(controller.get().privateFragment, 2)));
         DownloadListFragment privateAll = page(controller.get().privateFragment, 0);
+        assertEquals(List.of(photo.getOrg_url()), rows(privateAll));
+        // A download that starts now is public: the private lists leave it out.
+        new EventAddDownload(model("https://www.tiktok.com/@a/video/3", 5000L, "Tiktok", false, "late.mp4")).send();
         assertEquals(List.of(photo.getOrg_url()), rows(privateAll));
 
         row(privateAll, photo).findViewById(R.id.private_action).performClick();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -198,6 +199,16 @@ public class StoriesTest {
         assertEquals(View.VISIBLE, fragment.loginContainer.getVisibility());
     }
 
+    /** Logged in, the login prompt is hidden even when Instagram sends no tray. */
+    @Test
+    public void loggedInTabHidesTheLoginPromptWhenNoTrayComes() throws Exception {
+        AppConfig.setCookie(COOKIE);
+        server.text("i.instagram.com/api/v1/feed/reels_tray/", "application/json", "{\"message\":\"Please wait a few minutes\",\"status\":\"fail\"}");
+        StoriesFragment fragment = showStories();
+        await(() -> fragment.emptyContainer.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, fragment.loginContainer.getVisibility());
+    }
+
     @Test
     public void loggedOutTabShowsTheLoginPromptWhoseButtonAsksForALogin() {
         long trays = requests("/api/v1/feed/reels_tray/");
@@ -260,8 +271,24 @@ public class StoriesTest {
         upgrade.dismiss();
         assertTrue(posted.downloads.isEmpty());
 
+        // Pulled to refresh: the fresh list starts with nothing picked.
+        await(() -> binding.mSmartRefreshLayout.getState() == RefreshState.None);
+        RecyclerView.Adapter<?> before = sheet.adapter;
+        binding.mSmartRefreshLayout.autoRefresh();
+        await(() -> sheet.adapter != before && binding.mSmartRefreshLayout.getState() == RefreshState.None);
+        assertEquals(activity.getString(R.string.select_download), binding.download.getText().toString());
+        binding.download.performClick();
+        row(binding.recycleview, 0).itemView.performClick();
+        // A picked row's holder bound to another item shows that item's (empty) pick, and back.
+        RecyclerView.ViewHolder holder = row(binding.recycleview, 0);
+        CheckBox box = holder.itemView.findViewById(R.id.checkbox);
+        sheet.adapter.onBindViewHolder(holder, 1);
+        assertFalse(box.isChecked());
+        sheet.adapter.onBindViewHolder(holder, 0);
+        assertTrue(box.isChecked());
+        assertEquals(activity.getString(R.string.download_count, 1), binding.download.getText().toString());
+
         // One pick downloads: the sidecar's two items, with the profile's picture.
-        row(binding.recycleview, 1).itemView.performClick();
         binding.download.performClick();
         assertEquals(1, posted.downloads.size());
         DownloadModel pick = posted.downloads.get(0).data;

@@ -3,6 +3,7 @@ package com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.d
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +25,7 @@ import android.widget.TextView;
 import app.ads.AdManager;
 import app.databinding.VideoPlayerBinding;
 
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadData;
@@ -126,7 +128,7 @@ public class PreviewTest {
     }
 
     @Test
-    public void pagesThroughAPhotoAndAVideo() {
+    public void pagesThroughAPhotoAndAVideo() throws InterruptedException {
         PreViewActivity activity = open(false, false);
         ActivityPreviewBinding binding = binding(activity);
         assertEquals("someone", binding.name.getText().toString());
@@ -163,6 +165,13 @@ public class PreviewTest {
         binding.viewpager.setCurrentItem(0);
         assertEquals(Player.STATE_IDLE, player.getPlaybackState());
         assertSame(player, videoPage.player);
+
+        // Shown again: a new player, and the old one is released (its playback thread ends).
+        binding.viewpager.setCurrentItem(1);
+        assertNotSame(player, videoPage.player);
+        Thread playback = ((ExoPlayer) player).getPlaybackLooper().getThread();
+        playback.join(5000);
+        assertFalse(playback.isAlive());
     }
 
     @Test

@@ -58,13 +58,11 @@ public abstract class BaseFragment<VB extends ViewBinding> extends androidx.frag
         if (progressDialog == null) {
             View content = LayoutInflater.from(getContext()).inflate(R.layout.progress_dialog, null);
             progressDialog = new Dialog(requireContext());
-             TextView text = content.findViewById(R.id.message);
-             text.setText(getText(messageId));
             progressDialog.setContentView(content);
             progressDialog.setCanceledOnTouchOutside(false);
             progressDialog.getWindow().setDimAmount(0f);
         }
-        // The reused dialog shows this call's message.
+        // Set on every call, so a reused dialog shows this call's message too.
         ((TextView) progressDialog.findViewById(R.id.message)).setText(getText(messageId));
         progressDialog.show();
     }

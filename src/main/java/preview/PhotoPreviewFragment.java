@@ -120,7 +120,7 @@ public class PhotoPreviewFragment extends BaseFragment {
     }
 
     @Override
-    public final ViewBinding getViewBing() {
+    public final ViewBinding getViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.preview_photo, null, false);
         // Tracks which lookup failed so the exception names the missing view.
         int missingId = R.id.photoview;

@@ -92,7 +92,7 @@ public class VideoPreviewFragment extends BaseFragment {
     }
 
     @Override
-    public final ViewBinding getViewBing() {
+    public final ViewBinding getViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.preview_video, null, false);
         PlayerView playerView = (PlayerView) ViewFinder.findChildView(R.id.playerview, view);
         if (playerView == null) {

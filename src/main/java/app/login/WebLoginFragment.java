@@ -25,7 +25,7 @@ public class WebLoginFragment extends BaseWebFragment implements LoginCallback {
     public LoginPresenter presenter;
 
     @Override
-    public final WebChromeClientBase buildWebChormeClient() {
+    public final WebChromeClientBase buildWebChromeClient() {
         return new TitleChromeClient();
     }
 

@@ -77,7 +77,7 @@ public class ProfileFragment extends BaseDialogFragment implements ProfileView, 
     }
 
     @Override
-    public final androidx.viewbinding.ViewBinding getViewBing() {
+    public final androidx.viewbinding.ViewBinding getViewBinding() {
         // Each required view is checked in order. id tracks the last lookup, so the exception
         // names the first missing view.
         View view = getLayoutInflater().inflate(R.layout.profile_page, null, false);

@@ -21,13 +21,13 @@ import androidx.viewbinding.ViewBinding;
 import viewmodel.CreationExtras;
 
 /**
- * onCreateView ignores the inflater, so getViewBing must build the binding itself. init runs
+ * onCreateView ignores the inflater, so getViewBinding must build the binding itself. init runs
  * before the root view is returned.
  */
 public abstract class BaseDialogFragment<VB extends ViewBinding> extends DialogFragment {
     public abstract void init();
 
-    public abstract VB getViewBing();
+    public abstract VB getViewBinding();
 
     protected VB binding;
 
@@ -42,7 +42,7 @@ public abstract class BaseDialogFragment<VB extends ViewBinding> extends DialogF
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = getViewBing();
+        binding = getViewBinding();
         // 设置为true表示布局及子View可以拦截到所有的点击事件
         binding.getRoot().setClickable(true);
 

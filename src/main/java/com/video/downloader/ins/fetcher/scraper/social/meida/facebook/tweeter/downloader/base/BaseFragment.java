@@ -13,14 +13,14 @@ import androidx.viewbinding.ViewBinding;
 import viewmodel.CreationExtras;
 
 /**
- * Subclasses create the binding in getViewBing and set up views in init, which runs before the
+ * Subclasses create the binding in getViewBinding and set up views in init, which runs before the
  * root view is returned.
  */
 public abstract class BaseFragment<VB extends ViewBinding> extends androidx.fragment.app.Fragment {
 
     public abstract void init();
 
-    public abstract VB getViewBing();
+    public abstract VB getViewBinding();
 
     public VB binding;
 
@@ -31,7 +31,7 @@ public abstract class BaseFragment<VB extends ViewBinding> extends androidx.frag
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = getViewBing();
+        binding = getViewBinding();
         // 设置为true表示布局及子View可以拦截到所有的点击事件
         binding.getRoot().setClickable(true);
 

@@ -90,7 +90,7 @@ public abstract class BaseWebFragment extends androidx.fragment.app.DialogFragme
         builder.parent = ll;
         builder.layoutParams = params;
         builder.defaultIndicator = true;
-        builder.webChromeClient = buildWebChormeClient();
+        builder.webChromeClient = buildWebChromeClient();
         builder.webViewClient = buildWebClient();
         builder.errorLayout = R.layout.agentweb_error_page;
         builder.errorClickId = -1;
@@ -112,7 +112,7 @@ public abstract class BaseWebFragment extends androidx.fragment.app.DialogFragme
     }
 
     public abstract WebClientBase buildWebClient();
-    public abstract WebChromeClientBase buildWebChormeClient();
+    public abstract WebChromeClientBase buildWebChromeClient();
 
     public String getUrl() {
         return webUrl;

@@ -43,7 +43,7 @@ public class DownloadFragment extends BaseFragment {
     public static final int DEFAULT_POSITION = 0;
 
     @Override
-    public final androidx.viewbinding.ViewBinding getViewBing() {
+    public final androidx.viewbinding.ViewBinding getViewBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
         int initFlag = AbstractTabsBinding.LOCAL_FIELD_COUNT;
         DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;

@@ -124,7 +124,7 @@ public class DownloadListFragment extends BaseFragment implements DownloadAdapte
     }
 
     @Override
-    public final ViewBinding getViewBing() {
+    public final ViewBinding getViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_download_item, null, false);
         // id reported when a required view of the layout is missing
         int missingId = R.id.empty;

@@ -417,7 +417,7 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
     }
 
     @Override
-    public AbstractDownloadBinding getViewBing() {
+    public AbstractDownloadBinding getViewBinding() {
 
         return DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_home_bottom, null, false);
     }

@@ -50,7 +50,7 @@ public class StoriesFragment extends BaseFragment implements OnRefreshListener, 
 
 
     @Override
-    public final androidx.viewbinding.ViewBinding getViewBing() {
+    public final androidx.viewbinding.ViewBinding getViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_stories, null, false);
         int id = R.id.ad_container_login;
         // Lookups run in order: ad_container_login, mSmartRefreshLayout, recycleview. id always

@@ -713,7 +713,7 @@ public class HomePresenter {
 
     /**
      * Builds a client for this call only. It reuses ApiClients.loggingInterceptor and
-     * headerInterceptor and adds the json.j_2 converter. org_url is copied onto the parsed model
+     * headerInterceptor and adds Gson's converter. org_url is copied onto the parsed model
      * because the feed response alone does not provide it.
      */
     private void fetchTiktokDataById(String org_url, String id, FetchListener lisenter) {

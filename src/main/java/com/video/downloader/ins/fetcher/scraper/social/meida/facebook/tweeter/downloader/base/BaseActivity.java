@@ -28,7 +28,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         super.onCreate(savedInstanceState);
 
         binding = getViewBing();
-        // 设置为true表示布局及子View可以拦截到所有的点击事件
+        // Clickable, so touches on the layout never fall through to the views beneath it.
         binding.getRoot().setClickable(true);
 
         setContentView(binding.getRoot());

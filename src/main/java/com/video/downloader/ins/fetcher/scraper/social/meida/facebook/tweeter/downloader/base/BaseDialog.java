@@ -43,15 +43,13 @@ public class BaseDialog extends Dialog {
         super.onCreate(savedInstanceState);
         Display display = getWindow().getWindowManager().getDefaultDisplay();
 
-        // 获得对话框当前的参数值
         WindowManager.LayoutParams p = getWindow().getAttributes();
         Point size = new Point();
         display.getSize(size);
         int newWidth = SizeUtils.dp2px(20.0F);
 
-        // 设置宽度
         int maxSize = size.x;
-        // The width is the display width less z.b(20.0F), unless isFullScreen is set. For example,
+        // The width is the display width less 20 dp, unless isFullScreen is set. For example,
         // 1080 minus that value.
         p.width = maxSize - (isFullScreen ? 0:newWidth);
         getWindow().setAttributes(p);

@@ -43,7 +43,7 @@ public abstract class BaseDialogFragment<VB extends ViewBinding> extends DialogF
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = getViewBinding();
-        // 设置为true表示布局及子View可以拦截到所有的点击事件
+        // Clickable, so touches on the layout never fall through to the views beneath it.
         binding.getRoot().setClickable(true);
 
         init();
@@ -58,16 +58,13 @@ public abstract class BaseDialogFragment<VB extends ViewBinding> extends DialogF
         if (fullWidth) {
             Display display = getDialog().getWindow().getWindowManager().getDefaultDisplay();
 
-            // 获得对话框当前的参数值
             WindowManager.LayoutParams p = getDialog().getWindow().getAttributes();
             Point size = new Point();
             display.getSize(size);
             int newWidth = SizeUtils.dp2px(20.0F);
 
-            // 设置宽度
             int maxSize = size.x;
             p.width = maxSize - newWidth;
-            // 设置高度
             int fullHeight;
             WindowManager systemService = (WindowManager) Utils.getApp().getSystemService(Context.WINDOW_SERVICE);
             if (systemService == null) {

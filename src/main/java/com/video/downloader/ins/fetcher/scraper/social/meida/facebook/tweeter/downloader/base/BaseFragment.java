@@ -32,7 +32,7 @@ public abstract class BaseFragment<VB extends ViewBinding> extends androidx.frag
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = getViewBinding();
-        // 设置为true表示布局及子View可以拦截到所有的点击事件
+        // Clickable, so touches on the layout never fall through to the views beneath it.
         binding.getRoot().setClickable(true);
 
         init();

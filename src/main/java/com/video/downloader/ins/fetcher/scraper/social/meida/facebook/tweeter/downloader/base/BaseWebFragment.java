@@ -137,15 +137,13 @@ public abstract class BaseWebFragment extends androidx.fragment.app.DialogFragme
         if (getDialog() != null) {
             Display display = getDialog().getWindow().getWindowManager().getDefaultDisplay();
 
-            // 获得对话框当前的参数值
             WindowManager.LayoutParams p = getDialog().getWindow().getAttributes();
             Point size = new Point();
             display.getSize(size);
-            // The width is the display width minus z.b(35.0F), centered horizontally, and is
+            // The width is the display width minus 35 dp, centered horizontally, and is
             // applied again on each resume.
             int newWidth = SizeUtils.dp2px(35.0F);
 
-            // 设置宽度
             int maxSize = size.x;
             p.width = maxSize - newWidth;
             p.gravity = Gravity.CENTER_HORIZONTAL;

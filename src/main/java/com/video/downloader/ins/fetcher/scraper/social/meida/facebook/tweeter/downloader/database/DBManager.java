@@ -20,7 +20,7 @@ public class DBManager {
     }
 
     /**
-     * 获取DaoSession对象.
+     * The session of the app's database.
      */
     public static DaoSession getDaoSession() {
         return MyApp.getInstance().getDaoSession();

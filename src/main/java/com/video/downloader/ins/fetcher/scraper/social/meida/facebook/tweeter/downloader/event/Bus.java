@@ -28,7 +28,7 @@ public class Bus {
     }
 
     /**
-     * Only objects found in the map are passed to k, so repeated calls are harmless.
+     * Only registered objects are unregistered, so repeated calls are harmless.
      */
     public static void unregisterEventFor(Object event) {
         EventBus bus = EventBus.getDefault();

@@ -60,7 +60,7 @@ public class DownloadFragment extends BaseFragment {
     public final void init() {
         getActivity();
         long l = System.currentTimeMillis();
-        // Balanced by the k(this) call in onDestroyView.
+        // Balanced by the unregister call in onDestroyView.
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
         BaseBundle arguments = getArguments();
         if (arguments != null) {

@@ -63,7 +63,7 @@ public class DownloadListFragment extends BaseFragment implements DownloadAdapte
             if (data.getDownloadPath() != null) {
                 File file = new File(data.getDownloadPath());
                 if (file.exists()) {
-                    file.delete(); //使用已有文件创建文件对象，删除文件
+                    file.delete();
                 }
             }
         }

@@ -154,7 +154,7 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
 
     private List<DownloadModel> fetchList = new ArrayList<>();
 
-    //用于收集初始化时创建的订阅
+    // collects the subscriptions made during init
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     private long lastShowTime = System.currentTimeMillis();

@@ -3,7 +3,7 @@ package com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.d
 import java.util.concurrent.Callable;
 
 /**
- * Wraps FragmentHome.fetchHome so that it runs only when call() is invoked.
+ * Wraps FragmentHome.updateYoutubeDl so that it runs only when call() is invoked.
  */
 public final class HomeCallable implements Callable {
 

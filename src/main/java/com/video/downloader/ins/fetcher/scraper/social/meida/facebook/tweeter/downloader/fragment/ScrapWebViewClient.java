@@ -63,7 +63,7 @@ public final class ScrapWebViewClient extends WebClientBase {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        //设置导航栏可操作的按钮
+        // back and forward are enabled only where the page history allows
         if (this.owner.webView.canGoBack()) {
             owner.backButton.setEnabled(true);
         } else {

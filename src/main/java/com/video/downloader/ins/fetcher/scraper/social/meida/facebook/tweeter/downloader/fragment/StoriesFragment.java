@@ -74,10 +74,10 @@ public class StoriesFragment extends BaseFragment implements OnRefreshListener, 
 
     @Override
     public final void init() {
-        // Balanced by the k(this) call in onDestroyView.
+        // Balanced by the unregister call in onDestroyView.
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
         SmartRefreshLayout refreshLayout = ((RefreshListBinding) binding).refreshLayout;
-        //下拉刷新
+        // pull to refresh
         refreshLayout.setOnRefreshListener(this);
 
         refreshLayout.setEnableLoadMore(false);

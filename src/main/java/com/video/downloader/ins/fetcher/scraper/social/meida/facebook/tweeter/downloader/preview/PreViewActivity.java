@@ -254,7 +254,7 @@ public class PreViewActivity extends BaseActivity implements View.OnClickListene
                     view.setLayoutParams(params);
                     // Page 0 is selected up front because onPageSelected does not fire for the
                     // initial page.
-                    if (i == INITIAL_POSITION) { // 默认位置
+                    if (i == INITIAL_POSITION) {
                         view.setSelected(true);
                     }
                     ((ActivityPreviewBinding) getBinding()).progressContainer.addView(view);
@@ -315,7 +315,7 @@ public class PreViewActivity extends BaseActivity implements View.OnClickListene
                     Uri uri = null;
                     try {
                         File file = new File(downloadFilePath);
-                        String authority = MyApp.getInstance().getPackageName();// 这里是manifest中配置的authorities属性的值
+                        String authority = MyApp.getInstance().getPackageName(); // the authorities of the FileProvider in the manifest
                         uri = FileProvider.getUriForFile(this, authority, file);
                         shareIntent.setAction(Intent.ACTION_SEND);
 
@@ -357,7 +357,7 @@ public class PreViewActivity extends BaseActivity implements View.OnClickListene
                     Uri uri = null;
                     try {
                         File file = new File(downloadFilePath);
-                        String authority = MyApp.getInstance().getPackageName();// 这里是manifest中配置的authorities属性的值
+                        String authority = MyApp.getInstance().getPackageName(); // the authorities of the FileProvider in the manifest
                         uri = FileProvider.getUriForFile(this, authority, file);
                         shareIntent.setAction(Intent.ACTION_SEND);
                         shareIntent.setType(downloadFilePath.contains("mp4") ? VIDEO_TYPE : IMAGE_TYPE);

@@ -52,6 +52,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.n4_2;
 import com.google.android.gms.internal.ads.pu1;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.BuildConfig;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.HomePresenter;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.MyApp;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R;
@@ -118,7 +119,7 @@ import viewmodel.CreationExtras;
 public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implements DownloadView, FetchListener, View.OnClickListener {
     public static final String TAG = FragmentHome.class.getName();
 
-    String CopyIntent;
+    String copyIntent;
 
     private Activity activity;
 
@@ -127,7 +128,7 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
     /**
      * Corner radius in pixels for thumbnails, set once in initViews.
      */
-    private int conersize;
+    private int cornerSize;
 
     private ImageUrlAdapter iconAdapter;
 
@@ -172,7 +173,7 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
 
         float density = outMetrics.density;
 
-        float adWidthPixels = ((AbstractDownloadBinding) binding).banner.getWidth();
+        float adWidthPixels = binding.banner.getWidth();
 
         // If the ad hasn't been laid out, default to the full screen width.
         if (adWidthPixels == 0) {
@@ -257,7 +258,7 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
         // Binds the @Download methods of this fragment through the generated listener proxy. It is
         // paired with unRegister in onDestroyView.
         Aria.download(this).register();
-        conersize = SizeUtils.dp2px(12);
+        cornerSize = SizeUtils.dp2px(12);
 
         EventBus.getDefault().register(this);
 
@@ -268,8 +269,8 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
             BannerAdView adView = new AdView(act);
             adView.setAdSize(getAdSize());
             adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-            ((AbstractDownloadBinding) binding).banner.removeAllViews();
-            ((AbstractDownloadBinding) binding).banner.addView(adView);
+            binding.banner.removeAllViews();
+            binding.banner.addView(adView);
 
             BannerRequest.Builder adRequestBuilder = new BannerRequest.Builder();
             BannerRequest adRequest = new BannerRequest(adRequestBuilder);
@@ -284,34 +285,33 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
         List<String> urls = LinkUtils.getSampleImageUrls();
         iconAdapter = new ImageUrlAdapter(getContext(), urls);
 
-        ((AbstractDownloadBinding) binding).gridviewicon.setAdapter(iconAdapter);
+        binding.gridviewicon.setAdapter(iconAdapter);
 
 
         AppConfig.Companion.getInstance();
         SharedPreferences preferences = AppConfig.sharedPreferences;
-        // The tip hides only when the stored value equals 240000 exactly. The "understood" click
-        // writes that same constant, so the two must change together.
-        if (preferences.getLong("showtipversion", 0L) == 240000L)
+        // The tip hides only when the "understood" click was made in this version of the app.
+        if (preferences.getLong("showtipversion", 0L) == BuildConfig.VERSION_CODE)
         {
 
-            ((AbstractDownloadBinding) binding).tipGroup.setVisibility(View.GONE);
+            binding.tipGroup.setVisibility(View.GONE);
         }
         else
         {
 
-            ((AbstractDownloadBinding) binding).tipGroup.setVisibility(View.VISIBLE);
+            binding.tipGroup.setVisibility(View.VISIBLE);
         }
 
-        ((AbstractDownloadBinding) binding).teleJoin.setOnClickListener(this);
+        binding.teleJoin.setOnClickListener(this);
         presenter = new HomePresenter(this);
-        ((AbstractDownloadBinding) binding).tvPaste.setOnClickListener(this);
-        ((AbstractDownloadBinding) binding).download.setOnClickListener(this);
-        ((AbstractDownloadBinding) binding).downloading.setOnClickListener(this);
-        ((AbstractDownloadBinding) binding).understood.setOnClickListener(this);
+        binding.tvPaste.setOnClickListener(this);
+        binding.download.setOnClickListener(this);
+        binding.downloading.setOnClickListener(this);
+        binding.understood.setOnClickListener(this);
 
-        ((AbstractDownloadBinding) binding).avatar.setOnClickListener(this);
+        binding.avatar.setOnClickListener(this);
 
-        ((AbstractDownloadBinding) binding).downloadSteps.setText(getText(R.string.support_content).toString() + getText(R.string.support_content_2).toString() + getText(R.string.support_content4).toString());
+        binding.downloadSteps.setText(getText(R.string.support_content).toString() + getText(R.string.support_content_2).toString() + getText(R.string.support_content4).toString());
 
         // The first non-private saved model becomes current and the method returns. With none, the
         // card hides and currentDownload keeps its previous value, which is null on first init.
@@ -320,14 +320,14 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
         if (list != null && !list.isEmpty()) {
             for (DownloadModel model : list) {
                 if (!model.isPrivate()) {
-                    ((AbstractDownloadBinding) binding).downloading.setVisibility(View.VISIBLE);
+                    binding.downloading.setVisibility(View.VISIBLE);
                     insertDownloading(model);
                     currentDownload = model;
                     return;
                 }
             }
         }
-        ((AbstractDownloadBinding) binding).downloading.setVisibility(View.GONE);
+        binding.downloading.setVisibility(View.GONE);
 
     }
 
@@ -358,16 +358,15 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
      */
     @Override
     public void downloadCompleted(BaseDownloadTask task) {
-        BaseDownloadTask dl = task;
 
-        final DownloadModel model = (DownloadModel) dl.getTag();
+        final DownloadModel model = (DownloadModel) task.getTag();
 
         for (DownloadData data : model.getDownloadList()) {
-            if (data.getUrl() != null && data.getUrl().equals(dl.getUrl())) {
-                data.setDownloadPath(dl.getTargetFilePath());
+            if (data.getUrl() != null && data.getUrl().equals(task.getUrl())) {
+                data.setDownloadPath(task.getTargetFilePath());
             }
         }
-        String s = dl.getTargetFilePath();
+        String s = task.getTargetFilePath();
         try {
             // Both the scan broadcast and MediaScannerConnection are used. Any failure here is
             // only logged, so counting and saving still happen.
@@ -478,10 +477,10 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
                 EventReporter.report(1,3,null);
 
 
-                String url = LinkUtils.extractUrl(((AbstractDownloadBinding) binding).etText.getText().toString());
+                String url = LinkUtils.extractUrl(binding.etText.getText().toString());
                 // Rejects empty input, unsupported input, or input with no extractable link. Note
                 // that the raw text is validated but the extracted link is what gets fetched.
-                if (TextUtils.isEmpty(((AbstractDownloadBinding) binding).etText.getText().toString()) || !LinkUtils.isSupportedUrl(((AbstractDownloadBinding) binding).etText.getText().toString()) || TextUtils.isEmpty(url)) {
+                if (TextUtils.isEmpty(binding.etText.getText().toString()) || !LinkUtils.isSupportedUrl(binding.etText.getText().toString()) || TextUtils.isEmpty(url)) {
 
                     ToastUtils.showShort(R.string.enter_valid_url);
                     return;
@@ -506,8 +505,8 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
                 }
                 // commit() writes synchronously, so the tip stays hidden even if the app dies
                 // right after.
-                AppConfig.sharedPreferences.edit().putLong("showtipversion", 240000L).commit();
-                ((AbstractDownloadBinding) binding).tipGroup.setVisibility(View.GONE);
+                AppConfig.sharedPreferences.edit().putLong("showtipversion", BuildConfig.VERSION_CODE).commit();
+                binding.tipGroup.setVisibility(View.GONE);
                 break;
 
             case R.id.tele_join:
@@ -533,7 +532,7 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
                         ToastUtils.showShort(R.string.enter_valid_url);
                         return;
                     }
-                    ((AbstractDownloadBinding) binding).etText.setText(url);
+                    binding.etText.setText(url);
 
 
                 }
@@ -542,27 +541,26 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
     }
 
     @Override
-    public void progress(BaseDownloadTask task, int speed, int percent) {
-        BaseDownloadTask dl = task;
+    public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
 
-        DownloadModel model = (DownloadModel) dl.getTag();
+        DownloadModel model = (DownloadModel) task.getTag();
 
 
         // Only single-item models are tracked here; callbacks for multi-item models change
         // nothing. The second argument is stored as the downloaded count and the third as the
         // total.
         if (model.getDownloadList().size() == 1) {
-            model.setTotalCount(percent);
-            model.setDownloadedCount(speed);
+            model.setTotalCount(totalBytes);
+            model.setDownloadedCount(soFarBytes);
             // Once downloaded reaches total, counts collapse to 1 of 1 so progress reads 100% and
             // the bar hides.
-            if (percent > 0 && speed >= percent) {
+            if (totalBytes > 0 && soFarBytes >= totalBytes) {
                 model.setDownloadFinish(true);
 
                 model.setDownloadedCount(1L);
                 model.setTotalCount(1l);
-                model.getDownloadList().get(0).setDownloadPath(dl.getTargetFilePath());
+                model.getDownloadList().get(0).setDownloadPath(task.getTargetFilePath());
             }
             DBManager.getInstance().save(model);
             new EventUpdateDownload(model).send();
@@ -698,8 +696,8 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void userLoginSuccess(EventUserLogin login) {
-        String url = LinkUtils.extractUrl(((AbstractDownloadBinding) binding).etText.getText().toString());
-        if (!TextUtils.isEmpty(((AbstractDownloadBinding) binding).etText.getText().toString()) && ((AbstractDownloadBinding) binding).etText.getText().toString().contains("instagram.com") && !TextUtils.isEmpty(url)) {
+        String url = LinkUtils.extractUrl(binding.etText.getText().toString());
+        if (!TextUtils.isEmpty(binding.etText.getText().toString()) && binding.etText.getText().toString().contains("instagram.com") && !TextUtils.isEmpty(url)) {
 
             checkUrl(url, false);
         }
@@ -1024,7 +1022,7 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
         if (list != null && !list.isEmpty()) {
             for (DownloadModel model : list) {
                 if (!model.isPrivate()) {
-                    ((AbstractDownloadBinding) binding).downloading.setVisibility(View.VISIBLE);
+                    binding.downloading.setVisibility(View.VISIBLE);
                     insertDownloading(model);
                     currentDownload = model;
                     return;
@@ -1033,7 +1031,7 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
 
 
         }
-        ((AbstractDownloadBinding) binding).downloading.setVisibility(View.GONE);
+        binding.downloading.setVisibility(View.GONE);
     }
 
 
@@ -1044,7 +1042,7 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
         if (list != null && !list.isEmpty()) {
             for (DownloadModel model : list) {
                 if (!model.isPrivate()) {
-                    ((AbstractDownloadBinding) binding).downloading.setVisibility(View.VISIBLE);
+                    binding.downloading.setVisibility(View.VISIBLE);
                     insertDownloading(model);
                     currentDownload = model;
                     return;
@@ -1053,7 +1051,7 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
 
 
         }
-        ((AbstractDownloadBinding) binding).downloading.setVisibility(View.GONE);
+        binding.downloading.setVisibility(View.GONE);
 
 
     }
@@ -1064,33 +1062,33 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
      * from the previous model don't linger. Reading item 0 requires a non-empty download list.
      */
     private void insertDownloading(DownloadModel model) {
-        ((AbstractDownloadBinding) binding).downloading.setVisibility(View.VISIBLE);
-        ((AbstractDownloadBinding) binding).name.setText("");
-        ((AbstractDownloadBinding) binding).imgType.setVisibility(View.GONE);
-        ((AbstractDownloadBinding) binding).imgType2.setVisibility(View.GONE);
+        binding.downloading.setVisibility(View.VISIBLE);
+        binding.name.setText("");
+        binding.imgType.setVisibility(View.GONE);
+        binding.imgType2.setVisibility(View.GONE);
 
-        ((AbstractDownloadBinding) binding).num.setText("");
-        ((AbstractDownloadBinding) binding).desc.setText("");
+        binding.num.setText("");
+        binding.desc.setText("");
         com.bumptech.glide.Glide.with(getContext()).load(model.getDownloadList().get(0).getThumbnail()).apply(new RequestOptions()
-                .placeholder(com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R.mipmap.default_img).transform(new CenterCrop(), new RoundedCornersTransform(getContext(), conersize))).into(((AbstractDownloadBinding) binding).img);
-        com.bumptech.glide.Glide.with(getContext()).load(model.getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop()).placeholder(com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R.drawable.default_avatar)).into(((AbstractDownloadBinding) binding).avatar);
-        ((AbstractDownloadBinding) binding).name.setText(model.getName());
-        ((AbstractDownloadBinding) binding).desc.setText(model.getDescription());
+                .placeholder(R.mipmap.default_img).transform(new CenterCrop(), new RoundedCornersTransform(getContext(), cornerSize))).into(binding.img);
+        com.bumptech.glide.Glide.with(getContext()).load(model.getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop()).placeholder(R.drawable.default_avatar)).into(binding.avatar);
+        binding.name.setText(model.getName());
+        binding.desc.setText(model.getDescription());
         // Type 2 shows both image and video icons, 4 only image, 3 only video. Any other type
         // leaves both hidden from the reset above.
-        if (model.getDownloadType() == 2) {
-            ((AbstractDownloadBinding) binding).imgType.setVisibility(View.VISIBLE);
-            ((AbstractDownloadBinding) binding).imgType2.setVisibility(View.VISIBLE);
-            ((AbstractDownloadBinding) binding).imgType.setImageResource(com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R.drawable.type_image);
-            ((AbstractDownloadBinding) binding).imgType2.setImageResource(com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R.drawable.type_video);
-        } else if (model.getDownloadType() == 4) {
-            ((AbstractDownloadBinding) binding).imgType.setVisibility(View.VISIBLE);
-            ((AbstractDownloadBinding) binding).imgType2.setVisibility(View.GONE);
-            ((AbstractDownloadBinding) binding).imgType.setImageResource(com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R.drawable.type_image);
-        } else if (model.getDownloadType() == 3) {
-            ((AbstractDownloadBinding) binding).imgType.setVisibility(View.VISIBLE);
-            ((AbstractDownloadBinding) binding).imgType2.setVisibility(View.GONE);
-            ((AbstractDownloadBinding) binding).imgType.setImageResource(com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R.drawable.type_video);
+        if (model.getDownloadType() == DownloadModel.TYPE_MIX) {
+            binding.imgType.setVisibility(View.VISIBLE);
+            binding.imgType2.setVisibility(View.VISIBLE);
+            binding.imgType.setImageResource(R.drawable.type_image);
+            binding.imgType2.setImageResource(R.drawable.type_video);
+        } else if (model.getDownloadType() == DownloadModel.TYPE_PHOTO) {
+            binding.imgType.setVisibility(View.VISIBLE);
+            binding.imgType2.setVisibility(View.GONE);
+            binding.imgType.setImageResource(R.drawable.type_image);
+        } else if (model.getDownloadType() == DownloadModel.TYPE_VIDEO) {
+            binding.imgType.setVisibility(View.VISIBLE);
+            binding.imgType2.setVisibility(View.GONE);
+            binding.imgType.setImageResource(R.drawable.type_video);
         }
 
 
@@ -1100,17 +1098,17 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
         int progress = (int) (model.getDownloadedCount() * 100 / (model.getTotalCount() * 1.0f));
 
         if (progress < 100) {
-            ((AbstractDownloadBinding) binding).progressText.setVisibility(View.VISIBLE);
-            ((AbstractDownloadBinding) binding).progress.setVisibility(View.VISIBLE);
-            ((AbstractDownloadBinding) binding).progressText.setText(progress + "%");
-            ((AbstractDownloadBinding) binding).progress.setProgress(progress);
+            binding.progressText.setVisibility(View.VISIBLE);
+            binding.progress.setVisibility(View.VISIBLE);
+            binding.progressText.setText(progress + "%");
+            binding.progress.setProgress(progress);
         } else {
-            ((AbstractDownloadBinding) binding).progress.setVisibility(View.GONE);
-            ((AbstractDownloadBinding) binding).progressText.setVisibility(View.GONE);
+            binding.progress.setVisibility(View.GONE);
+            binding.progressText.setVisibility(View.GONE);
         }
         // The item count is shown unless the model is a single video.
         if (model.getDownloadList().size() != 1 || !model.getDownloadList().get(0).isVideo()) {
-            ((AbstractDownloadBinding) binding).num.setText(model.getDownloadList().size() + "");
+            binding.num.setText(model.getDownloadList().size() + "");
         }
     }
 
@@ -1120,15 +1118,15 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
         int progress = (int) (model.getDownloadedCount() * 100 / (model.getTotalCount() * 1.0f));
 
         if (progress < 100) {
-            ((AbstractDownloadBinding) binding).progressText.setVisibility(View.VISIBLE);
-            ((AbstractDownloadBinding) binding).progress.setVisibility(View.VISIBLE);
-            ((AbstractDownloadBinding) binding).progressText.setText(progress + "%");
-            ((AbstractDownloadBinding) binding).progress.setProgress(progress);
+            binding.progressText.setVisibility(View.VISIBLE);
+            binding.progress.setVisibility(View.VISIBLE);
+            binding.progressText.setText(progress + "%");
+            binding.progress.setProgress(progress);
         } else {
-            ((AbstractDownloadBinding) binding).progress.setVisibility(View.GONE);
-            ((AbstractDownloadBinding) binding).progressText.setVisibility(View.GONE);
+            binding.progress.setVisibility(View.GONE);
+            binding.progressText.setVisibility(View.GONE);
         }
-        ((AbstractDownloadBinding) binding).num.setText(model.getDownloadList().size() + "");
+        binding.num.setText(model.getDownloadList().size() + "");
     }
 
 
@@ -1140,7 +1138,7 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
         dismissLoading();
     }
 
-    public void pageNotExsit() {
+    public void pageNotExist() {
         dismissLoading();
     }
 
@@ -1202,7 +1200,7 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
     public void vipEvent(EventVip event) {
         // Only hides the banner; an event with isVip false does not bring it back.
         if (event.isVip)
-            ((AbstractDownloadBinding) binding).banner.setVisibility(View.GONE);
+            binding.banner.setVisibility(View.GONE);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1216,15 +1214,15 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void ResetAdapter(EventResetIconAdapter event) {
+    public void resetAdapter(EventResetIconAdapter event) {
         try {
             List<String> urls = LinkUtils.getSampleImageUrls();
 
             iconAdapter = new ImageUrlAdapter(getContext(), urls);
             // The view may already be gone when this event arrives, so the binding is checked
             // first.
-            if (binding != null && ((AbstractDownloadBinding) binding).gridviewicon != null) {
-                ((AbstractDownloadBinding) binding).gridviewicon.setAdapter(iconAdapter);
+            if (binding != null && binding.gridviewicon != null) {
+                binding.gridviewicon.setAdapter(iconAdapter);
             }
 
         } catch (Exception e) {
@@ -1299,12 +1297,12 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
                         }
                 }
 
-                boolean isStroy = url.contains("instagram.com/stories") || url.contains("instagram.com/s/");
+                boolean isStory = url.contains("instagram.com/stories") || url.contains("instagram.com/s/");
 
                 // The input box always shows the original text `u`. The Pinterest, Instagram and
                 // story fetchers receive the normalized `url`; the other branches receive `u`.
-                if (!isStroy) {
-                    ((AbstractDownloadBinding) binding).etText.setText(u);
+                if (!isStory) {
+                    binding.etText.setText(u);
                     // Branches are tested in order and use substring matches, so an earlier test
                     // can claim a link that a later one also matches.
                     if (u.contains("tiktok.")) {
@@ -1324,7 +1322,7 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
                     }
 
                 } else {
-                    ((AbstractDownloadBinding) binding).etText.setText(u);
+                    binding.etText.setText(u);
                     presenter.fetchInsStory(url, FragmentHome.this);
 
                 }

@@ -28,7 +28,7 @@ import app.prefs.AppConfig;
  * Hosts the tabbed downloads view: a pager of TabPagerAdapter pages with a MagicIndicator header,
  * plus a native ad for users who are not VIP.
  */
-public class DownloadFragment extends BaseFragment {
+public class DownloadFragment extends BaseFragment<AbstractTabsBinding> {
 
     /**
      * Read from the "isPrivate" argument in init and passed to TabPagerAdapter. Stays false when
@@ -43,7 +43,7 @@ public class DownloadFragment extends BaseFragment {
     public static final int DEFAULT_POSITION = 0;
 
     @Override
-    public final androidx.viewbinding.ViewBinding getViewBinding() {
+    public final AbstractTabsBinding getViewBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
         int initFlag = AbstractTabsBinding.LOCAL_FIELD_COUNT;
         DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
@@ -69,10 +69,10 @@ public class DownloadFragment extends BaseFragment {
         }
 
         TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), isPrivate);
-        ((AbstractTabsBinding) this.binding).viewpager.setAdapter(adapter);
+        this.binding.viewpager.setAdapter(adapter);
 
         rg.a_2 navigator = new rg.a_2(getContext());
-        ((AbstractTabsBinding) this.binding).magicIndicator.setBackgroundColor(Color.WHITE);
+        this.binding.magicIndicator.setBackgroundColor(Color.WHITE);
         navigator.setAdjustMode(true);
         // lazily create the shared config instance
         if (AppConfig.instance == null) {
@@ -90,17 +90,17 @@ public class DownloadFragment extends BaseFragment {
         // Ads load only for users who are not VIP. vipEvent hides the container if the user
         // upgrades later.
         if (!AppConfig.isVip()) {
-            AdManager.getInstance().loadNative("native_downloads", ((AbstractTabsBinding) this.binding).adContainerNotEmpty);
+            AdManager.getInstance().loadNative("native_downloads", this.binding.adContainerNotEmpty);
             System.currentTimeMillis();
         }
         navigator.setAdapter(new com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.fragment.TabPagerAdapter(this));
 
-        ((AbstractTabsBinding) this.binding).magicIndicator.setNavigator(navigator);
+        this.binding.magicIndicator.setNavigator(navigator);
 
-        AbstractTabsBinding tabsBinding = (AbstractTabsBinding) this.binding;
+        AbstractTabsBinding tabsBinding = this.binding;
         MagicIndicator magicIndicator = tabsBinding.magicIndicator;
         tabsBinding.viewpager.addOnPageChangeListener(new pg.c_2(magicIndicator));
-        ((AbstractTabsBinding) this.binding).viewpager.addOnPageChangeListener(new TabPageChangeListener(this));
+        this.binding.viewpager.addOnPageChangeListener(new TabPageChangeListener(this));
         // The appended value is the number of milliseconds init has taken since l was recorded.
         com.blankj.utilcode.util.LogUtils.d("adfdfdfdfdfdfdf====" + (System.currentTimeMillis() - l));
     }
@@ -116,7 +116,7 @@ public class DownloadFragment extends BaseFragment {
     public void vipEvent(EventVip e) {
         // A non-VIP event leaves the container as it is. Nothing here shows it again.
         if (e.isVip) {
-            ((AbstractTabsBinding) binding).adContainerNotEmpty.setVisibility(View.GONE);
+            binding.adContainerNotEmpty.setVisibility(View.GONE);
         }
     }
 

@@ -36,7 +36,6 @@ import analytics.EventReporter;
 import app.prefs.EmptyScanListener;
 import app.prefs.FileUtils;
 import app.prefs.TopSpacingDecoration;
-import androidx.viewbinding.ViewBinding;
 import views.ViewFinder;
 
 import java.io.File;
@@ -46,7 +45,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class DownloadListFragment extends BaseFragment implements DownloadAdapter.DownloadAdapterListener {
+public class DownloadListFragment extends BaseFragment<NestedListBinding> implements DownloadAdapter.DownloadAdapterListener {
     public int type;
     public boolean privateMode;
     public DownloadAdapter adapter;
@@ -72,11 +71,11 @@ public class DownloadListFragment extends BaseFragment implements DownloadAdapte
             adapter.notifyDataSetChanged();
         }
         if (adapter.getItemCount() <= 0) {
-            ((NestedListBinding) binding).recyclerView.setVisibility(View.GONE);
-            ((NestedListBinding) binding).innerBinding.content.setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.GONE);
+            binding.innerBinding.content.setVisibility(View.VISIBLE);
         } else {
-            ((NestedListBinding) DownloadListFragment.this.binding).recyclerView.setVisibility(View.VISIBLE);
-            ((NestedListBinding) binding).innerBinding.content.setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
+            binding.innerBinding.content.setVisibility(View.GONE);
         }
         new EventDeleteItem(event.model).send();
         EventReporter.report(4, 7, null);
@@ -112,11 +111,11 @@ public class DownloadListFragment extends BaseFragment implements DownloadAdapte
             }
 
             if (adapter.getItemCount() <= 0) {
-                ((NestedListBinding) this.binding).recyclerView.setVisibility(View.GONE);
-                ((NestedListBinding) binding).innerBinding.content.setVisibility(View.VISIBLE);
+                binding.recyclerView.setVisibility(View.GONE);
+                binding.innerBinding.content.setVisibility(View.VISIBLE);
             } else {
-                ((NestedListBinding) DownloadListFragment.this.binding).recyclerView.setVisibility(View.VISIBLE);
-                ((NestedListBinding) binding).innerBinding.content.setVisibility(View.GONE);
+                binding.recyclerView.setVisibility(View.VISIBLE);
+                binding.innerBinding.content.setVisibility(View.GONE);
             }
             adapter.notifyDataSetChanged();
 
@@ -124,7 +123,7 @@ public class DownloadListFragment extends BaseFragment implements DownloadAdapte
     }
 
     @Override
-    public final ViewBinding getViewBinding() {
+    public final NestedListBinding getViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_download_item, null, false);
         // id reported when a required view of the layout is missing
         int missingId = R.id.empty;
@@ -336,13 +335,13 @@ public class DownloadListFragment extends BaseFragment implements DownloadAdapte
             }
         }
         adapter = new DownloadAdapter(getContext(), filteredList, type, DownloadListFragment.this,privateMode);
-        ((NestedListBinding) DownloadListFragment.this.binding).recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         if (adapter.getItemCount() <= 0) {
-            ((NestedListBinding) this.binding).recyclerView.setVisibility(View.GONE);
-            ((NestedListBinding) binding).innerBinding.content.setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.GONE);
+            binding.innerBinding.content.setVisibility(View.VISIBLE);
         } else {
-            ((NestedListBinding) DownloadListFragment.this.binding).recyclerView.setVisibility(View.VISIBLE);
-            ((NestedListBinding) binding).innerBinding.content.setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
+            binding.innerBinding.content.setVisibility(View.GONE);
         }
         long end = System.currentTimeMillis();
         com.blankj.utilcode.util.LogUtils.d("aaaaaaaaaaaaaaaaaaaaaaaa" + (end - start));
@@ -358,8 +357,8 @@ public class DownloadListFragment extends BaseFragment implements DownloadAdapte
         type = getArguments().getInt("type");
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        ((NestedListBinding) binding).recyclerView.setLayoutManager(layoutManager);
-        ((NestedListBinding) binding).recyclerView.addItemDecoration(new TopSpacingDecoration());
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.addItemDecoration(new TopSpacingDecoration());
         loadDownloads();
     }
 

@@ -37,7 +37,7 @@ import views.ViewFinder;
  * Shows Instagram story users when a token is stored and a login prompt otherwise. Native ads are
  * placed for users who are not VIP.
  */
-public class StoriesFragment extends BaseFragment implements OnRefreshListener, StoryUserAdapter.Callback, AdLoadListener, View.OnClickListener {
+public class StoriesFragment extends BaseFragment<RefreshListBinding> implements OnRefreshListener, StoryUserAdapter.Callback, AdLoadListener, View.OnClickListener {
 
     public StoriesPresenter presenter;
 
@@ -50,7 +50,7 @@ public class StoriesFragment extends BaseFragment implements OnRefreshListener, 
 
 
     @Override
-    public final androidx.viewbinding.ViewBinding getViewBinding() {
+    public final RefreshListBinding getViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.fragment_stories, null, false);
         int id = R.id.ad_container_login;
         // Lookups run in order: ad_container_login, mSmartRefreshLayout, recycleview. id always
@@ -76,14 +76,14 @@ public class StoriesFragment extends BaseFragment implements OnRefreshListener, 
     public final void init() {
         // Balanced by the unregister call in onDestroyView.
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
-        SmartRefreshLayout refreshLayout = ((RefreshListBinding) binding).refreshLayout;
+        SmartRefreshLayout refreshLayout = binding.refreshLayout;
         // pull to refresh
         refreshLayout.setOnRefreshListener(this);
 
         refreshLayout.setEnableLoadMore(false);
 
-        loginContainer = ((RefreshListBinding) binding).rootView.findViewById(R.id.login_container);
-        emptyContainer = ((RefreshListBinding) binding).rootView.findViewById(R.id.empty_container);
+        loginContainer = binding.rootView.findViewById(R.id.login_container);
+        emptyContainer = binding.rootView.findViewById(R.id.empty_container);
         // Throws if login_container or its login button is missing from the layout.
         loginContainer.findViewById(R.id.login).setOnClickListener(this);
 
@@ -93,20 +93,20 @@ public class StoriesFragment extends BaseFragment implements OnRefreshListener, 
         // A null or empty token counts as logged out. In that case the list and the logged-in ad
         // slot are hidden, and the ad goes into adcontainer_not_login instead.
         if (TextUtils.isEmpty(AppConfig.getToken())) {
-            ((RefreshListBinding) binding).refreshLayout.setVisibility(View.GONE);
+            binding.refreshLayout.setVisibility(View.GONE);
             loginContainer.setVisibility(View.VISIBLE);
             emptyContainer.setVisibility(View.GONE);
-            ((RefreshListBinding) binding).rootView.findViewById(R.id.ad_container_login).setVisibility(View.GONE);
+            binding.rootView.findViewById(R.id.ad_container_login).setVisibility(View.GONE);
             AppConfig.Companion.getInstance();
             if (!AppConfig.isVip()) {
-                AdManager.getInstance().loadNative("native_stories", (ViewGroup) ((RefreshListBinding) binding).rootView.findViewById(R.id.adcontainer_not_login));
+                AdManager.getInstance().loadNative("native_stories", (ViewGroup) binding.rootView.findViewById(R.id.adcontainer_not_login));
                 System.currentTimeMillis();
             }
         } else {
-            ((RefreshListBinding) getBinding()).refreshLayout.setVisibility(View.VISIBLE);
+            getBinding().refreshLayout.setVisibility(View.VISIBLE);
             loginContainer.setVisibility(View.GONE);
             emptyContainer.setVisibility(View.GONE);
-            SmartRefreshLayout layout = ((RefreshListBinding) binding).refreshLayout;
+            SmartRefreshLayout layout = binding.refreshLayout;
             float percent = 2.5f / 2f + 0.5f;
 
             int mFooterHeight = layout.getHeight();
@@ -118,7 +118,7 @@ public class StoriesFragment extends BaseFragment implements OnRefreshListener, 
             presenter.loadStories();
             AppConfig.Companion.getInstance();
             if (!AppConfig.isVip()) {
-                AdManager.getInstance().loadNative("native_stories", (ViewGroup) ((RefreshListBinding) binding).rootView.findViewById(R.id.ad_container_login));
+                AdManager.getInstance().loadNative("native_stories", (ViewGroup) binding.rootView.findViewById(R.id.ad_container_login));
             }
         }
 
@@ -126,7 +126,7 @@ public class StoriesFragment extends BaseFragment implements OnRefreshListener, 
         // Set after both branches, so the list is vertical in either login state.
         LinearLayoutManager llm = new LinearLayoutManager(getContext());
         llm.setOrientation(LinearLayoutManager.VERTICAL);
-        ((RefreshListBinding) getBinding()).vRecyclerView.setLayoutManager(llm);
+        getBinding().vRecyclerView.setLayoutManager(llm);
 
     }
 
@@ -156,8 +156,8 @@ public class StoriesFragment extends BaseFragment implements OnRefreshListener, 
             adapter.users.clear();
             adapter.notifyDataSetChanged();
         }
-        ((RefreshListBinding) getBinding()).refreshLayout.setVisibility(View.GONE);
-        ((RefreshListBinding) binding).rootView.findViewById(R.id.ad_container_login).setVisibility(View.GONE);
+        getBinding().refreshLayout.setVisibility(View.GONE);
+        binding.rootView.findViewById(R.id.ad_container_login).setVisibility(View.GONE);
         loginContainer.setVisibility(View.VISIBLE);
         emptyContainer.setVisibility(View.GONE);
     }
@@ -181,10 +181,10 @@ public class StoriesFragment extends BaseFragment implements OnRefreshListener, 
         // With no token, only the list is hidden. The login and empty containers keep whatever
         // visibility they had.
         if (TextUtils.isEmpty(AppConfig.getToken())) {
-            ((RefreshListBinding) binding).refreshLayout.setVisibility(View.GONE);
+            binding.refreshLayout.setVisibility(View.GONE);
             return;
         }
-        ((RefreshListBinding) getBinding()).refreshLayout.setVisibility(View.VISIBLE);
+        getBinding().refreshLayout.setVisibility(View.VISIBLE);
         presenter.loadStories();
     }
 
@@ -217,8 +217,8 @@ public class StoriesFragment extends BaseFragment implements OnRefreshListener, 
     public void vipEvent(EventVip e) {
         // Hides both ad slots on a VIP event. A non-VIP event does not show them again.
         if (e.isVip) {
-            ((RefreshListBinding) binding).rootView.findViewById(R.id.ad_container_login).setVisibility(View.GONE);
-            ((RefreshListBinding) binding).rootView.findViewById(R.id.adcontainer_not_login).setVisibility(View.GONE);
+            binding.rootView.findViewById(R.id.ad_container_login).setVisibility(View.GONE);
+            binding.rootView.findViewById(R.id.adcontainer_not_login).setVisibility(View.GONE);
         }
     }
 }

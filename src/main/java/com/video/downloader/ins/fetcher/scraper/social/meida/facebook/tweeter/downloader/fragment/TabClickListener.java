@@ -2,7 +2,6 @@ package com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.d
 
 import android.view.View;
 
-import app.databinding.AbstractTabsBinding;
 import analytics.EventReporter;
 
 import java.util.HashMap;
@@ -19,7 +18,7 @@ public final class TabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((AbstractTabsBinding) this.tabPagerAdapter.host.binding).viewpager.setCurrentItem(this.index);
+        this.tabPagerAdapter.host.binding.viewpager.setCurrentItem(this.index);
         HashMap params = new HashMap<>();
         params.put("tab", this.tabPagerAdapter.host.tabTitles[this.index]);
         EventReporter.report(4, 23, params);

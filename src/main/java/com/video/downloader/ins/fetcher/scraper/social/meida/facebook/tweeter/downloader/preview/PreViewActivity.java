@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import preview.DownloadPagerAdapter;
@@ -68,7 +67,7 @@ import java.util.Map;
 /**
  * Description:video preview
  */
-public class PreViewActivity extends BaseActivity implements View.OnClickListener {
+public class PreViewActivity extends BaseActivity<ActivityPreviewBinding> implements View.OnClickListener {
     public static final int INITIAL_POSITION = 0;
     private static final String IMAGE_TYPE = "image/*";
     private static final String VIDEO_TYPE = "video/*";
@@ -80,7 +79,7 @@ public class PreViewActivity extends BaseActivity implements View.OnClickListene
     public boolean showDownload = false;
 
     @Override
-    public final ViewBinding getViewBing() {
+    public final ActivityPreviewBinding getViewBing() {
         View view = getLayoutInflater().inflate(R.layout.activity_preview, null, false);
         int missingId = R.id.ad_container;
         LinearLayout adContainer = (LinearLayout) ViewFinder.findChildViewById(R.id.ad_container, view);
@@ -142,12 +141,12 @@ public class PreViewActivity extends BaseActivity implements View.OnClickListene
         // Registration here is paired with unregister in onDestroy. Without the pair, the bus
         // would keep delivering EventNextPlay and EventVip to a destroyed activity.
         EventBus.getDefault().register(this);
-        ((ActivityPreviewBinding) getBinding()).viewpager.setOffscreenPageLimit(8);
+        getBinding().viewpager.setOffscreenPageLimit(8);
 
-        ((ActivityPreviewBinding) getBinding()).close.setOnClickListener(this);
-        ((ActivityPreviewBinding) binding).copy.setOnClickListener(this);
-        ((ActivityPreviewBinding) binding).share.setOnClickListener(this);
-        ((ActivityPreviewBinding) binding).download.setOnClickListener(this);
+        getBinding().close.setOnClickListener(this);
+        binding.copy.setOnClickListener(this);
+        binding.share.setOnClickListener(this);
+        binding.download.setOnClickListener(this);
 
         // Double-checked creation of the AppConfig singleton. Its preferences are assigned before
         // isVip is consulted, and the block is synchronized so concurrent callers create only one
@@ -164,7 +163,7 @@ public class PreViewActivity extends BaseActivity implements View.OnClickListene
         }
         // VIP users never get the native ad placed in adContainer.
         if (!AppConfig.isVip()) {
-            AdManager.getInstance().showNative("preview_native", ((ActivityPreviewBinding) binding).adContainer);
+            AdManager.getInstance().showNative("preview_native", binding.adContainer);
         }
 
         if (intent != null) {
@@ -178,13 +177,13 @@ public class PreViewActivity extends BaseActivity implements View.OnClickListene
                     .load(model.getAvatar())
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .placeholder(R.drawable.default_avatar)
-                    .into(((ActivityPreviewBinding) getBinding()).avatar);
-            ((ActivityPreviewBinding) getBinding()).name.setText(model.getName());
-            ((ActivityPreviewBinding) getBinding()).desc.setText(model.getDescription());
+                    .into(getBinding().avatar);
+            getBinding().name.setText(model.getName());
+            getBinding().desc.setText(model.getDescription());
 
             pagerAdapter = new DownloadPagerAdapter(
                     getSupportFragmentManager(), model, autoPlay);
-            ((ActivityPreviewBinding) getBinding()).viewpager.setAdapter(pagerAdapter);
+            getBinding().viewpager.setAdapter(pagerAdapter);
             // Must follow setAdapter, because the indicator count comes from
             // pagerAdapter.getCount().
             setProgressView();
@@ -192,30 +191,30 @@ public class PreViewActivity extends BaseActivity implements View.OnClickListene
             // The download button is shown only when the caller asked for it through
             // "showdownload".
             if (showDownload) {
-                ((ActivityPreviewBinding) binding).download.setVisibility(View.VISIBLE);
+                binding.download.setVisibility(View.VISIBLE);
             } else {
-                ((ActivityPreviewBinding) binding).download.setVisibility(View.GONE);
+                binding.download.setVisibility(View.GONE);
             }
         }
-        ((ActivityPreviewBinding) getBinding()).viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        getBinding().viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
             public void onPageSelected(int position) {
-                int tabCount = ((ActivityPreviewBinding) getBinding()).progressContainer.getChildCount();
+                int tabCount = getBinding().progressContainer.getChildCount();
                 // Indicator child i stands for page i, so exactly one indicator is selected at a
                 // time.
                 for (int i = 0; i < tabCount; i++) {
-                    View tab = ((ActivityPreviewBinding) getBinding()).progressContainer.getChildAt(i);
+                    View tab = getBinding().progressContainer.getChildAt(i);
                     if (i == position) {
                         tab.setSelected(true);
                     } else {
                         tab.setSelected(false);
                     }
                 }
-                ((ActivityPreviewBinding) getBinding()).progressContainer.invalidate();
+                getBinding().progressContainer.invalidate();
                 currentPosition = position;
                 // currentPosition is the index that share, download and playNext act on. It stays
                 // 0 until the first page change.
@@ -241,7 +240,7 @@ public class PreViewActivity extends BaseActivity implements View.OnClickListene
         // Indicators are built only for two or more pages. With zero or one page the container is
         // hidden instead.
         if (pagerNum > 1) {
-            ((ActivityPreviewBinding) getBinding()).progressContainer.removeAllViews();
+            getBinding().progressContainer.removeAllViews();
             if (pagerNum > 1) {
                 int size = SizeUtils.dp2px(8.0F);
                 for (int i = 0; i < pagerNum; i++) {
@@ -257,13 +256,13 @@ public class PreViewActivity extends BaseActivity implements View.OnClickListene
                     if (i == INITIAL_POSITION) {
                         view.setSelected(true);
                     }
-                    ((ActivityPreviewBinding) getBinding()).progressContainer.addView(view);
+                    getBinding().progressContainer.addView(view);
                 }
             } else {
-                ((ActivityPreviewBinding) getBinding()).progressContainer.setVisibility(View.GONE);
+                getBinding().progressContainer.setVisibility(View.GONE);
             }
         } else {
-            ((ActivityPreviewBinding) getBinding()).progressContainer.setVisibility(View.GONE);
+            getBinding().progressContainer.setVisibility(View.GONE);
         }
     }
 
@@ -412,10 +411,10 @@ public class PreViewActivity extends BaseActivity implements View.OnClickListene
             // Advances one page or wraps to the first. With three pages: current 1 goes to 2, and
             // current 2 resets to 0.
             if (currentPosition + 1 <= pagerAdapter.getCount() - 1) {
-                ((ActivityPreviewBinding) getBinding()).viewpager.setCurrentItem(currentPosition + 1);
+                getBinding().viewpager.setCurrentItem(currentPosition + 1);
             } else {
                 currentPosition = 0;
-                ((ActivityPreviewBinding) getBinding()).viewpager.setCurrentItem(currentPosition);
+                getBinding().viewpager.setCurrentItem(currentPosition);
             }
         }
     }
@@ -463,7 +462,7 @@ public class PreViewActivity extends BaseActivity implements View.OnClickListene
         // Hides the ad as soon as VIP status arrives mid-session. A non-VIP event leaves the
         // container unchanged.
         if (vip.isVip) {
-            ((ActivityPreviewBinding) binding).adContainer.setVisibility(View.GONE);
+            binding.adContainer.setVisibility(View.GONE);
         }
     }
 }

@@ -18,18 +18,17 @@ import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.do
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventReload;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.fragment.DownloadFragment;
 
-import androidx.viewbinding.ViewBinding;
 
 /**
  * Hosts a DownloadFragment that is given the "isPrivate" flag and sends an EventReload whenever
  * the screen is left by its close button or by back.
  */
-public class PrivateActivity extends BaseActivity {
+public class PrivateActivity extends BaseActivity<ActivityPrivateFolderBinding> {
 
 	public static final int F_FALG = 0;
 	public DownloadFragment privateFragment;
 	@Override
-	public final ViewBinding getViewBing() {
+	public final ActivityPrivateFolderBinding getViewBing() {
 		// Each id is stored in missingId before its lookup, so the exception names the first view
 		// that is absent. The topbar must exist but is not kept in the binding.
 		View view = getLayoutInflater().inflate(R.layout.activity_private_folder, null, false);
@@ -61,7 +60,7 @@ public class PrivateActivity extends BaseActivity {
 		androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
 		transaction.add(R.id.frame, privateFragment);
 		transaction.commit();
-		((ActivityPrivateFolderBinding)binding).close.setOnClickListener(new View.OnClickListener() {
+		binding.close.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				// The event is sent before finish(), matching the back path, so leaving by either

@@ -18,17 +18,16 @@ import app.databinding.ActivityWebviewBinding;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.base.BaseActivity;
 
-import androidx.viewbinding.ViewBinding;
 
 /**
  * Shows the page named by the "weburl" extra, with an optional title from the "titleres" string
  * resource.
  */
-public class WebViewActivity extends BaseActivity implements View.OnClickListener {
+public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> implements View.OnClickListener {
     public String url;
 
     @Override
-    public final ViewBinding getViewBing() {
+    public final ActivityWebviewBinding getViewBing() {
         // Views are checked in order close, title, topbar, webview. missingId always holds the
         // view being checked, so the exception names the first one missing.
         View view = getLayoutInflater().inflate(R.layout.activity_webview, null, false);
@@ -63,14 +62,14 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             int intExtra = intent.getIntExtra("titleres", 0);
             // 0 means no title resource was given, so the layout's own title text is kept.
             if (intExtra != 0) {
-                ((ActivityWebviewBinding) getBinding()).title.setText(intExtra);
+                getBinding().title.setText(intExtra);
             }
         }
-        ((ActivityWebviewBinding) getBinding()).webView.setWebViewClient(new WebViewClient());
-        ((ActivityWebviewBinding) getBinding()).webView.setWebChromeClient(new WebChromeClient());
-        ((ActivityWebviewBinding) getBinding()).webView.getSettings().setJavaScriptEnabled(true);
-        ((ActivityWebviewBinding) getBinding()).webView.loadUrl(this.url);
-        ((ActivityWebviewBinding) getBinding()).close.setOnClickListener(this);
+        getBinding().webView.setWebViewClient(new WebViewClient());
+        getBinding().webView.setWebChromeClient(new WebChromeClient());
+        getBinding().webView.getSettings().setJavaScriptEnabled(true);
+        getBinding().webView.loadUrl(this.url);
+        getBinding().close.setOnClickListener(this);
     }
 
     @Override

@@ -6,7 +6,6 @@ import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.do
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.base.BaseCommonDialog;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventVipRetry;
 
-/** 确定取消的 */
 public final class VipAlertDialog extends BaseCommonDialog {
     /**
      * Confirm/cancel alert. Confirm sends EventVipRetry, the same event RetryVipDialog sends;

@@ -10,7 +10,7 @@ import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.do
 import java.util.List;
 
 /**
- * Description: 应用配置，保存在默认的 SharedPreferences 中。
+ * The app's settings, kept in the default SharedPreferences.
  * One singleton ({@link #instance}) over one store ({@link #sharedPreferences}); callers may set
  * both themselves (double-checked locking) or go through {@link Companion#getInstance()}.
  */

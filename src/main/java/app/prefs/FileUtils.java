@@ -11,12 +11,12 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Description: 文件工具类，主要用于获取文件地址或创建文件夹。
+ * File helpers, mainly for the download folders' paths, created where missing.
  */
 public final class FileUtils {
 
     /**
-     * 获取文件下载地址
+     * The download folder's path.
      */
     public static String getDownloadDir() {
         // Falls back from the public Downloads folder to the app-specific one, with an app-name

@@ -18,7 +18,7 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 
 /**
- * Description: 链接工具类，用于判断链接是否符合下载条件。
+ * Link helpers: whether a link can be downloaded, and the texts shown for it.
  */
 public final class LinkUtils {
 
@@ -29,7 +29,7 @@ public final class LinkUtils {
     public static List<String> sampleImageUrls;
 
     /**
-     * 判断是否为支持的URL
+     * Whether the URL is on a supported site.
      */
     public static boolean isSupportedUrl(String url) {
         // A null or empty URL is never supported.
@@ -70,7 +70,7 @@ public final class LinkUtils {
     }
 
     /**
-     * 根据下载类型，提示用户下载的文件类型，图片或视频
+     * Tells the user by the download types whether images, videos or both are downloaded.
      */
     public static void showDownloadToast(Context context, DownloadModel downloadModel) {
         // Every item that is not a video is counted as an image. An empty list shows no toast.
@@ -100,14 +100,14 @@ public final class LinkUtils {
     }
 
     /**
-     * 判断url是否https或http
+     * Whether the url is an https or http URL.
      */
     public static boolean isHttpUrl(String url) {
         return (URLUtil.isHttpsUrl(url) || URLUtil.isHttpUrl(url));
     }
 
     /**
-     * 从文本中提取URL
+     * Extracts a URL from the text.
      */
     public static String extractUrl(String url) {
         // Returns the first web URL found in the text, or an empty string if there is none. The

@@ -46,7 +46,7 @@ public final class RoundedCornersTransform implements Transformation<Bitmap> {
         // source's shorter side as its side.
         int finalWidth = Math.min(sourceWidth, sourceHeight);
         int finalHeight = finalWidth;
-        if (desiredWidth > desiredHeight) { //横图，以宽为准
+        if (desiredWidth > desiredHeight) { // landscape: the width decides
             // For example, desired 200x100 with a 1000x800 source gives ratio 0.5 and a 1000x500
             // crop. With a 1000x400 source the height caps at 400, and the width becomes 400 * 2 =
             // 800.
@@ -57,7 +57,7 @@ public final class RoundedCornersTransform implements Transformation<Bitmap> {
                 finalHeight = sourceHeight;
                 finalWidth = (int) (finalHeight * (desiredWidth * 1.0f / desiredHeight));
             }
-        } else if (desiredWidth < desiredHeight) { //竖图，以高为准
+        } else if (desiredWidth < desiredHeight) { // portrait: the height decides
             float sourceRatio = desiredWidth * 1.0f / desiredHeight;
             finalHeight = sourceHeight;
             finalWidth = (int) (finalHeight * sourceRatio);
@@ -78,7 +78,7 @@ public final class RoundedCornersTransform implements Transformation<Bitmap> {
         int dx = (sourceWidth - finalWidth) / 2;
         int dy = (sourceHeight - finalHeight) / 2;
 
-        // dx 和 dy 可能都为 0，也可能一个为 0，一个非 0，但绝对不会都是非 0
+        // dx and dy may both be 0, or one of them 0, but never both non-zero
         if (dx != 0 || dy != 0) {
             Matrix shaderMatrix = new Matrix();
             // Shifts the shader so the centred crop, not the source's top-left, lands at the

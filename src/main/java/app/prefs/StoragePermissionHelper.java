@@ -13,7 +13,7 @@ import com.permissionx.guolindev.callback.RequestCallback;
 import java.util.List;
 
 /**
- * Description: 存储权限的帮助类，用于获取Android相应版本的读写权限
+ * Gets the storage read and write permissions that fit the running Android version.
  */
 public final class StoragePermissionHelper {
 

@@ -34,7 +34,7 @@ public final class DownloadSelectAdapter extends BaseAdapter {
         this.context = context;
         this.downloadModel = downloadModel;
         this.listener = listener;
-        // Computed once here and passed to w_2 for every thumbnail.
+        // Computed once here and used as every thumbnail's corner radius.
         this.padding = SizeUtils.dp2px(10.0F);
     }
 

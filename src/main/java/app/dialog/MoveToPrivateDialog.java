@@ -69,7 +69,7 @@ public final class MoveToPrivateDialog extends BaseCommonDialog {
             PrivateVisibilityCallback visibilityCallback = (PrivateVisibilityCallback) callback;
             DownloadAdapter.DownloadAdapterListener listener = visibilityCallback.adapter.listener;
             if (listener != null) {
-                // The listener is cast to DownloadListFragment; any other ActionListener
+                // The listener is cast to DownloadListFragment; any other DownloadAdapterListener
                 // implementation throws ClassCastException.
                 DownloadModel model = visibilityCallback.model;
                 ((DownloadListFragment) listener).moveDownloads(model, visible);

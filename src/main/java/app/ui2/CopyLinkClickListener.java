@@ -9,7 +9,7 @@ import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.do
 import analytics.EventReporter;
 
 /**
- * Copy button handler: passes the row's link to c_2.b and shows the copyed message.
+ * Copy button handler: copies the row's link and shows the copied message.
  */
 public final class CopyLinkClickListener implements View.OnClickListener {
     public final DownloadAdapter adapter;

@@ -31,7 +31,7 @@ public final class WebParserDialog extends BaseDialog {
         adapter = new WebParserAdapter(context, parseData);
         listView.setAdapter(adapter);
         // Both listeners hold this dialog and read adapter and parseData at click time.
-        listView.setOnItemClickListener(new ItemClickListener(this));
+        listView.setOnItemClickListener(new WebParserItemClickListener(this));
         downloadButton.setOnClickListener(new DownloadClickListener(this));
     }
 

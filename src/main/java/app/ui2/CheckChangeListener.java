@@ -11,9 +11,9 @@ import ui.profile.ProfileFragment;
  */
 public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final DownloadModel model;
-    public final DownloadAdapter2 owner;
+    public final ProfileDownloadAdapter owner;
 
-    public CheckChangeListener(DownloadAdapter2 downloadAdapter, DownloadModel model) {
+    public CheckChangeListener(ProfileDownloadAdapter downloadAdapter, DownloadModel model) {
         this.owner = downloadAdapter;
         this.model = model;
     }

@@ -155,15 +155,15 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         }
 
         // Listeners are rebuilt on every bind so they hold the model now in this row.
-        DownloadActionClickListener shareListener = new DownloadActionClickListener(this, model);
+        ShareClickListener shareListener = new ShareClickListener(this, model);
         downloadViewHolder.shareButton.setOnClickListener(shareListener);
 
-        ShareClickListener repostListener = new ShareClickListener(this, model);
+        RepostClickListener repostListener = new RepostClickListener(this, model);
         downloadViewHolder.repostButton.setOnClickListener(repostListener);
 
-        MoreOptionsClickListener moreOptionsListener = new MoreOptionsClickListener(this, model);
+        MoveFolderClickListener moveFolderListener = new MoveFolderClickListener(this, model);
         // The folder icon also serves as the button for the move dialogs.
-        downloadViewHolder.privateView.setOnClickListener(moreOptionsListener);
+        downloadViewHolder.privateView.setOnClickListener(moveFolderListener);
 
         CopyLinkClickListener copyListener = new CopyLinkClickListener(this, model);
         downloadViewHolder.copyButton.setOnClickListener(copyListener);

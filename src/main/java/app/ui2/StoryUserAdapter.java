@@ -75,9 +75,9 @@ public final class StoryUserAdapter extends RecyclerView.Adapter {
         // Row, avatar and download button each get their own listener. The child views consume
         // their own taps, so tapping the avatar or the button does not also trigger the row's
         // listener.
-        viewHolder.itemView.setOnClickListener(new StoryHideClickListener(this, downloadModel));
-        viewHolder.avatar.setOnClickListener(new StoryInfoClickListener(this, downloadModel));
-        viewHolder.downloadButton.setOnClickListener(new StoryShowClickListener(this, downloadModel));
+        viewHolder.itemView.setOnClickListener(new StoryUserClickListener(this, downloadModel));
+        viewHolder.avatar.setOnClickListener(new StoryAvatarClickListener(this, downloadModel));
+        viewHolder.downloadButton.setOnClickListener(new StoryDownloadClickListener(this, downloadModel));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package ui.profile;
 
-import app.ui2.DownloadAdapter2;
+import app.ui2.ProfileDownloadAdapter;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -56,9 +56,9 @@ import java.util.ArrayList;
  * Dialog showing a user's media in a three-column grid, with multi-select download and paged
  * loading.
  */
-public class ProfileFragment extends BaseDialogFragment implements ProfileView, DownloadAdapter2.Callback, View.OnClickListener {
+public class ProfileFragment extends BaseDialogFragment implements ProfileView, ProfileDownloadAdapter.Callback, View.OnClickListener {
     public String username;
-    public DownloadAdapter2 adapter;
+    public ProfileDownloadAdapter adapter;
     public ProfilePresenter presenter;
     public ProfileModel profile;
 
@@ -283,7 +283,7 @@ public class ProfileFragment extends BaseDialogFragment implements ProfileView, 
         // A fresh list starts out of selection mode, with nothing picked.
         selectedModels.clear();
         ((ProfileBinding) binding).download.setText(R.string.select_download);
-        adapter = new DownloadAdapter2(getContext(), profile.getDownloadModels(), this);
+        adapter = new ProfileDownloadAdapter(getContext(), profile.getDownloadModels(), this);
         ((ProfileBinding) binding).recycleview.setAdapter(adapter);
 
         // Follows has_next_page, so the flag passed matches whether more pages exist.

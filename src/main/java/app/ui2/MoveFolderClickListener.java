@@ -10,11 +10,11 @@ import app.dialog.MoveToPrivateDialog;
 /**
  * Handler for the folder icon. It picks the dialog by the list's isPublic flag.
  */
-public final class MoreOptionsClickListener implements View.OnClickListener {
+public final class MoveFolderClickListener implements View.OnClickListener {
     public final DownloadAdapter adapter;
     public final DownloadModel model;
 
-    public MoreOptionsClickListener(DownloadAdapter adapter, DownloadModel model) {
+    public MoveFolderClickListener(DownloadAdapter adapter, DownloadModel model) {
         this.adapter = adapter;
         this.model = model;
     }

@@ -12,11 +12,11 @@ import ui.profile.ProfileFragment;
 /**
  * Avatar tap. It opens a profile dialog for the tapped story user inside the stories fragment.
  */
-public final class StoryInfoClickListener implements View.OnClickListener {
+public final class StoryAvatarClickListener implements View.OnClickListener {
     public final DownloadModel model;
     public final StoryUserAdapter owner;
 
-    public StoryInfoClickListener(StoryUserAdapter storyUserAdapter, DownloadModel model) {
+    public StoryAvatarClickListener(StoryUserAdapter storyUserAdapter, DownloadModel model) {
         this.owner = storyUserAdapter;
         this.model = model;
     }

@@ -26,7 +26,7 @@ import java.util.List;
  * Grid of a profile's downloads with an optional multi-select mode. The callback passed in is
  * always a ProfileFragment.
  */
-public final class DownloadAdapter2 extends RecyclerView.Adapter {
+public final class ProfileDownloadAdapter extends RecyclerView.Adapter {
     public interface Callback {
     }
 
@@ -51,7 +51,7 @@ public final class DownloadAdapter2 extends RecyclerView.Adapter {
         }
     }
 
-    public DownloadAdapter2(Context context, List models, ProfileFragment listener) {
+    public ProfileDownloadAdapter(Context context, List models, ProfileFragment listener) {
         this.models = models;
         this.listener = listener;
         this.context = context;
@@ -96,7 +96,7 @@ public final class DownloadAdapter2 extends RecyclerView.Adapter {
         viewHolder.selectBox.setOnCheckedChangeListener(null);
         viewHolder.selectBox.setChecked(((ProfileFragment) this.listener).selectedModels.contains(model));
         viewHolder.selectBox.setOnCheckedChangeListener(new CheckChangeListener(this, model));
-        viewHolder.itemView.setOnClickListener(new ItemClickListener(this, model, viewHolder));
+        viewHolder.itemView.setOnClickListener(new ProfileItemClickListener(this, model, viewHolder));
     }
 
     @Override

@@ -11,12 +11,12 @@ import ui.profile.ProfileFragment;
  * Row tap. It either opens the preview or toggles the row's checkbox, depending on the owner's
  * selection mode.
  */
-public final class ItemClickListener implements View.OnClickListener {
+public final class ProfileItemClickListener implements View.OnClickListener {
     public final DownloadModel model;
-    public final DownloadAdapter2.ViewHolder viewHolder;
-    public final DownloadAdapter2 owner;
+    public final ProfileDownloadAdapter.ViewHolder viewHolder;
+    public final ProfileDownloadAdapter owner;
 
-    public ItemClickListener(DownloadAdapter2 downloadAdapter, DownloadModel model, DownloadAdapter2.ViewHolder viewHolder) {
+    public ProfileItemClickListener(ProfileDownloadAdapter downloadAdapter, DownloadModel model, ProfileDownloadAdapter.ViewHolder viewHolder) {
         this.owner = downloadAdapter;
         this.model = model;
         this.viewHolder = viewHolder;

@@ -9,10 +9,10 @@ import app.ui2.WebParserAdapter;
  * The field named adapter holds the dialog. A tap marks that row as selected in the dialog's
  * WebParserAdapter; nothing happens while that adapter is null.
  */
-public final class ItemClickListener implements AdapterView.OnItemClickListener {
+public final class WebParserItemClickListener implements AdapterView.OnItemClickListener {
     public final WebParserDialog adapter;
 
-    public ItemClickListener(WebParserDialog dialog) {
+    public WebParserItemClickListener(WebParserDialog dialog) {
         this.adapter = dialog;
     }
 

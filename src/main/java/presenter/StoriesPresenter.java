@@ -2,7 +2,7 @@ package presenter;
 
 import android.view.View;
 
-import androidx.databinding.a_2;
+import parser.InstagramReelsParser;
 
 import api.HttpApi;
 import api.SocialApi;
@@ -88,7 +88,7 @@ public class StoriesPresenter {
                 DownloadModel reel = null;
                 try {
                     if (response.isSuccessful() && response.body() != null) {
-                        reel = a_2.f(response.body().string(), userId, String.valueOf(System.currentTimeMillis()), true);
+                        reel = InstagramReelsParser.parse(response.body().string(), userId, String.valueOf(System.currentTimeMillis()), true);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

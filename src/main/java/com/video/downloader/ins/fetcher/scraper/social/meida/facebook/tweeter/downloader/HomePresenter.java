@@ -16,9 +16,7 @@ import com.arialyy.aria.core.common.HttpOption;
 import com.arialyy.aria.core.download.m3u8.M3U8VodOption;
 import com.arialyy.aria.core.processor.IVodTsUrlConverter;
 import com.blankj.utilcode.util.LogUtils;
-import com.google.android.gms.internal.ads.b1_2;
 import com.google.android.gms.internal.ads.er1;
-import com.google.android.gms.internal.ads.oe2;
 import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import com.liulishuo.filedownloader.model.FileDownloadHeader;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadData;
@@ -70,6 +68,9 @@ import app.instagram.ApiClients;
 import listener.FetchListener;
 
 import parser.DailymotionParser;
+import parser.InstagramReelsParser;
+import parser.PinterestParser;
+import parser.VimeoParser;
 
 import converter.DailymotionBandWidthConverter;
 import converter.DailymotionTsUrlConverter;
@@ -105,7 +106,7 @@ public class HomePresenter {
                         // The first parser gets the id and the story flag. The second parser only
                         // sees the page and org_url, so it is tried only when the first returns
                         // null.
-                        DownloadModel model = androidx.databinding.a_2.f(source, id, org_url, isStory);
+                        DownloadModel model = InstagramReelsParser.parse(source, id, org_url, isStory);
 
                         if (model != null) {
                             model.setSource("Instagram");
@@ -156,7 +157,7 @@ public class HomePresenter {
                             return;
                         }
 
-                        DownloadModel model = androidx.databinding.a_2.f(source, id, org_url, isStory);
+                        DownloadModel model = InstagramReelsParser.parse(source, id, org_url, isStory);
                         if (model != null) {
                             model.setSource("Instagram");
 
@@ -412,7 +413,7 @@ public class HomePresenter {
                             try {
                                 String sourceData = response.body().string();
                                 if (sourceData != null) {
-                                    DownloadModel model = b1_2.i(sourceData, org_url);
+                                    DownloadModel model = PinterestParser.parse(sourceData, org_url);
                                     if (model != null) {
                                         lisenter.onFetchComplete(model);
                                         return;
@@ -512,7 +513,7 @@ public class HomePresenter {
                             try {
                                 String sourceData = response.body().string();
                                 if (sourceData != null) {
-                                    DownloadModel model = oe2.i(sourceData, org_url);
+                                    DownloadModel model = VimeoParser.parseConfig(sourceData, org_url);
                                     if (model != null) {
                                         lisenter.onFetchComplete(model);
                                         return;
@@ -536,7 +537,7 @@ public class HomePresenter {
 
                                         if (id != null) {
                                             // The original config body is passed along, because
-                                            // oe2.k receives it together with the second response.
+                                            // VimeoParser.parseInteractive receives it together with the second response.
                                             getVimeoById(org_url, id, lisenter, sourceData);
                                             return;
                                         }
@@ -581,7 +582,7 @@ public class HomePresenter {
                     if (response.isSuccessful()) {
                         String sourceData = response.body().string();
                         if (sourceData != null) {
-                            DownloadModel model = oe2.k(sourceData, org_url,presource);
+                            DownloadModel model = VimeoParser.parseInteractive(sourceData, org_url,presource);
                             if (model != null) {
                                 lisenter.onFetchComplete(model);
                                 return;

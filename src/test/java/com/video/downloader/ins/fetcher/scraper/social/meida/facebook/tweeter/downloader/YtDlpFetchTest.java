@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * J22, another site's link: typed into FragmentHome's box and sent with its download button, it goes
- * through n4_2.c → VideoInfoFetchTask → yt-dlp (Debian's package behind the youtubedl-android
+ * through YtDlpFetcher.fetch → VideoInfoFetchTask → yt-dlp (Debian's package behind the youtubedl-android
  * stand-in). yt-dlp resolves names itself, so the pages are on LocalServer's plain http://127.0.0.1
  * port, which a fetched remote config puts among the supported hosts (pref "autodetectlink").
  * Kept off test-compile (src/test/later) until FragmentHome is in the build; then it moves to src/test/java.

@@ -50,7 +50,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.UriUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.n4_2;
+import video.fetch.YtDlpFetcher;
 import com.google.android.gms.internal.ads.pu1;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.HomePresenter;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.MyApp;
@@ -1308,11 +1308,11 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
                     // Branches are tested in order and use substring matches, so an earlier test
                     // can claim a link that a later one also matches.
                     if (u.contains("tiktok.")) {
-                        n4_2.c(FragmentHome.this.getActivity(), FragmentHome.this, u);
+                        YtDlpFetcher.fetch(FragmentHome.this.getActivity(), FragmentHome.this, u);
                     } else if (LinkUtils.isFacebookUrl(u) || u.contains("itemfix") || u.contains("twitch.tv") || u.contains("twitter.com") || u.contains("//t.co/") || u.contains("dailymotion.com") || u.contains("dai.ly/")) {
-                        n4_2.c(FragmentHome.this.getActivity(), FragmentHome.this, u);
+                        YtDlpFetcher.fetch(FragmentHome.this.getActivity(), FragmentHome.this, u);
                     } else if (u.contains("vimeo.com")) {
-                        n4_2.c(FragmentHome.this.getActivity(), FragmentHome.this, u);
+                        YtDlpFetcher.fetch(FragmentHome.this.getActivity(), FragmentHome.this, u);
                     } else if (u.contains("pinterest.") || u.contains("pin.it/")) {
                         presenter.getPinterestRelealUrl(url, FragmentHome.this);
                         com.blankj.utilcode.util.ClipboardUtils.clear();
@@ -1320,7 +1320,7 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
                         presenter.fetchIns(url, FragmentHome.this);
                         com.blankj.utilcode.util.ClipboardUtils.clear();
                     } else {
-                        n4_2.c(FragmentHome.this.getActivity(), FragmentHome.this, u);
+                        YtDlpFetcher.fetch(FragmentHome.this.getActivity(), FragmentHome.this, u);
                     }
 
                 } else {

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package parser;
 
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadData;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadModel;
@@ -8,10 +8,10 @@ import org.json.JSONObject;
 
 import java.util.Iterator;
 
-/** The app's Vimeo parsers, filed under this package by the optimizer. */
-public final class oe2 {
+/** Parses Vimeo's player config and interactive video data. */
+public final class VimeoParser {
 
-    private oe2() {
+    private VimeoParser() {
     }
 
     /**
@@ -19,7 +19,7 @@ public final class oe2 {
      * model: the widest progressive mp4, else the default CDN's HLS stream. Null without either
      * (interactive videos have neither; the caller then asks for their data).
      */
-    public static DownloadModel i(String configJson, String orgUrl) {
+    public static DownloadModel parseConfig(String configJson, String orgUrl) {
         try {
             JSONObject config = new JSONObject(configJson);
             JSONObject files = config.getJSONObject("request").getJSONObject("files");
@@ -52,7 +52,7 @@ public final class oe2 {
      * An interactive video: the widest mp4 rendition found anywhere in its vidData JSON, with the
      * title, owner and thumbnail from the player config. Null when it names no mp4.
      */
-    public static DownloadModel k(String vidDataJson, String orgUrl, String configJson) {
+    public static DownloadModel parseInteractive(String vidDataJson, String orgUrl, String configJson) {
         try {
             String[] best = {null, "-1"};
             widestMp4(new JSONObject(vidDataJson), best);

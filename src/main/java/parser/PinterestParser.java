@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package parser;
 
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadData;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadModel;
@@ -7,10 +7,10 @@ import org.json.JSONObject;
 
 import java.util.Iterator;
 
-/** The app's parser of Pinterest's PinResource JSON, filed under this package by the optimizer. */
-public final class b1_2 {
+/** Parses Pinterest's PinResource JSON. */
+public final class PinterestParser {
 
-    private b1_2() {
+    private PinterestParser() {
     }
 
     /**
@@ -18,7 +18,7 @@ public final class b1_2 {
      * widest mp4 of videos.video_list, else its HLS stream) or, without one, its original image.
      * Null when the JSON holds no pin or no media.
      */
-    public static DownloadModel i(String json, String orgUrl) {
+    public static DownloadModel parse(String json, String orgUrl) {
         try {
             JSONObject pin = new JSONObject(json).getJSONObject("resource_response").optJSONObject("data");
             if (pin == null) {

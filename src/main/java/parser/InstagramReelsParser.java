@@ -1,4 +1,4 @@
-package androidx.databinding;
+package parser;
 
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadData;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadModel;
@@ -6,10 +6,10 @@ import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.do
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-/** The app's parser of Instagram's reels_media JSON (stories, highlights), filed here by the optimizer. */
-public final class a_2 {
+/** Parses Instagram's reels_media JSON (stories, highlights). */
+public final class InstagramReelsParser {
 
-    private a_2() {
+    private InstagramReelsParser() {
     }
 
     /**
@@ -17,7 +17,7 @@ public final class a_2 {
      * item (media_type 2 is a video, anything else a photo). Null when that reel has no items or the
      * JSON can't be read; the caller sets the source.
      */
-    public static DownloadModel f(String json, String id, String orgUrl, boolean isStory) {
+    public static DownloadModel parse(String json, String id, String orgUrl, boolean isStory) {
         try {
             JSONObject reels = new JSONObject(json).optJSONObject("reels");
             JSONObject reel = reels == null ? null : reels.optJSONObject(id);

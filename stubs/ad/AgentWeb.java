@@ -1,6 +1,6 @@
 // Stand-in for AgentWeb (com.just.agentweb.AgentWeb with its builder and prepared step; not served):
 // puts the web layout into the parent, gives the WebView its settings and clients, shows load progress
-// and the error page through the UI controller (com.just.agentweb.e_2), and loads the URL.
+// and the error page through the UI controller (com.just.agentweb.DefaultUIController), and loads the URL.
 package ad;
 
 import android.app.Activity;
@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 
 import app.web.WebViewProvider;
 
-import com.just.agentweb.e_2;
+import com.just.agentweb.DefaultUIController;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R;
 
 public class AgentWeb {
@@ -91,7 +91,7 @@ public class AgentWeb {
     public final Builder builder;
     public final WebView webView;
     public final WebContainerLayout container;
-    public final WebUiController uiController = new e_2();
+    public final WebUiController uiController = new DefaultUIController();
     public final WebLifeCycle webLifeCycle;
     private ProgressBar indicator;
 

@@ -4,22 +4,22 @@ package ad;
 
 import android.content.DialogInterface;
 
-import com.just.agentweb.e_2;
+import com.just.agentweb.DefaultUIController;
 
 public class ConfirmCancelButtonListener implements DialogInterface.OnClickListener, DialogInterface.OnCancelListener {
-    private final e_2 controller;
+    private final DefaultUIController controller;
 
-    public ConfirmCancelButtonListener(e_2 controller) {
+    public ConfirmCancelButtonListener(DefaultUIController controller) {
         this.controller = controller;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        e_2.n(controller.f);
+        DefaultUIController.cancel(controller.pendingConfirm);
     }
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        e_2.n(controller.f);
+        DefaultUIController.cancel(controller.pendingConfirm);
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for AgentWeb's JavaScript confirm dialog cancel (not served), as the cancel button.
 package ad;
 
-import com.just.agentweb.e_2;
+import com.just.agentweb.DefaultUIController;
 
 public class ConfirmCancelListener extends ConfirmCancelButtonListener {
-    public ConfirmCancelListener(e_2 controller) {
+    public ConfirmCancelListener(DefaultUIController controller) {
         super(controller);
     }
 }

@@ -3,19 +3,19 @@ package ad;
 
 import android.content.DialogInterface;
 
-import com.just.agentweb.e_2;
+import com.just.agentweb.DefaultUIController;
 
 public class ConfirmOkListener implements DialogInterface.OnClickListener {
-    private final e_2 controller;
+    private final DefaultUIController controller;
 
-    public ConfirmOkListener(e_2 controller) {
+    public ConfirmOkListener(DefaultUIController controller) {
         this.controller = controller;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (controller.f != null) {
-            controller.f.confirm();
+        if (controller.pendingConfirm != null) {
+            controller.pendingConfirm.confirm();
         }
     }
 }

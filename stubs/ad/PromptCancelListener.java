@@ -1,10 +1,10 @@
 // Stand-in for AgentWeb's JavaScript prompt dialog cancel (not served), as the cancel button.
 package ad;
 
-import com.just.agentweb.e_2;
+import com.just.agentweb.DefaultUIController;
 
 public class PromptCancelListener extends PromptCancelButtonListener {
-    public PromptCancelListener(e_2 controller) {
+    public PromptCancelListener(DefaultUIController controller) {
         super(controller);
     }
 }

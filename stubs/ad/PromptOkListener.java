@@ -4,21 +4,21 @@ package ad;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-import com.just.agentweb.e_2;
+import com.just.agentweb.DefaultUIController;
 
 public class PromptOkListener implements DialogInterface.OnClickListener {
-    private final e_2 controller;
+    private final DefaultUIController controller;
     private final EditText input;
 
-    public PromptOkListener(e_2 controller, EditText input) {
+    public PromptOkListener(DefaultUIController controller, EditText input) {
         this.controller = controller;
         this.input = input;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (controller.e != null) {
-            controller.e.confirm(input.getText().toString());
+        if (controller.pendingPrompt != null) {
+            controller.pendingPrompt.confirm(input.getText().toString());
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for AgentWeb's UI controller type (AbsAgentWebUIController; not served). The app's
-// com.just.agentweb.e_2 is the controller that AgentWeb uses.
+// com.just.agentweb.DefaultUIController is the controller that AgentWeb uses.
 package ad;
 
 import android.app.Activity;

@@ -53,34 +53,34 @@ import java.util.Set;
  *  WebView 的对话框、提示和错误页面
  *
  */
-public class e_2 extends WebUiController {
+public class DefaultUIController extends WebUiController {
 
 	// confirm 对话框
-	public AlertDialog d;
+	public AlertDialog confirmDialog;
 	// 当前 Activity
-	public Activity h;
+	public Activity activity;
 	// 错误页面容器
-	public WebContainerLayout i;
+	public WebContainerLayout container;
 	// 等待处理的 prompt 结果
-	public JsPromptResult e = null;
+	public JsPromptResult pendingPrompt = null;
 	// 等待处理的 confirm 结果
-	public JsResult f = null;
+	public JsResult pendingConfirm = null;
 	// prompt 对话框
-	public AlertDialog g = null;
+	public AlertDialog promptDialog = null;
 	// 离开应用对话框
-	public AlertDialog j = null;
+	public AlertDialog leaveDialog = null;
 	// Activity 的资源
-	public Resources k = null;
+	public Resources resources = null;
 
 	/**
 	 * Must run before the other callbacks. Dialogs, toasts and permission checks use the activity
-	 * stored here, and k supplies the strings for the download and leave dialogs.
+	 * stored here, and resources supplies the strings for the download and leave dialogs.
 	 */
 	@Override
 	public void a(WebContainerLayout container, Activity activity) {
-		this.h = activity;
-		this.i = container;
-		this.k = activity.getResources();
+		this.activity = activity;
+		this.container = container;
+		this.resources = activity.getResources();
 	}
 
 	@Override
@@ -104,7 +104,7 @@ public class e_2 extends WebUiController {
 			return;
 		}
 		// Only the permissions still missing are asked for.
-		List<String> except = WebUtils.getDeniedPermissions(h, requestPermissions.toArray(new String[0]));
+		List<String> except = WebUtils.getDeniedPermissions(activity, requestPermissions.toArray(new String[0]));
 		if (except.isEmpty()) {
 			request.grant(requestResources);
 			return;
@@ -114,14 +114,14 @@ public class e_2 extends WebUiController {
 			// if every missing permission is now held. Otherwise everything is denied, including
 			// resources that needed no permission.
 			agentActionFragment.d = (permissions, extras) -> {
-				List<String> denied = WebUtils.getDeniedPermissions(h, except.toArray(new String[0]));
+				List<String> denied = WebUtils.getDeniedPermissions(activity, except.toArray(new String[0]));
 				if (denied.isEmpty()) {
 					request.grant(requestResources);
 				} else {
 					request.deny();
 				}
 			};
-			AgentActionFragment.h(h, agentActionFragment);
+			AgentActionFragment.h(activity, agentActionFragment);
 		}
 	}
 
@@ -146,7 +146,7 @@ public class e_2 extends WebUiController {
 	public void l(final String message) {
 		// Uses the same shared toast as d(), but takes the context from the stored activity, so
 		// a() must have run.
-		Context applicationContext = h.getApplicationContext();
+		Context applicationContext = activity.getApplicationContext();
 		if (WebUtils.toast == null) {
 			WebUtils.toast = Toast.makeText(applicationContext.getApplicationContext(), message, Toast.LENGTH_SHORT);
 		} else {
@@ -160,7 +160,7 @@ public class e_2 extends WebUiController {
 	@Override
 	public final void g(WebView view, final int errorCode, String description, String failingUrl) {
 		// Does nothing if a() never set the container.
-		WebContainerLayout container = this.i;
+		WebContainerLayout container = this.container;
 		if (container != null) {
 			View errorLayout = container.errorLayout;
 			if (errorLayout != null) {
@@ -215,32 +215,32 @@ public class e_2 extends WebUiController {
 
 	@Override
 	public final void m(WebView view, SslErrorHandler handler, SslError error) {
-		AlertDialog.Builder builder = new AlertDialog.Builder(h);
+		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 		int errorCode = error.getPrimaryError();
 		String content = "";
 		// Each known primary error gets its own text and anything else gets the generic one. The
 		// continue question is appended in every case.
 		switch (errorCode) {
 			case SslError.SSL_NOTYETVALID:
-				content = h.getString(R.string.agentweb_message_show_ssl_not_yet_valid);
+				content = activity.getString(R.string.agentweb_message_show_ssl_not_yet_valid);
 				break;
 			case SslError.SSL_EXPIRED:
-				content = h.getString(R.string.agentweb_message_show_ssl_expired);
+				content = activity.getString(R.string.agentweb_message_show_ssl_expired);
 				break;
 			case SslError.SSL_IDMISMATCH:
-				content = h.getString(R.string.agentweb_message_show_ssl_hostname_mismatch);
+				content = activity.getString(R.string.agentweb_message_show_ssl_hostname_mismatch);
 				break;
 			case SslError.SSL_UNTRUSTED:
-				content = h.getString(R.string.agentweb_message_show_ssl_untrusted);
+				content = activity.getString(R.string.agentweb_message_show_ssl_untrusted);
 				break;
 			default:
-				content = h.getString(R.string.agentweb_message_show_ssl_error);
+				content = activity.getString(R.string.agentweb_message_show_ssl_error);
 				break;
 		}
 		// 根据协议的错误,重新定义提示信息
-		content = content + h.getString(R.string.agentweb_message_show_continue);
+		content = content + activity.getString(R.string.agentweb_message_show_continue);
 
-		builder.setTitle(h.getString(R.string.agentweb_title_ssl_error));
+		builder.setTitle(activity.getString(R.string.agentweb_title_ssl_error));
 		builder.setMessage(content);
 		builder.setPositiveButton(R.string.agentweb_continue, new e_2$a(handler));
 		builder.setNegativeButton(R.string.agentweb_cancel, new e_2$b(handler));
@@ -250,13 +250,13 @@ public class e_2 extends WebUiController {
 	@Override
 	public void c(final String url, final DownloadCallback callback) {
 		// When the activity is gone, no dialog is shown and the callback is not called.
-		if (h != null && !h.isFinishing() && !h.isDestroyed()) {
-			new AlertDialog.Builder(h)
-					.setTitle(k.getString(R.string.agentweb_tips))
-					.setMessage(k.getString(R.string.agentweb_honeycomblow))
-					.setNegativeButton(k.getString(R.string.agentweb_download),
+		if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
+			new AlertDialog.Builder(activity)
+					.setTitle(resources.getString(R.string.agentweb_tips))
+					.setMessage(resources.getString(R.string.agentweb_honeycomblow))
+					.setNegativeButton(resources.getString(R.string.agentweb_download),
 							new DownloadConfirmListener(callback))
-					.setPositiveButton(k.getString(R.string.agentweb_cancel), new DownloadCancelListener()).create().show();
+					.setPositiveButton(resources.getString(R.string.agentweb_cancel), new DownloadCancelListener()).create().show();
 		}
 	}
 
@@ -264,15 +264,15 @@ public class e_2 extends WebUiController {
 	public void e(WebView view, String url, final String message, JsResult result) {
 		// With no live activity the confirm is cancelled at once, so the page's confirm() returns
 		// instead of waiting.
-		if (h == null || h.isFinishing() || h.isDestroyed()) {
-			n(result);
+		if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
+			cancel(result);
 			return;
 		}
 
-		// The dialog is built once and reused. f holds the pending result for its listeners, so a
+		// The dialog is built once and reused. pendingConfirm holds the pending result for its listeners, so a
 		// newer confirm replaces the older one.
-		if (d == null) {
-			d = new AlertDialog.Builder(h)
+		if (confirmDialog == null) {
+			confirmDialog = new AlertDialog.Builder(activity)
 					.setMessage(message)
 					.setNegativeButton(android.R.string.cancel, new ConfirmCancelButtonListener(this))
 					.setPositiveButton(android.R.string.ok, new ConfirmOkListener(this))
@@ -280,25 +280,25 @@ public class e_2 extends WebUiController {
 					.create();
 		}
 		// Needed on every call, because the builder's message only covers the first one.
-		d.setMessage(message);
-		f = result;
-		d.show();
+		confirmDialog.setMessage(message);
+		pendingConfirm = result;
+		confirmDialog.show();
 	}
 
 	@Override
 	public void f(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
 		// As with confirm, the prompt is cancelled when no dialog can be shown.
-		if (h == null || h.isFinishing() || h.isDestroyed()) {
+		if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
 			result.cancel();
 			return;
 		}
 
 		// Built for each prompt that comes while none is showing, so its title, text field and
 		// buttons are this prompt's.
-		if (g == null || !g.isShowing()) {
-			EditText et = new EditText(h);
+		if (promptDialog == null || !promptDialog.isShowing()) {
+			EditText et = new EditText(activity);
 			et.setText(defaultValue);
-			g = (new AlertDialog.Builder(h))
+			promptDialog = (new AlertDialog.Builder(activity))
 					.setView(et)
 					.setTitle(message)
 					.setNegativeButton(android.R.string.cancel, new PromptCancelButtonListener(this))
@@ -306,14 +306,14 @@ public class e_2 extends WebUiController {
 					.setOnCancelListener(new PromptCancelListener(this))
 					.create();
 		}
-		e = result;
-		g.show();
+		pendingPrompt = result;
+		promptDialog.show();
 	}
 
 	/* 隐藏错误页面 */
 	@Override
 	public final void k() {
-		View container = this.i;
+		View container = this.container;
 		if (container != null) {
 			// Looks the frame up by id, so this is a no-op before the first g().
 			View view = container.findViewById(R.id.mainframe_error_container_id);
@@ -327,36 +327,36 @@ public class e_2 extends WebUiController {
 	@Override
 	public final void h(WebView view, String url, LeaveCallback result) {
 		// Returns without calling result when the activity is gone.
-		if (h == null || h.isFinishing() || h.isDestroyed())
+		if (activity == null || activity.isFinishing() || activity.isDestroyed())
 			return;
 
 		// Built for each request that comes while none is showing, so its buttons answer this
 		// request's callback.
-		if (j == null || !j.isShowing()) {
+		if (leaveDialog == null || !leaveDialog.isShowing()) {
 			// 应用名称
 			PackageManager packageManager = null;
 			ApplicationInfo applicationInfo = null;
 			try {
-				packageManager = h.getApplicationContext().getPackageManager();
-				applicationInfo = packageManager.getApplicationInfo(h.getPackageName(), 0);
+				packageManager = activity.getApplicationContext().getPackageManager();
+				applicationInfo = packageManager.getApplicationInfo(activity.getPackageName(), 0);
 			} catch (PackageManager.NameNotFoundException ignored) {
 			}
 			// The app label fills the format argument of the leave message.
 			String appName = (String) packageManager.getApplicationLabel(applicationInfo);
-			j = (new AlertDialog.Builder(h))
-					.setMessage(k.getString(R.string.agentweb_leave_app_and_go_other_page, appName))
-					.setTitle(k.getString(R.string.agentweb_tips))
+			leaveDialog = (new AlertDialog.Builder(activity))
+					.setMessage(resources.getString(R.string.agentweb_leave_app_and_go_other_page, appName))
+					.setTitle(resources.getString(R.string.agentweb_tips))
 					.setNegativeButton(android.R.string.cancel, new LeaveCancelListener(result))
-					.setPositiveButton(k.getString(R.string.agentweb_leave), new LeaveConfirmListener(result))
+					.setPositiveButton(resources.getString(R.string.agentweb_leave), new LeaveConfirmListener(result))
 					.create();
 		}
-		j.show();
+		leaveDialog.show();
 	}
 
 	/**
 	 * Cancels the result unless it is null.
 	 */
-	public static void n(JsResult result) {
+	public static void cancel(JsResult result) {
 		if (result != null) {
 			result.cancel();
 		}

@@ -1,5 +1,5 @@
 package holder;
 
-/** Stand-in for the value holder shared/VimeoApi.kt creates (unknown SDK); type only. */
+/** Stand-in for the value holder shared/LibraryStyleables.kt creates (unknown SDK); type only. */
 public final class Holder<T> {
 }

@@ -1,6 +1,6 @@
 package holder;
 
-/** Stand-in for the holder factory interface shared/VimeoApi.kt implements (unknown SDK). */
+/** Stand-in for the holder factory interface shared/LibraryStyleables.kt implements (unknown SDK). */
 public interface HolderFactory {
 
     Object create();

@@ -1,6 +1,6 @@
 package provider;
 
-/** Stand-in for the provider interface shared/VimeoApi.kt implements (unknown SDK; one getter). */
+/** Stand-in for the provider interface shared/LibraryStyleables.kt implements (unknown SDK; one getter). */
 public interface Provider {
 
     Object get();

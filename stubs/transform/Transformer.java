@@ -1,6 +1,6 @@
 package transform;
 
-/** Stand-in for the function interface shared/VimeoApi.kt implements (unknown SDK; one method). */
+/** Stand-in for the function interface shared/LibraryStyleables.kt implements (unknown SDK; one method). */
 public interface Transformer {
 
     Object apply(Object value);

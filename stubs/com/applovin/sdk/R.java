@@ -1,7 +1,7 @@
 package com.applovin.sdk;
 
 /**
- * Stand-in for the AppLovin SDK's R class (that SDK is not served), with the attrs shared/VimeoApi.kt
+ * Stand-in for the AppLovin SDK's R class (that SDK is not served), with the attrs shared/LibraryStyleables.kt
  * names: each is the app's own attr of the same name (appcompat's, or declared in attrs_kotlin.xml),
  * and the id PlatformAdapter names: the app's own id of the same name.
  */

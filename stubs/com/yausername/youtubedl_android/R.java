@@ -2,7 +2,7 @@ package com.yausername.youtubedl_android;
 
 /**
  * Stand-in for youtubedl-android's generated R class (build/aapt.sh skips a library package whose R is
- * in stubs/): this release's R has no attrs, while shared/VimeoApi.kt names six of the appcompat attrs
+ * in stubs/): this release's R has no attrs, while shared/LibraryStyleables.kt names six of the appcompat attrs
  * an older one carried. Each is the app's own attr of the same name (appcompat's, or declared in
  * attrs_kotlin.xml).
  */

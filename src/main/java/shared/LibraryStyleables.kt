@@ -24,7 +24,7 @@ import transform.Transformer
  * The class holds no fields. Each override below works only from its argument or from static
  * calls, so no state carries over between calls.
  */
-class VimeoApi : Provider, Transformer, FlagSource, HolderFactory {
+class LibraryStyleables : Provider, Transformer, FlagSource, HolderFactory {
 
     /**
      * The whole call chain is evaluated again on every call, and nothing is cached between reads.
@@ -64,11 +64,11 @@ class VimeoApi : Provider, Transformer, FlagSource, HolderFactory {
 
     companion object {
         /**
-         * defaultHolder and sharedInstance are two separately constructed VimeoApi objects. They
+         * defaultHolder and sharedInstance are two separately constructed LibraryStyleables objects. They
          * are never the same reference, so an identity check between them is always false.
          */
         @JvmField
-        val defaultHolder: VimeoApi = VimeoApi()
+        val defaultHolder: LibraryStyleables = LibraryStyleables()
 
         // Styleable attribute arrays
         @JvmField
@@ -634,7 +634,7 @@ class VimeoApi : Provider, Transformer, FlagSource, HolderFactory {
          * one of the two consistently.
          */
         @JvmField
-        val sharedInstance: VimeoApi = VimeoApi()
+        val sharedInstance: LibraryStyleables = LibraryStyleables()
 
         /**
          * Ten entries from a third R class, from carousel_backwardTransition at 0 to

@@ -3,6 +3,7 @@ package com.applovin.exoplayer2.a;
 import android.view.Display;
 
 import com.applovin.exoplayer2.l.p_2;
+import com.google.android.exoplayer2.util.Log;
 
 import u7.m_2;
 
@@ -26,7 +27,7 @@ public final class n0_2 implements p_2.a_2, m_2.a_2, v7.j_2.b_2.a_2 {
         } else {
             // Both fields get the same sentinel, so neither keeps an interval from an earlier
             // display.
-            u7.n_2.g("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+            Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
             adjusted = -9223372036854775807L;
             owner.k = -9223372036854775807L;
         }

@@ -3,6 +3,7 @@ package com.applovin.exoplayer2.a;
 import android.graphics.Point;
 
 import com.applovin.exoplayer2.l.p_2;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import fb.l0_2;
@@ -11,8 +12,6 @@ import fb.m0_2;
 import k5.g_2;
 
 import s7.i_2;
-
-import u7.c0_2;
 
 /**
  * Holds two untyped values; each interface method casts them to the types it expects, so only the
@@ -64,13 +63,13 @@ public final class j_2 implements p_2.a_2, i_2.g_2.a_2, g_2 {
                         // and target 1280x720, both products are 1382400, so the point becomes
                         // (1280, 720).
                         if (widthByHeight >= heightByWidth) {
-                            int edge = c0_2.a;
+                            int edge = Util.SDK_INT;
                             // Rounds the division up: 1382400 / 1920 gives exactly 720, and any
                             // remainder adds one.
                             int scaled = (heightByWidth + w - 1) / w;
                             pt = new Point(adjW, scaled);
                         } else {
-                            int edge = c0_2.a;
+                            int edge = Util.SDK_INT;
                             int scaled = (widthByHeight + h - 1) / h;
                             pt = new Point(scaled, adjH);
                         }

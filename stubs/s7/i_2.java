@@ -1,7 +1,7 @@
 package s7;
 
-import fb.l0_2;
-import fb.m0_2;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Ordering;
 
 /**
  * Stand-in for ExoPlayer's DefaultTrackSelector (the app's compiled copy; the served selector names
@@ -10,7 +10,7 @@ import fb.m0_2;
  * class builds. No player runs in the app; names and shapes only.
  */
 public final class i_2 {
-    public static l0_2<Integer> j;
+    public static Ordering<Integer> j;
 
     private i_2() {
     }
@@ -28,7 +28,7 @@ public final class i_2 {
 
         /** TrackInfo.Factory: the track infos of one renderer's track group. */
         public interface a_2 {
-            m0_2 a(int rendererIndex, y6.u0_2 group, int[] formatSupport);
+            ImmutableList a(int rendererIndex, y6.u0_2 group, int[] formatSupport);
         }
     }
 

@@ -5,9 +5,8 @@ import android.graphics.Point;
 import com.applovin.exoplayer2.l.p_2;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.tasks.TaskCompletionSource;
-
-import fb.l0_2;
-import fb.m0_2;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Ordering;
 
 import k5.g_2;
 
@@ -27,10 +26,10 @@ public final class j_2 implements p_2.a_2, i_2.g_2.a_2, g_2 {
     }
 
     @Override
-    public final m0_2 a(int rendererIndex, y6.u0_2 group, int[] formatSupport) {
+    public final ImmutableList a(int rendererIndex, y6.u0_2 group, int[] formatSupport) {
         i_2.c_2 params = (i_2.c_2) this.c;
         int[] rendererSupports = (int[]) this.d;
-        l0_2<Integer> ordering = i_2.j;
+        Ordering<Integer> ordering = i_2.j;
         int rendererSupport = rendererSupports[rendererIndex];
         int targetW = params.k;
         int targetH;
@@ -86,8 +85,7 @@ public final class j_2 implements p_2.a_2, i_2.g_2.a_2, g_2 {
         } else {
             smallestSuitablePixelCount = Integer.MAX_VALUE;
         }
-        fb.t_2.b_2 listConstant = fb.t_2.d;
-        fb.t_2.a_2 selectionBuilder = new fb.t_2.a_2<>();
+        ImmutableList.Builder selectionBuilder = new ImmutableList.Builder<>();
         for (int idx = 0; idx < group.c; idx++) {
             y5.n0_2 format = group.f[idx];
             int w = format.s;
@@ -102,9 +100,9 @@ public final class j_2 implements p_2.a_2, i_2.g_2.a_2, g_2 {
             // format of unknown size never passes.
             boolean withinBudget = smallestSuitablePixelCount == Integer.MAX_VALUE || pxArea != -1 && pxArea <= smallestSuitablePixelCount;
             int support = formatSupport[idx];
-            selectionBuilder.c(new i_2.h_2(rendererIndex, group, idx, params, support, rendererSupport, withinBudget));
+            selectionBuilder.add(new i_2.h_2(rendererIndex, group, idx, params, support, rendererSupport, withinBudget));
         }
-        return selectionBuilder.e();
+        return selectionBuilder.build();
     }
 
     @Override

@@ -8,7 +8,6 @@ import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
-import bytes.DataBuffer
 import com.google.android.gms.ads.internal.client.zzl
 import com.google.android.gms.internal.ads.bq1
 import com.google.android.gms.internal.ads.cq1
@@ -39,6 +38,7 @@ import java.util.Arrays
 import java.util.Locale
 import java.util.regex.Pattern
 import jsonutil.JsonUnescaper
+import okio.Buffer
 import org.json.JSONException
 import org.json.JSONObject
 import shared.ServiceHandle
@@ -509,17 +509,17 @@ class p0_2 : ValueSupplier, CookieSink {
 
         /** Checks whether the first bytes of [buffer] look like UTF-8 text rather than binary data. */
         @JvmStatic
-        fun l(buffer: DataBuffer): Boolean {
+        fun l(buffer: Buffer): Boolean {
             return try {
-                val prefix = DataBuffer()
+                val prefix = Buffer()
                 val byteCount = buffer.size
                 // Copies at most 64 bytes into a separate buffer. The reads below consume only the
                 // copy, so the caller's buffer is left intact.
                 buffer.copyTo(prefix, 0L, if (byteCount > 64L) 64L else byteCount)
                 var index = 0
                 // At most 16 code points are inspected. An empty buffer counts as text.
-                while (index < 16 && !prefix.isExhausted()) {
-                    val codePoint = prefix.readCodePoint()
+                while (index < 16 && !prefix.exhausted()) {
+                    val codePoint = prefix.readUtf8CodePoint()
                     // Tabs, newlines and other whitespace controls are allowed. Any other ISO
                     // control character marks the data as binary.
                     if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
@@ -855,7 +855,7 @@ class p0_2 : ValueSupplier, CookieSink {
                         // never start a run.
                         offset = runEnd + 2
                     }
-                    val result = DataBuffer()
+                    val result = Buffer()
                     var index = 0
                     while (true) {
                         if (index >= address.size) {
@@ -876,11 +876,11 @@ class p0_2 : ValueSupplier, CookieSink {
                             if (index > 0) {
                                 result.writeByte(58)
                             }
-                            result.writeHex((address[index].toInt() and 255) shl 8 or (address[index + 1].toInt() and 255))
+                            result.writeHexadecimalUnsignedLong((address[index].toLong() and 255) shl 8 or (address[index + 1].toLong() and 255))
                             index += 2
                         }
                     }
-                    return result.readText()
+                    return result.readUtf8()
                 } else if (address.size == 4) {
                     return inetAddress.hostAddress
                 } else {

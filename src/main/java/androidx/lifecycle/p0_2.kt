@@ -27,7 +27,6 @@ import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.do
 import coroutine.SuspendFrame
 import customattr.CustomAttribute
 import enumindex.EnumIndex
-import hostutil.HexDigits
 import http.CookieSink
 import http.RequestUrl
 import java.io.EOFException
@@ -38,6 +37,7 @@ import java.util.Arrays
 import java.util.Locale
 import java.util.regex.Pattern
 import jsonutil.JsonUnescaper
+import okhttp3.internal.parseHexDigit
 import okio.Buffer
 import org.json.JSONException
 import org.json.JSONObject
@@ -240,7 +240,7 @@ class p0_2 : ValueSupplier, CookieSink {
                 position = groupOffset
                 var groupValue = 0
                 while (position < end) {
-                    val digit: Int = HexDigits.parseHexDigit(input[position])
+                    val digit: Int = input[position].parseHexDigit()
                     if (digit == -1) {
                         break
                     }

@@ -45,8 +45,6 @@ import shared.ServiceHandle
 import shared.StoreHandle
 import supplier.SupplierRegistry
 import supplier.ValueSupplier
-import textutil.StringMatching
-import textutil.StringSearch
 import viewdebug.ViewNames
 
 class p0_2 : ValueSupplier, CookieSink {
@@ -151,7 +149,7 @@ class p0_2 : ValueSupplier, CookieSink {
                 if (byteCount == 16) {
                     return null
                 }
-                if (position + 2 <= end && StringMatching.startsWithAt(input, position, "::", false)) {
+                if (position + 2 <= end && input.startsWith("::", position)) {
                     // Only one "::" is allowed. A second one would make the zero run's length
                     // ambiguous.
                     if (compressAt != -1) {
@@ -171,8 +169,8 @@ class p0_2 : ValueSupplier, CookieSink {
                     // when the last group turns out to be the first octet of an embedded IPv4
                     // address.
                     if (byteCount != 0) {
-                        if (!StringMatching.startsWithAt(input, position, ":", false)) {
-                            if (StringMatching.startsWithAt(input, position, ".", false)) {
+                        if (!input.startsWith(":", position)) {
+                            if (input.startsWith(".", position)) {
                                 // An embedded IPv4 address replaces the group that was just read.
                                 val ipv4Start = byteCount - 2
                                 var addressOffset = ipv4Start
@@ -281,7 +279,7 @@ class p0_2 : ValueSupplier, CookieSink {
                     // missing closing marker makes substring throw, and the catch returns null.
                     val content = source.substring(
                         start + 45,
-                        StringSearch.indexOfText(source, ");});});</script>", start, false, 4)
+                        source.indexOf(");});});</script>", start)
                     )
                     val defineArray = JSONObject(content).optJSONArray("define")
                     if (defineArray != null) {
@@ -336,30 +334,24 @@ class p0_2 : ValueSupplier, CookieSink {
             // Pages containing this marker are rejected before any parsing.
             if (Pattern.compile("class=\"WatchOnInstagram\"").matcher(res).find()) return null
             try {
-                var end = StringSearch.indexOfText(
-                    res,
-                    "<script type=\"text/javascript\">window.__additionalDataLoaded(",
-                    0,
-                    false,
-                    6
-                )
+                var end = res.indexOf("<script type=\"text/javascript\">window.__additionalDataLoaded(")
                 // Two page layouts are tried. The second marker is used only when the first is
                 // absent.
                 if (end == -1) {
-                    end = StringSearch.indexOfText(res, "\"contextJSON\":\"", 0, false, 6)
+                    end = res.indexOf("\"contextJSON\":\"")
                 }
                 // Position 0 is treated like "not found" here and below.
                 if (end > 0) {
                     // The media JSON is embedded as an escaped string, so the search uses escaped
                     // quotes and the text is unescaped before parsing.
-                    end = StringSearch.indexOfText(res, "{\\\"shortcode_media\\\":", end, false, 4)
+                    end = res.indexOf("{\\\"shortcode_media\\\":", end)
 
                     if (end > 0) {
                         val pageJson = JSONObject(
                             with(res) {
                                 substring(
                                     end,
-                                    StringSearch.indexOfText(this, "}\"}]],", end, false, 4)
+                                    indexOf("}\"}]],", end)
                                 )
                             }.let {
                                 if (TextUtils.isEmpty(it)) return null
@@ -448,43 +440,37 @@ class p0_2 : ValueSupplier, CookieSink {
             // Fallback for the embedded page layout.
             var downloadModel: DownloadModel?
             try {
-                var start = StringSearch.indexOfText(res, "<span class=\"UsernameText\">", 0, false, 6)
+                var start = res.indexOf("<span class=\"UsernameText\">")
                 if (start > 0) {
                     // 27 is the length of the span opening tag, so start is the first username
                     // character.
                     start += 27
-                    val userName = res.subSequence(start, StringSearch.indexOfText(res, "</span>", start, false, 4))
+                    val userName = res.subSequence(start, res.indexOf("</span>", start))
                     downloadModel = DownloadModel().apply {
                         setOrg_url(url)
                         setName(userName.toString())
                         val avatarBlock = res.subSequence(
-                            StringSearch.indexOfText(
-                                res,
-                                "<a class=\"Avatar InsideRing\"",
-                                0,
-                                false,
-                                6
-                            ) + 28, StringSearch.indexOfText(res, "</a>", 0, false, 6)
+                            res.indexOf("<a class=\"Avatar InsideRing\"") + 28, res.indexOf("</a>")
                         )
                         val avatarSource = avatarBlock.subSequence(
-                            StringSearch.indexOfText(avatarBlock, "src=\"", 0, false, 6) + 5,
-                            StringSearch.indexOfText(avatarBlock, "\" alt", 0, false, 6)
+                            avatarBlock.indexOf("src=\"") + 5,
+                            avatarBlock.indexOf("\" alt")
                         )
                         setAvatar(androidx.activity.l_2.e(avatarSource.toString()))
                         val imageBlock =
                             res.subSequence(
-                                StringSearch.indexOfText(res, "<img class=\"EmbeddedMediaImage\"", 0, false, 6) + 31,
-                                StringSearch.indexOfText(res, "<div class=\"HoverCard\">", 0, false, 6)
+                                res.indexOf("<img class=\"EmbeddedMediaImage\"") + 31,
+                                res.indexOf("<div class=\"HoverCard\">")
                             )
                         val imageSource = imageBlock.subSequence(
-                            StringSearch.indexOfText(imageBlock, "src=\"", 0, false, 6) + 5,
-                            StringSearch.indexOfText(imageBlock, "\" srcset=\"", 0, false, 6)
+                            imageBlock.indexOf("src=\"") + 5,
+                            imageBlock.indexOf("\" srcset=\"")
                         )
                         setDescription(
                             androidx.activity.l_2.e(
                                 imageBlock.subSequence(
-                                    StringSearch.indexOfText(imageBlock, "alt=\"", 0, false, 6) + 5,
-                                    StringSearch.indexOfText(imageBlock, "\" src=\"", 0, false, 6)
+                                    imageBlock.indexOf("alt=\"") + 5,
+                                    imageBlock.indexOf("\" src=\"")
                                 ).toString()
                             )
                         )
@@ -823,8 +809,8 @@ class p0_2 : ValueSupplier, CookieSink {
         fun p(host: String): String? {
             // Any ':' sends the host down the IPv6 path. Brackets, as in "[::1]", are stripped
             // before parsing.
-            if (StringSearch.containsText(host, ":")) {
-                val inetAddress: InetAddress? = if (StringMatching.startsWith(host, "[") && host.endsWith("]")) {
+            if (host.contains(":")) {
+                val inetAddress: InetAddress? = if (host.startsWith("[") && host.endsWith("]")) {
                     g(1, host.length - 1, host)
                 } else {
                     g(0, host.length, host)
@@ -905,7 +891,7 @@ class p0_2 : ValueSupplier, CookieSink {
                         // Control characters, non-ASCII characters and the listed URL delimiters
                         // make the host invalid.
                         if (charAt <= '\u001f' || charAt >= '\u007f'
-                            || StringSearch.indexOfChar(" #%/:?@[\\]", charAt, 0, false, 6) != -1
+                            || " #%/:?@[\\]".indexOf(charAt) != -1
                         ) {
                             invalid = true
                             break

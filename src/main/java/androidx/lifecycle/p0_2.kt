@@ -8,7 +8,6 @@ import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
-import bytes.DataBuffer
 import com.google.android.gms.ads.internal.client.zzl
 import com.google.android.gms.internal.ads.bq1
 import com.google.android.gms.internal.ads.cq1
@@ -28,7 +27,6 @@ import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.do
 import coroutine.SuspendFrame
 import customattr.CustomAttribute
 import enumindex.EnumIndex
-import hostutil.HexDigits
 import http.CookieSink
 import http.RequestUrl
 import java.io.EOFException
@@ -39,14 +37,14 @@ import java.util.Arrays
 import java.util.Locale
 import java.util.regex.Pattern
 import jsonutil.JsonUnescaper
+import okhttp3.internal.parseHexDigit
+import okio.Buffer
 import org.json.JSONException
 import org.json.JSONObject
 import shared.ServiceHandle
 import shared.StoreHandle
 import supplier.SupplierRegistry
 import supplier.ValueSupplier
-import textutil.StringMatching
-import textutil.StringSearch
 import viewdebug.ViewNames
 
 class p0_2 : ValueSupplier, CookieSink {
@@ -151,7 +149,7 @@ class p0_2 : ValueSupplier, CookieSink {
                 if (byteCount == 16) {
                     return null
                 }
-                if (position + 2 <= end && StringMatching.startsWithAt(input, position, "::", false)) {
+                if (position + 2 <= end && input.startsWith("::", position)) {
                     // Only one "::" is allowed. A second one would make the zero run's length
                     // ambiguous.
                     if (compressAt != -1) {
@@ -171,8 +169,8 @@ class p0_2 : ValueSupplier, CookieSink {
                     // when the last group turns out to be the first octet of an embedded IPv4
                     // address.
                     if (byteCount != 0) {
-                        if (!StringMatching.startsWithAt(input, position, ":", false)) {
-                            if (StringMatching.startsWithAt(input, position, ".", false)) {
+                        if (!input.startsWith(":", position)) {
+                            if (input.startsWith(".", position)) {
                                 // An embedded IPv4 address replaces the group that was just read.
                                 val ipv4Start = byteCount - 2
                                 var addressOffset = ipv4Start
@@ -240,7 +238,7 @@ class p0_2 : ValueSupplier, CookieSink {
                 position = groupOffset
                 var groupValue = 0
                 while (position < end) {
-                    val digit: Int = HexDigits.parseHexDigit(input[position])
+                    val digit: Int = input[position].parseHexDigit()
                     if (digit == -1) {
                         break
                     }
@@ -281,7 +279,7 @@ class p0_2 : ValueSupplier, CookieSink {
                     // missing closing marker makes substring throw, and the catch returns null.
                     val content = source.substring(
                         start + 45,
-                        StringSearch.indexOfText(source, ");});});</script>", start, false, 4)
+                        source.indexOf(");});});</script>", start)
                     )
                     val defineArray = JSONObject(content).optJSONArray("define")
                     if (defineArray != null) {
@@ -336,30 +334,24 @@ class p0_2 : ValueSupplier, CookieSink {
             // Pages containing this marker are rejected before any parsing.
             if (Pattern.compile("class=\"WatchOnInstagram\"").matcher(res).find()) return null
             try {
-                var end = StringSearch.indexOfText(
-                    res,
-                    "<script type=\"text/javascript\">window.__additionalDataLoaded(",
-                    0,
-                    false,
-                    6
-                )
+                var end = res.indexOf("<script type=\"text/javascript\">window.__additionalDataLoaded(")
                 // Two page layouts are tried. The second marker is used only when the first is
                 // absent.
                 if (end == -1) {
-                    end = StringSearch.indexOfText(res, "\"contextJSON\":\"", 0, false, 6)
+                    end = res.indexOf("\"contextJSON\":\"")
                 }
                 // Position 0 is treated like "not found" here and below.
                 if (end > 0) {
                     // The media JSON is embedded as an escaped string, so the search uses escaped
                     // quotes and the text is unescaped before parsing.
-                    end = StringSearch.indexOfText(res, "{\\\"shortcode_media\\\":", end, false, 4)
+                    end = res.indexOf("{\\\"shortcode_media\\\":", end)
 
                     if (end > 0) {
                         val pageJson = JSONObject(
                             with(res) {
                                 substring(
                                     end,
-                                    StringSearch.indexOfText(this, "}\"}]],", end, false, 4)
+                                    indexOf("}\"}]],", end)
                                 )
                             }.let {
                                 if (TextUtils.isEmpty(it)) return null
@@ -448,43 +440,37 @@ class p0_2 : ValueSupplier, CookieSink {
             // Fallback for the embedded page layout.
             var downloadModel: DownloadModel?
             try {
-                var start = StringSearch.indexOfText(res, "<span class=\"UsernameText\">", 0, false, 6)
+                var start = res.indexOf("<span class=\"UsernameText\">")
                 if (start > 0) {
                     // 27 is the length of the span opening tag, so start is the first username
                     // character.
                     start += 27
-                    val userName = res.subSequence(start, StringSearch.indexOfText(res, "</span>", start, false, 4))
+                    val userName = res.subSequence(start, res.indexOf("</span>", start))
                     downloadModel = DownloadModel().apply {
                         setOrg_url(url)
                         setName(userName.toString())
                         val avatarBlock = res.subSequence(
-                            StringSearch.indexOfText(
-                                res,
-                                "<a class=\"Avatar InsideRing\"",
-                                0,
-                                false,
-                                6
-                            ) + 28, StringSearch.indexOfText(res, "</a>", 0, false, 6)
+                            res.indexOf("<a class=\"Avatar InsideRing\"") + 28, res.indexOf("</a>")
                         )
                         val avatarSource = avatarBlock.subSequence(
-                            StringSearch.indexOfText(avatarBlock, "src=\"", 0, false, 6) + 5,
-                            StringSearch.indexOfText(avatarBlock, "\" alt", 0, false, 6)
+                            avatarBlock.indexOf("src=\"") + 5,
+                            avatarBlock.indexOf("\" alt")
                         )
                         setAvatar(androidx.activity.l_2.e(avatarSource.toString()))
                         val imageBlock =
                             res.subSequence(
-                                StringSearch.indexOfText(res, "<img class=\"EmbeddedMediaImage\"", 0, false, 6) + 31,
-                                StringSearch.indexOfText(res, "<div class=\"HoverCard\">", 0, false, 6)
+                                res.indexOf("<img class=\"EmbeddedMediaImage\"") + 31,
+                                res.indexOf("<div class=\"HoverCard\">")
                             )
                         val imageSource = imageBlock.subSequence(
-                            StringSearch.indexOfText(imageBlock, "src=\"", 0, false, 6) + 5,
-                            StringSearch.indexOfText(imageBlock, "\" srcset=\"", 0, false, 6)
+                            imageBlock.indexOf("src=\"") + 5,
+                            imageBlock.indexOf("\" srcset=\"")
                         )
                         setDescription(
                             androidx.activity.l_2.e(
                                 imageBlock.subSequence(
-                                    StringSearch.indexOfText(imageBlock, "alt=\"", 0, false, 6) + 5,
-                                    StringSearch.indexOfText(imageBlock, "\" src=\"", 0, false, 6)
+                                    imageBlock.indexOf("alt=\"") + 5,
+                                    imageBlock.indexOf("\" src=\"")
                                 ).toString()
                             )
                         )
@@ -509,17 +495,17 @@ class p0_2 : ValueSupplier, CookieSink {
 
         /** Checks whether the first bytes of [buffer] look like UTF-8 text rather than binary data. */
         @JvmStatic
-        fun l(buffer: DataBuffer): Boolean {
+        fun l(buffer: Buffer): Boolean {
             return try {
-                val prefix = DataBuffer()
+                val prefix = Buffer()
                 val byteCount = buffer.size
                 // Copies at most 64 bytes into a separate buffer. The reads below consume only the
                 // copy, so the caller's buffer is left intact.
                 buffer.copyTo(prefix, 0L, if (byteCount > 64L) 64L else byteCount)
                 var index = 0
                 // At most 16 code points are inspected. An empty buffer counts as text.
-                while (index < 16 && !prefix.isExhausted()) {
-                    val codePoint = prefix.readCodePoint()
+                while (index < 16 && !prefix.exhausted()) {
+                    val codePoint = prefix.readUtf8CodePoint()
                     // Tabs, newlines and other whitespace controls are allowed. Any other ISO
                     // control character marks the data as binary.
                     if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
@@ -823,8 +809,8 @@ class p0_2 : ValueSupplier, CookieSink {
         fun p(host: String): String? {
             // Any ':' sends the host down the IPv6 path. Brackets, as in "[::1]", are stripped
             // before parsing.
-            if (StringSearch.containsText(host, ":")) {
-                val inetAddress: InetAddress? = if (StringMatching.startsWith(host, "[") && host.endsWith("]")) {
+            if (host.contains(":")) {
+                val inetAddress: InetAddress? = if (host.startsWith("[") && host.endsWith("]")) {
                     g(1, host.length - 1, host)
                 } else {
                     g(0, host.length, host)
@@ -855,7 +841,7 @@ class p0_2 : ValueSupplier, CookieSink {
                         // never start a run.
                         offset = runEnd + 2
                     }
-                    val result = DataBuffer()
+                    val result = Buffer()
                     var index = 0
                     while (true) {
                         if (index >= address.size) {
@@ -876,11 +862,11 @@ class p0_2 : ValueSupplier, CookieSink {
                             if (index > 0) {
                                 result.writeByte(58)
                             }
-                            result.writeHex((address[index].toInt() and 255) shl 8 or (address[index + 1].toInt() and 255))
+                            result.writeHexadecimalUnsignedLong((address[index].toLong() and 255) shl 8 or (address[index + 1].toLong() and 255))
                             index += 2
                         }
                     }
-                    return result.readText()
+                    return result.readUtf8()
                 } else if (address.size == 4) {
                     return inetAddress.hostAddress
                 } else {
@@ -905,7 +891,7 @@ class p0_2 : ValueSupplier, CookieSink {
                         // Control characters, non-ASCII characters and the listed URL delimiters
                         // make the host invalid.
                         if (charAt <= '\u001f' || charAt >= '\u007f'
-                            || StringSearch.indexOfChar(" #%/:?@[\\]", charAt, 0, false, 6) != -1
+                            || " #%/:?@[\\]".indexOf(charAt) != -1
                         ) {
                             invalid = true
                             break

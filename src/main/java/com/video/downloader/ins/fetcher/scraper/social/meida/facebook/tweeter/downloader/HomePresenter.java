@@ -93,7 +93,7 @@ public class HomePresenter {
      * Fallback for fetchInsReel: requests the post page for the same id and tries two parsers in
      * turn. Neither calls start(), because the caller has already done so.
      */
-    private void fetchInfo(String org_url, String id, FetchListener lisenter, boolean isStory) {
+    private void fetchInfo(String org_url, String id, FetchListener listener, boolean isStory) {
         SocialApi jsonPlaceHolderApi = ApiClients.getRetrofit().create(SocialApi.class);
         jsonPlaceHolderApi.getPostPage(id, "Mozilla/5.0 (Linux; Android 6.0; Nexus 5 Build/MRA58N) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/85.0.4183.121 Mobile Safari/537.36").enqueue(new Callback<ResponseBody>() {
             @Override
@@ -109,27 +109,27 @@ public class HomePresenter {
 
                         if (model != null) {
                             model.setSource("Instagram");
-                            lisenter.onFetchComplete(model);
+                            listener.onFetchComplete(model);
                             return;
                         } else {
                             model = p0_2.m(source, org_url);
                             if (model != null) {
                                 model.setSource("Instagram");
-                                lisenter.onFetchComplete(model);
+                                listener.onFetchComplete(model);
                                 return;
                             }
                         }
                     }
-                    lisenter.onError(0);
+                    listener.onError(0);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    lisenter.onError(0);
+                    listener.onError(0);
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                lisenter.onError(0);
+                listener.onError(0);
             }
         });
     }
@@ -139,7 +139,7 @@ public class HomePresenter {
      * two cases: a 401 response, or a body that contains the login-page URL. A body that cannot be
      * parsed is retried through fetchInfo instead of being reported as an error.
      */
-    private void fetchInsReel(String org_url, String id, FetchListener lisenter, boolean isStory) {
+    private void fetchInsReel(String org_url, String id, FetchListener listener, boolean isStory) {
 
         SocialApi jsonPlaceHolderApi = ApiClients.getRetrofit().create(SocialApi.class);
         jsonPlaceHolderApi.getReelsMedia(id, "Mozilla/5.0 (Linux; Android 6.0; Nexus 5 Build/MRA58N) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/85.0.4183.121 Mobile Safari/537.36").enqueue(new Callback<ResponseBody>() {
@@ -152,7 +152,7 @@ public class HomePresenter {
                         // The request can succeed and still return the login page, so the body is
                         // checked before parsing.
                         if (source.contains("https://www.instagram.com/accounts/login/")) {
-                            lisenter.needLogin(SocialPlatform.INSTAGRAM);
+                            listener.needLogin(SocialPlatform.INSTAGRAM);
                             return;
                         }
 
@@ -160,31 +160,31 @@ public class HomePresenter {
                         if (model != null) {
                             model.setSource("Instagram");
 
-                            lisenter.onFetchComplete(model);
+                            listener.onFetchComplete(model);
                         } else {
                             // Hands off to fetchInfo with the same arguments, so the listener is
                             // answered there.
-                            fetchInfo(org_url, id, lisenter, isStory);
+                            fetchInfo(org_url, id, listener, isStory);
                         }
                     } else {
                         okhttp3.Response raw = response.raw();
                         // A 401 means the session is missing or expired; any other failing status
                         // is a plain error.
                         if (raw != null && raw.code() == 401) {
-                            lisenter.needLogin(SocialPlatform.INSTAGRAM);
+                            listener.needLogin(SocialPlatform.INSTAGRAM);
                             return;
                         }
-                        lisenter.onError(0);
+                        listener.onError(0);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    lisenter.onError(0);
+                    listener.onError(0);
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                lisenter.onError(0);
+                listener.onError(0);
             }
         });
     }
@@ -193,7 +193,7 @@ public class HomePresenter {
      * Entry point for story and highlight URLs. It needs a saved session cookie and always
      * finishes through fetchInsReel with isStory set to true.
      */
-    public void fetchInsStory(String org_url, FetchListener lisenter) {
+    public void fetchInsStory(String org_url, FetchListener listener) {
 
         // Creates the AppConfig singleton under a lock before the cookie is read, because
         // getSessionCookie depends on AppConfig.preferences being set.
@@ -210,11 +210,11 @@ public class HomePresenter {
         // Without a cookie the flow stops before start(), so the listener gets needLogin without a
         // preceding start.
         if (TextUtils.isEmpty(AppConfig.getSessionCookie())) {
-            lisenter.needLogin(SocialPlatform.INSTAGRAM);
+            listener.needLogin(SocialPlatform.INSTAGRAM);
             return;
         }
 
-        lisenter.start();
+        listener.start();
         SocialApi socialApi = ApiClients.getInstagramRetrofit().create(SocialApi.class);
 
         String url;
@@ -258,18 +258,18 @@ public class HomePresenter {
                         }
                         // The author id can still be empty here; the story request is made
                         // regardless.
-                        fetchInsReel(finalUrl, authorId, lisenter, true);
+                        fetchInsReel(finalUrl, authorId, listener, true);
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
-                lisenter.onError(0);
+                listener.onError(0);
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                lisenter.onError(0);
+                listener.onError(0);
             }
         });
     }
@@ -278,8 +278,8 @@ public class HomePresenter {
      * Entry point for posts and reels. It is tried in this order: the page parser, then a media id
      * taken from the page, then the author id from the page JSON, and finally an error.
      */
-    public void fetchIns(String org_url, FetchListener lisenter) {
-        lisenter.start();
+    public void fetchIns(String org_url, FetchListener listener) {
+        listener.start();
         SocialApi jsonPlaceHolderApi = ApiClients.getInstagramRetrofit().create(SocialApi.class);
         jsonPlaceHolderApi.getInstagramPage(org_url, "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Safari/537.36").enqueue(new Callback<ResponseBody>() {
             @Override
@@ -291,10 +291,10 @@ public class HomePresenter {
                         // The login redirect is checked before the challenge page. Both stop the
                         // flow with their own callback instead of onError.
                         if (source.contains("https://www.instagram.com/accounts/login/?next=")) {
-                            lisenter.needLogin(SocialPlatform.INSTAGRAM);
+                            listener.needLogin(SocialPlatform.INSTAGRAM);
                             return;
                         } else if (source.contains("/challenge/?next=/")) {
-                            lisenter.accountBanned();
+                            listener.accountBanned();
                             return;
                         }
 
@@ -303,7 +303,7 @@ public class HomePresenter {
                         if (model != null) {
                             model.setSource("Instagram");
 
-                            lisenter.onFetchComplete(model);
+                            listener.onFetchComplete(model);
                             return;
                         } else {
                             String mediaId = null;
@@ -329,7 +329,7 @@ public class HomePresenter {
 
                             // A media id found by either prefix takes priority over the author id.
                             if (mediaId != null) {
-                                fetchInsReel(org_url, mediaId, lisenter, false);
+                                fetchInsReel(org_url, mediaId, listener, false);
                                 return;
                             } else {
                                 String authorId = "";
@@ -348,41 +348,41 @@ public class HomePresenter {
                                 // An empty author id means nothing usable was found, so the flow
                                 // falls through to onError(0).
                                 if (!TextUtils.isEmpty(authorId)) {
-                                    fetchInsReel(org_url, authorId, lisenter, false);
+                                    fetchInsReel(org_url, authorId, listener, false);
                                     return;
                                 }
                             }
                         }
-                        lisenter.onError(0);
+                        listener.onError(0);
                     } else {
-                        lisenter.onError(0);
+                        listener.onError(0);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    lisenter.onError(0);
+                    listener.onError(0);
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                lisenter.onError(0);
+                listener.onError(0);
             }
         });
     }
 
     /**
-     * Resolves a pin page URL. It does not call start(); getPinterestRelealUrl calls start()
+     * Resolves a pin page URL. It does not call start(); getPinterestRealUrl calls start()
      * before delegating here.
      */
-    public void fetchPinterect(String org_url, FetchListener lisenter) {
+    public void fetchPinterest(String org_url, FetchListener listener) {
         try {
-            PinterestApi positngService = ApiClients.getWebRetrofit().create(PinterestApi.class);
+            PinterestApi pinterestApi = ApiClients.getWebRetrofit().create(PinterestApi.class);
 
             Pattern pattern = Pattern.compile("/pin/(\\d+)");
             Matcher matcher = pattern.matcher(org_url);
             // A URL without /pin/<digits> is rejected with code 409 before any request is made.
             if (!matcher.find()) {
-                lisenter.onError(409);
+                listener.onError(409);
                 return;
             }
 
@@ -405,7 +405,7 @@ public class HomePresenter {
                 // reads.
                 String url = String.format("https://www.pinterest.com/resource/PinResource/get/?&data={\"options\":{\"id\":\"%s\",\"field_set_key\":\"unauth_react_main_pin\"}}", fileId);
 
-                positngService.getPinResource(url, "Mozilla/5.0 (Windows NT 10.0; Win64; x64; rv:91.0) Gecko/20100101 Firefox/91.0", org_url).enqueue(new Callback<ResponseBody>() {
+                pinterestApi.getPinResource(url, "Mozilla/5.0 (Windows NT 10.0; Win64; x64; rv:91.0) Gecko/20100101 Firefox/91.0", org_url).enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         if (response.isSuccessful()) {
@@ -414,32 +414,32 @@ public class HomePresenter {
                                 if (sourceData != null) {
                                     DownloadModel model = b1_2.i(sourceData, org_url);
                                     if (model != null) {
-                                        lisenter.onFetchComplete(model);
+                                        listener.onFetchComplete(model);
                                         return;
                                     }
-                                    lisenter.onError(0);
+                                    listener.onError(0);
                                 }
                                 return;
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
                         }
-                        lisenter.onError(0);
+                        listener.onError(0);
 
                     }
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-                        lisenter.onError(0);
+                        listener.onError(0);
                     }
                 });
             } else {
-                lisenter.onError(0);
+                listener.onError(0);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
 
-            lisenter.onError(0);
+            listener.onError(0);
         }
 
     }
@@ -449,8 +449,8 @@ public class HomePresenter {
      * ApiClients.facebookHeaderInterceptor, with the Facebook site as base URL. The response body
      * is handed to FacebookParser together with org_url.
      */
-    public void fetchFaceBook(String org_url, FetchListener lisenter) {
-        lisenter.start();
+    public void fetchFaceBook(String org_url, FetchListener listener) {
+        listener.start();
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         clientBuilder.connectTimeout(30, unit);
@@ -477,25 +477,25 @@ public class HomePresenter {
 
                         if (model != null) {
 
-                            lisenter.onFetchComplete(model);
+                            listener.onFetchComplete(model);
                             return;
                         }
                     }
-                    lisenter.onError(0);
+                    listener.onError(0);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    lisenter.onError(0);
+                    listener.onError(0);
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                lisenter.onError(0);
+                listener.onError(0);
             }
         });
     }
 
-    public void fetchVimeo(String org_url, FetchListener lisenter) {
+    public void fetchVimeo(String org_url, FetchListener listener) {
         try {
 
             VimeoApi jsonPlaceHolderApi = ApiClients.getWebRetrofit().create(VimeoApi.class);
@@ -514,7 +514,7 @@ public class HomePresenter {
                                 if (sourceData != null) {
                                     DownloadModel model = oe2.i(sourceData, org_url);
                                     if (model != null) {
-                                        lisenter.onFetchComplete(model);
+                                        listener.onFetchComplete(model);
                                         return;
                                     } else {
                                         // interactive videos are served by a separate player
@@ -537,7 +537,7 @@ public class HomePresenter {
                                         if (id != null) {
                                             // The original config body is passed along, because
                                             // oe2.k receives it together with the second response.
-                                            getVimeoById(org_url, id, lisenter, sourceData);
+                                            getVimeoById(org_url, id, listener, sourceData);
                                             return;
                                         }
                                     }
@@ -548,21 +548,21 @@ public class HomePresenter {
                                 e.printStackTrace();
                             }
                         }
-                        lisenter.onError(0);
+                        listener.onError(0);
                     }
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-                        lisenter.onError(0);
+                        listener.onError(0);
                     }
                 });
             } else {
-                lisenter.onError(0);
+                listener.onError(0);
             }
 
         } catch (Exception ex) {
             ex.printStackTrace();
-            lisenter.onError(0);
+            listener.onError(0);
         }
     }
 
@@ -570,7 +570,7 @@ public class HomePresenter {
      * Second step for interactive Vimeo videos. It fetches vidData.json for fileId and combines it
      * with the config body from the first request (presource).
      */
-    public void getVimeoById(String org_url, String fileId, FetchListener lisenter, String presource) {
+    public void getVimeoById(String org_url, String fileId, FetchListener listener, String presource) {
         VimeoApi jsonPlaceHolderApi = ApiClients.getWebRetrofit().create(VimeoApi.class);
         String url = String.format("https://edge-player5.wirewax.com/vidData/%s/vidData.json", fileId);
 
@@ -583,21 +583,21 @@ public class HomePresenter {
                         if (sourceData != null) {
                             DownloadModel model = oe2.k(sourceData, org_url,presource);
                             if (model != null) {
-                                lisenter.onFetchComplete(model);
+                                listener.onFetchComplete(model);
                                 return;
                             }
                         }
                     }
-                    lisenter.onError(0);
+                    listener.onError(0);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    lisenter.onError(0);
+                    listener.onError(0);
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                lisenter.onError(0);
+                listener.onError(0);
             }
         });
     }
@@ -606,12 +606,12 @@ public class HomePresenter {
      * Resolves a Dailymotion URL from its last path segment. For example, ".../video/x8abc12"
      * requests the metadata for x8abc12.
      */
-    public void fetchDailymotion(String org_url, FetchListener lisenter) {
+    public void fetchDailymotion(String org_url, FetchListener listener) {
         try {
 
             DailymotionApi jsonPlaceHolderApi = ApiClients.getWebRetrofit().create(DailymotionApi.class);
             Uri uri = Uri.parse(org_url);
-            lisenter.start();
+            listener.start();
             String fileId = uri.getLastPathSegment();
             if (!TextUtils.isEmpty(fileId)) {
 
@@ -628,31 +628,31 @@ public class HomePresenter {
                                     // model, so requests made later from the model send it too.
                                     final String USER_AGENT = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/107.0.0.0 Safari/537.36";
                                     model.setHeaderUserAgent(USER_AGENT);
-                                    lisenter.onFetchComplete(model);
+                                    listener.onFetchComplete(model);
                                     return;
                                 }
-                                lisenter.onError(0);
+                                listener.onError(0);
                                 return;
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
 
                         }
-                        lisenter.onError(0);
+                        listener.onError(0);
                     }
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-                        lisenter.onError(0);
+                        listener.onError(0);
                     }
                 });
             } else {
-                lisenter.onError(0);
+                listener.onError(0);
             }
 
         } catch (Exception ex) {
             ex.printStackTrace();
-            lisenter.onError(0);
+            listener.onError(0);
         }
     }
 
@@ -660,9 +660,9 @@ public class HomePresenter {
      * Two steps: the oEmbed response gives the video id, then fetchTiktokDataById loads the feed
      * for that id.
      */
-    public void fetchTiktokByUrl(String org_url, FetchListener lisenter) {
+    public void fetchTiktokByUrl(String org_url, FetchListener listener) {
 
-        lisenter.start();
+        listener.start();
         TiktokApi tiktokApi = ApiClients.getRetrofit().create(TiktokApi.class);
 
         try {
@@ -688,26 +688,26 @@ public class HomePresenter {
                                 }
 
                                 if (videoId != null) {
-                                    fetchTiktokDataById(org_url, videoId, lisenter);
+                                    fetchTiktokDataById(org_url, videoId, listener);
                                     return;
                                 }
                             }
                         }
-                        lisenter.onError(0);
+                        listener.onError(0);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        lisenter.onError(0);
+                        listener.onError(0);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    lisenter.onError(0);
+                    listener.onError(0);
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
-            lisenter.onError(0);
+            listener.onError(0);
         }
     }
 
@@ -716,7 +716,7 @@ public class HomePresenter {
      * headerInterceptor and adds Gson's converter. org_url is copied onto the parsed model
      * because the feed response alone does not provide it.
      */
-    private void fetchTiktokDataById(String org_url, String id, FetchListener lisenter) {
+    private void fetchTiktokDataById(String org_url, String id, FetchListener listener) {
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         clientBuilder.connectTimeout(30, unit);
@@ -746,21 +746,21 @@ public class HomePresenter {
                             DownloadModel model = TiktokParser.parseFeed(feedData);
                             if (model != null) {
                                 model.setOrg_url(org_url);
-                                lisenter.onFetchComplete(model);
+                                listener.onFetchComplete(model);
                                 return;
                             }
                         }
-                        lisenter.onError(0);
+                        listener.onError(0);
 
                     } catch (Exception e) {
                         e.printStackTrace();
-                        lisenter.onError(0);
+                        listener.onError(0);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    lisenter.onError(0);
+                    listener.onError(0);
                 }
             });
 
@@ -820,14 +820,14 @@ public class HomePresenter {
                     converter = new DefaultTsUrlConverter();
                 }
                 option.setVodTsUrlConvert(converter);
-                long taskId = Aria.download(parser).load(url)
+                Aria.download(parser).load(url)
                         .setFilePath(er1.c(dirPath, "/").append(System.currentTimeMillis()).append(".mp4").toString())
                         .m3u8VodOption(option).option(httpOption).create();
                 return;
             }
         }
         // unknownSize() lets the group start without knowing its total size in advance.
-        long groupId = Aria.download(taskObject).loadGroup(urls).unknownSize().setDirPath(dirPath).create();
+        Aria.download(taskObject).loadGroup(urls).unknownSize().setDirPath(dirPath).create();
     }
 
     /**
@@ -933,11 +933,11 @@ public class HomePresenter {
     }
 
     /**
-     * Requests org_url and passes the URL read from the completed response on to fetchPinterect.
-     * Since fetchPinterect does not call start(), it is called here.
+     * Requests org_url and passes the URL read from the completed response on to fetchPinterest.
+     * Since fetchPinterest does not call start(), it is called here.
      */
-    public void getPinterestRelealUrl(String org_url, FetchListener lisenter) {
-        lisenter.start();
+    public void getPinterestRealUrl(String org_url, FetchListener listener) {
+        listener.start();
         VimeoApi r = ApiClients.getWebRetrofit().create(VimeoApi.class);
         r.getVideoConfig(org_url, "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/107.0.0.0 Safari/537.36", org_url).enqueue(new Callback<ResponseBody>() {
             @Override
@@ -947,32 +947,32 @@ public class HomePresenter {
                     try {
                         String realUrl = response.raw().request().url().toString();
 
-                        fetchPinterect(realUrl, lisenter);
+                        fetchPinterest(realUrl, listener);
                     } catch (Exception ex) {
                         ex.printStackTrace();
                         // If the URL cannot be read from the response, org_url itself is tried, so
                         // the listener still gets an answer.
-                        fetchPinterect(org_url, lisenter);
+                        fetchPinterest(org_url, listener);
                     }
 
                 } else {
-                    lisenter.onError(0);
+                    listener.onError(0);
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                lisenter.onError(0);
+                listener.onError(0);
             }
         });
     }
 
     /**
-     * Same pattern as getPinterestRelealUrl: start() is called here, and fetchVimeo receives
+     * Same pattern as getPinterestRealUrl: start() is called here, and fetchVimeo receives
      * either the URL read from the response or org_url.
      */
-    public void getVimeoRelealUrl(String org_url, FetchListener lisenter) {
-        lisenter.start();
+    public void getVimeoRealUrl(String org_url, FetchListener listener) {
+        listener.start();
         VimeoApi r = ApiClients.getWebRetrofit().create(VimeoApi.class);
         r.getVideoConfig(org_url, "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/107.0.0.0 Safari/537.36", "https://vimeo.com/").enqueue(new Callback<ResponseBody>() {
             @Override
@@ -982,20 +982,20 @@ public class HomePresenter {
                     try {
                         String realUrl = response.raw().request().url().toString();
 
-                        fetchVimeo(realUrl, lisenter);
+                        fetchVimeo(realUrl, listener);
                     } catch (Exception ex) {
                         ex.printStackTrace();
-                        fetchVimeo(org_url, lisenter);
+                        fetchVimeo(org_url, listener);
                     }
 
                 } else {
-                    lisenter.onError(0);
+                    listener.onError(0);
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                lisenter.onError(0);
+                listener.onError(0);
             }
         });
     }

@@ -239,7 +239,7 @@ public class HomePresenterTest {
                                 + "\"pinner\":{\"username\":\"carol\",\"full_name\":\"Carol\"}}}}"
                                 : "{\"resource_response\":{\"data\":null}}").getBytes()));
 
-        presenter.getPinterestRelealUrl("https://pin.it/3xAmPlE", home);
+        presenter.getPinterestRealUrl("https://pin.it/3xAmPlE", home);
 
         assertEquals("complete", home.await());
         DownloadModel model = home.model;
@@ -270,7 +270,7 @@ public class HomePresenterTest {
         assertEquals("error 0", home.await());
 
         server.text("www.pinterest.com/search/pins/", "text/html", "<html>results</html>");
-        presenter.getPinterestRelealUrl("https://www.pinterest.com/search/pins/?q=x", home);   // no pin id
+        presenter.getPinterestRealUrl("https://www.pinterest.com/search/pins/?q=x", home);   // no pin id
         assertEquals("error 409", home.await());
     }
 }

@@ -1312,7 +1312,7 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
                     } else if (u.contains("vimeo.com")) {
                         n4_2.c(FragmentHome.this.getActivity(), FragmentHome.this, u);
                     } else if (u.contains("pinterest.") || u.contains("pin.it/")) {
-                        presenter.getPinterestRelealUrl(url, FragmentHome.this);
+                        presenter.getPinterestRealUrl(url, FragmentHome.this);
                         com.blankj.utilcode.util.ClipboardUtils.clear();
                     } else if (u.contains("instagram.com")) {
                         presenter.fetchIns(url, FragmentHome.this);

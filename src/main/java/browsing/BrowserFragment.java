@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R;
-import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventDetechFragment;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventDetachFragment;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.fragment.ScrapWebFragment;
 
 import home.PlatformFragment;
@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The Browser tab: the platform list, over which a row's site or a typed URL opens in the in-app
- * browser (childFragment, which back removes). The page's home button (EventDetechFragment) leads
+ * browser (childFragment, which back removes). The page's home button (EventDetachFragment) leads
  * back to the list.
  */
 public class BrowserFragment extends PlatformFragment {
@@ -62,7 +62,7 @@ public class BrowserFragment extends PlatformFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void detachPage(EventDetechFragment event) {
+    public void detachPage(EventDetachFragment event) {
         if (childFragment != null && childFragment.isAdded()) {
             getChildFragmentManager().beginTransaction().remove(childFragment).commitAllowingStateLoss();
         }

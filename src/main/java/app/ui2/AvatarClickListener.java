@@ -58,9 +58,9 @@ public final class AvatarClickListener implements View.OnClickListener {
             DownloadAdapter.DownloadAdapterListener listener = this.adapter.listener;
             DownloadModel model = this.model;
             DownloadListFragment ctx = (DownloadListFragment) listener;
-            // The earlier dialog is dismissed first, so only one dialog held in downloadScanner
+            // The earlier dialog is dismissed first, so only one dialog held in profileFragment
             // shows at a time.
-            DialogFragment dg = ctx.downloadScanner;
+            DialogFragment dg = ctx.profileFragment;
             if (null != dg) {
                 dg.dismiss();
             }
@@ -87,10 +87,10 @@ public final class AvatarClickListener implements View.OnClickListener {
                 }
             }
 
-            // Kept in downloadScanner so the next tap can dismiss it. The class name serves as the
+            // Kept in profileFragment so the next tap can dismiss it. The class name serves as the
             // fragment tag.
-            ctx.downloadScanner = ProfileFragment.newInstance(model.getName(), model.getId());
-            ctx.downloadScanner.show(ctx.getChildFragmentManager(), ProfileFragment.class.getName());
+            ctx.profileFragment = ProfileFragment.newInstance(model.getName(), model.getId());
+            ctx.profileFragment.show(ctx.getChildFragmentManager(), ProfileFragment.class.getName());
         }
 
     }

@@ -27,13 +27,13 @@ public final class StoryInfoClickListener implements View.OnClickListener {
         StoryUserAdapter.Callback callback = this.owner.listener;
         if (callback != null) {
             storiesFragment = (StoriesFragment) callback;
-            DialogFragment dialogFragment = storiesFragment.statusView;
+            DialogFragment dialogFragment = storiesFragment.profileFragment;
             // Dismiss any dialog already open so that only one profile dialog is shown at a time.
             if (dialogFragment != null) {
                 dialogFragment.dismiss();
             }
-            storiesFragment.statusView = ProfileFragment.newInstance(this.model.getName(), this.model.getId());
-            DialogFragment dialogFragment2 = storiesFragment.statusView;
+            storiesFragment.profileFragment = ProfileFragment.newInstance(this.model.getName(), this.model.getId());
+            DialogFragment dialogFragment2 = storiesFragment.profileFragment;
             FragmentManager childFragmentManager = storiesFragment.getChildFragmentManager();
             // Shown on the child fragment manager, tagged with the ProfileFragment class name.
             dialogFragment2.show(childFragmentManager, ProfileFragment.class.getName());

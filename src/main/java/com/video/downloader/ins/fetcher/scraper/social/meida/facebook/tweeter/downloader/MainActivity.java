@@ -97,13 +97,13 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
     private ConsentInformation mConsentInformation = null;
 
     // Offers the link found on the clipboard and clears the clipboard
-    private static final void checkClipboardUrl(MainActivity this$0) {
+    private static final void checkClipboardUrl(MainActivity activity) {
         String text = ClipboardUtils.getText().toString();
         String url = LinkUtils.extractUrl(text == null ? "" : text);
         // Supported links go straight to the home fragment without a dialog, and the clipboard is
         // left as it is.
         if (url != null && !TextUtils.isEmpty(url) && LinkUtils.isSupportedUrl(url)) {
-            FragmentHome fragmentHome = this$0.homeFragment;
+            FragmentHome fragmentHome = activity.homeFragment;
             fragmentHome.checkUrl(url, false);
             return;
         }
@@ -120,29 +120,29 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             // This variant does not record the URL as last detected, so clearing the clipboard is
             // what keeps the next resume from offering the same link again.
             ClipboardUtils.clear();
-            LinkDetectedDialog detectDialog = this$0.detectDialog;
+            LinkDetectedDialog detectDialog = activity.detectDialog;
             // Only one link dialog exists at a time. An older one is dismissed first, and a
             // failure to dismiss it is only logged.
             if (detectDialog != null && detectDialog.isShowing()) {
                 try {
-                    LinkDetectedDialog linkDetectedDialog = this$0.detectDialog;
+                    LinkDetectedDialog linkDetectedDialog = activity.detectDialog;
                     linkDetectedDialog.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            this$0.detectDialog = new LinkDetectedDialog(this$0, url, this$0);
-            LinkDetectedDialog linkDetectedDialog2 = this$0.detectDialog;
+            activity.detectDialog = new LinkDetectedDialog(activity, url, activity);
+            LinkDetectedDialog linkDetectedDialog2 = activity.detectDialog;
             linkDetectedDialog2.show();
         }
     }
 
     // Offers the link found on the clipboard and remembers it as the last detected one
-    private static final void checkClipboardUrlAndSave(MainActivity this$0) {
+    private static final void checkClipboardUrlAndSave(MainActivity activity) {
         String text = ClipboardUtils.getText().toString();
         String url = LinkUtils.extractUrl(text == null ? "" : text);
         if (url != null && !TextUtils.isEmpty(url) && LinkUtils.isSupportedUrl(url)) {
-            FragmentHome fragmentHome = this$0.homeFragment;
+            FragmentHome fragmentHome = activity.homeFragment;
             fragmentHome.checkUrl(url, false);
             return;
         }
@@ -158,17 +158,17 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             // The URL is saved before the dialog shows, so the same clipboard text returns early
             // on later resumes even if the dialog is closed without opening it.
             AppConfig.setLastDetectedUrl(url);
-            LinkDetectedDialog detectDialog = this$0.detectDialog;
+            LinkDetectedDialog detectDialog = activity.detectDialog;
             if (detectDialog != null && detectDialog.isShowing()) {
                 try {
-                    LinkDetectedDialog linkDetectedDialog = this$0.detectDialog;
+                    LinkDetectedDialog linkDetectedDialog = activity.detectDialog;
                     linkDetectedDialog.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            this$0.detectDialog = new LinkDetectedDialog(this$0, url, this$0);
-            LinkDetectedDialog linkDetectedDialog2 = this$0.detectDialog;
+            activity.detectDialog = new LinkDetectedDialog(activity, url, activity);
+            LinkDetectedDialog linkDetectedDialog2 = activity.detectDialog;
             linkDetectedDialog2.show();
         }
     }
@@ -193,8 +193,8 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
                         .setTagForUnderAgeOfConsent(false)
                         .build();
                 this.mConsentInformation.requestConsentInfoUpdate(this, params,
-                        () -> createGDPR$lambda_1(this),
-                        formError -> createGDPR$lambda_2(formError));
+                        () -> onConsentInfoUpdated(this),
+                        formError -> onConsentInfoUpdateFailed(formError));
             }
             SPUtils.getInstance("").put("isshowconsent", true);
         } catch (Exception e) {
@@ -206,17 +206,17 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
      * Runs after the consent info update succeeds. loadAndShowConsentFormIfRequired only shows the
      * form when consent is still required.
      */
-    private static final void createGDPR$lambda_1(MainActivity this$0) {
-        ConsentInformation consentInformation = this$0.mConsentInformation;
+    private static final void onConsentInfoUpdated(MainActivity activity) {
+        ConsentInformation consentInformation = activity.mConsentInformation;
         if (consentInformation.isConsentFormAvailable()) {
-            UserMessagingPlatform.loadAndShowConsentFormIfRequired(this$0,
-                    new MainActivityCallback(this$0));
+            UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity,
+                    new MainActivityCallback(activity));
         }
     }
 
-    static final void runCreateGdprConsentResultLambda(MainActivity this$0, FormError formError) {
+    static final void onConsentFormDismissed(MainActivity activity, FormError formError) {
         SPUtils spUtils = SPUtils.getInstance("");
-        ConsentInformation consentInformation = this$0.mConsentInformation;
+        ConsentInformation consentInformation = activity.mConsentInformation;
         int consentStatus = consentInformation.getConsentStatus();
         // Stores true only for NOT_REQUIRED (1) or OBTAINED (3). REQUIRED (2) and UNKNOWN (0)
         // store false. This runs when the form closes or fails to load.
@@ -227,7 +227,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
      * A failed consent-info update is ignored, and because the once-only flag is already set it is
      * not asked again.
      */
-    private static final void createGDPR$lambda_2(FormError formError) {
+    private static final void onConsentInfoUpdateFailed(FormError formError) {
     }
 
     /**
@@ -495,7 +495,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         getBinding().etText.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View view, int i, KeyEvent keyEvent) {
-                return MainActivity.init$lambda$5(MainActivity.this, view, i, keyEvent);
+                return MainActivity.onUrlFieldKey(MainActivity.this, view, i, keyEvent);
             }
         });
         // The drawer header must contain both avatar and name. i tracks the ID being checked so
@@ -536,7 +536,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    private static final boolean init$lambda$5(MainActivity this$0, View view, int i, KeyEvent keyEvent) {
+    private static final boolean onUrlFieldKey(MainActivity activity, View view, int i, KeyEvent keyEvent) {
         // 66 is KEYCODE_ENTER. Other keys return false so the EditText still handles them.
         if (i != 66) {
             return false;
@@ -545,10 +545,10 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
             return true;
         }
-        String url = this$0.getBinding().etText.getText().toString();
-        this$0.onDetectOpenLink(url);
-        this$0.getBinding().etText.clearFocus();
-        KeyboardUtils.hideSoftInput(this$0.getBinding().etText);
+        String url = activity.getBinding().etText.getText().toString();
+        activity.onDetectOpenLink(url);
+        activity.getBinding().etText.clearFocus();
+        KeyboardUtils.hideSoftInput(activity.getBinding().etText);
         return true;
     }
 

@@ -15,6 +15,6 @@ public final class MainActivityCallback implements db.b_2.a_2 {
 
     @Override
     public final void a(e_2 error) {
-        MainActivity.runCreateGdprConsentResultLambda(activity, error);
+        MainActivity.onConsentFormDismissed(activity, error);
     }
 }

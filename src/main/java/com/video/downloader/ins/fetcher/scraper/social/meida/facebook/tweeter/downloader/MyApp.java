@@ -87,24 +87,24 @@ import u5.l_2;
 
 public class MyApp extends Application {
 
-  private static MyApp instace;
-  private DaoMaster mDaomaster;
+  private static MyApp instance;
+  private DaoMaster mDaoMaster;
   private DaoSession mDaoSession;
   private Handler handler = new Handler();
   private UpdateHelper mHelper;
   private a_2 mFirebaseRemoteConfig;
-  private int leftdownloadcount;
+  private int leftDownloadCount;
 
 
 
   /**
-   * Order matters: instace must be set before initSpValue, which reaches the context through
+   * Order matters: instance must be set before initSpValue, which reaches the context through
    * getInstance(). The WebView suffix must be set before anything creates a WebView.
    */
   @Override
   public void onCreate() {
     super.onCreate();
-    instace = this;
+    instance = this;
     initSpValue();
     initPieWebView();
     initAd(this);
@@ -126,7 +126,7 @@ public class MyApp extends Application {
    * It then queues the callback and starts initialization at most once.
    */
   private void initAd(Application application) {
-    AdManager instance = AdManager.getInstance();
+    AdManager adManager = AdManager.getInstance();
     if (AppConfig.instance == null) {
       synchronized (AppConfig.class) {
         if (AppConfig.instance == null) {
@@ -139,7 +139,7 @@ public class MyApp extends Application {
     }
     // Defaults to false until a fetch has succeeded once. The fetch listener overwrites it in
     // memory for this run.
-    instance.enabled = AppConfig.sharedPreferences.getBoolean("applovinNativeEnable", false);
+    adManager.enabled = AppConfig.sharedPreferences.getBoolean("applovinNativeEnable", false);
     AdManager manager = AdManager.getInstance();
     manager.application = application;
     new AdConfigLoader(manager).run();
@@ -351,12 +351,12 @@ public class MyApp extends Application {
       }
     }
 
-    String abc = AppConfig.sharedPreferences.getString("autodetectlink", "");
-    if (abc != null) {
+    String savedList = AppConfig.sharedPreferences.getString("autodetectlink", "");
+    if (savedList != null) {
       try {
         Type type = new TypeToken<ArrayList<String>>() {
         }.getType();
-        List<String> array = (List<String>) new Gson().fromJson(abc, type);
+        List<String> array = (List<String>) new Gson().fromJson(savedList, type);
         if (array != null && !array.isEmpty()) {
           LinkUtils.supportedHosts = array;
         }
@@ -376,12 +376,12 @@ public class MyApp extends Application {
       }
     }
 
-    abc = AppConfig.sharedPreferences.getString("autodetecticon", "");
-    if (abc != null) {
+    savedList = AppConfig.sharedPreferences.getString("autodetecticon", "");
+    if (savedList != null) {
       try {
         Type type = new TypeToken<ArrayList<String>>() {
         }.getType();
-        List<String> array = (List<String>) new Gson().fromJson(abc, type);
+        List<String> array = (List<String>) new Gson().fromJson(savedList, type);
         if (array != null && !array.isEmpty()) {
           LinkUtils.sampleImageUrls = array;
         }
@@ -399,8 +399,8 @@ public class MyApp extends Application {
   private void setDatabase() {
     mHelper = new UpdateHelper(this);
     SQLiteDatabase db = mHelper.getWritableDatabase();
-    mDaomaster = new DaoMaster(db);
-    mDaoSession = mDaomaster.newSession();
+    mDaoMaster = new DaoMaster(db);
+    mDaoSession = mDaoMaster.newSession();
   }
 
   private void createFolders() {
@@ -414,7 +414,7 @@ public class MyApp extends Application {
    * This is null until onCreate has run.
    */
   public static MyApp getInstance() {
-    return instace;
+    return instance;
   }
 
 
@@ -468,11 +468,11 @@ public class MyApp extends Application {
   }
 
   public int getLeftDownloadCount() {
-    return leftdownloadcount;
+    return leftDownloadCount;
   }
 
-  public void setLeftdownloadcount(int count) {
-    leftdownloadcount = count;
+  public void setLeftDownloadCount(int count) {
+    leftDownloadCount = count;
   }
 
 

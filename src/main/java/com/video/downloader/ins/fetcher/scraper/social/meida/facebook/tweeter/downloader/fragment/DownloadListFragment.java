@@ -49,7 +49,7 @@ public class DownloadListFragment extends BaseFragment<NestedListBinding> implem
     public int type;
     public boolean privateMode;
     public DownloadAdapter adapter;
-    public ProfileFragment downloadScanner;
+    public ProfileFragment profileFragment;
 
     public final ArrayList<DownloadModel> filteredList = new ArrayList<>();
 

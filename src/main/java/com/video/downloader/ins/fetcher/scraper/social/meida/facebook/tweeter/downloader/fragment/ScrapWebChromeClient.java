@@ -10,8 +10,8 @@ import ad.WebChromeClientBase;
 public final class ScrapWebChromeClient extends WebChromeClientBase {
     public final ScrapWebFragment owner;
 
-    public ScrapWebChromeClient(ScrapWebFragment serverFragment) {
-        this.owner = serverFragment;
+    public ScrapWebChromeClient(ScrapWebFragment owner) {
+        this.owner = owner;
     }
 
     @Override

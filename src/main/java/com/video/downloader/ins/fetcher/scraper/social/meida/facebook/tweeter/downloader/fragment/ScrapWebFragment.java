@@ -28,7 +28,7 @@ import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.do
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadData;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadModel;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.WebParserData;
-import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventDetechFragment;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventDetachFragment;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventDismissLoading;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventParseLocal;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventParser;
@@ -108,7 +108,7 @@ public class ScrapWebFragment extends Fragment implements View.OnClickListener, 
     public final void onClick(View view) {
         switch (view.getId()) {
             case R.id.home:
-                new EventDetechFragment().send();
+                new EventDetachFragment().send();
                 return;
             case R.id.back:
                 this.webView.goBack();

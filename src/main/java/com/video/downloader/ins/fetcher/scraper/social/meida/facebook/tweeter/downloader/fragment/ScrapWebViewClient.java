@@ -19,8 +19,8 @@ import ad.WebClientBase;
 public final class ScrapWebViewClient extends WebClientBase {
     public final ScrapWebFragment owner;
 
-    public ScrapWebViewClient(ScrapWebFragment serverFragment) {
-        this.owner = serverFragment;
+    public ScrapWebViewClient(ScrapWebFragment owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -46,7 +46,7 @@ public class StoriesFragment extends BaseFragment<RefreshListBinding> implements
     public View emptyContainer;
 
     public StoryUserAdapter adapter;
-    public ProfileFragment statusView;
+    public ProfileFragment profileFragment;
 
 
     @Override

@@ -5,7 +5,7 @@ import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.do
 /**
  * Carries no data; receivers can act only on its type.
  */
-public class EventDetechFragment extends BaseEvent {
-    public EventDetechFragment() {
+public class EventDetachFragment extends BaseEvent {
+    public EventDetachFragment() {
     }
 }

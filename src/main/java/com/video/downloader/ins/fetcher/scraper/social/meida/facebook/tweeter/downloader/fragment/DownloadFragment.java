@@ -7,7 +7,6 @@ import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.MyApp;
@@ -45,20 +44,16 @@ public class DownloadFragment extends BaseFragment<AbstractTabsBinding> {
     @Override
     public final AbstractTabsBinding getViewBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
-        int initFlag = AbstractTabsBinding.LOCAL_FIELD_COUNT;
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
         // Inflates fragment_download. The layout must produce an AbstractTabsBinding or the cast
         // throws.
         return (AbstractTabsBinding) ViewDataBinding.s(layoutInflater, R.layout.fragment_download);
     }
 
     public DownloadFragment() {
-        System.currentTimeMillis();
     }
 
     @Override
     public final void init() {
-        getActivity();
         long l = System.currentTimeMillis();
         // Balanced by the unregister call in onDestroyView.
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
@@ -91,7 +86,6 @@ public class DownloadFragment extends BaseFragment<AbstractTabsBinding> {
         // upgrades later.
         if (!AppConfig.isVip()) {
             AdManager.getInstance().loadNative("native_downloads", this.binding.adContainerNotEmpty);
-            System.currentTimeMillis();
         }
         navigator.setAdapter(new com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.fragment.TabPagerAdapter(this));
 

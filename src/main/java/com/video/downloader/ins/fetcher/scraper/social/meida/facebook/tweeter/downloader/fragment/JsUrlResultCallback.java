@@ -5,6 +5,5 @@ import android.webkit.ValueCallback;
 public final class JsUrlResultCallback implements ValueCallback {
     @Override
     public final void onReceiveValue(Object s) {
-        String mAddress = (String) s;
     }
 }

@@ -100,7 +100,6 @@ public class ScrapWebFragment extends Fragment implements View.OnClickListener, 
     public ScrapWebFragment() {
         this.pageTitle = "";
         this.launchUrl = "";
-        long currentTimeMillis = System.currentTimeMillis();
         this.isFirst = true;
     }
 
@@ -155,7 +154,6 @@ public class ScrapWebFragment extends Fragment implements View.OnClickListener, 
                             public void run() {
                                 ScrapWebFragment.this.webView.evaluateJavascript("javascript:adapterUniteCallback()", new ValueCallback() {
                                     public void onReceiveValue(Object obj) {
-                                        String str = (String) obj;
                                     }
                                 });
                             }
@@ -323,7 +321,6 @@ public class ScrapWebFragment extends Fragment implements View.OnClickListener, 
         this.agentWeb.clearWebCache();
         CookieManager.getInstance().removeAllCookies(new ValueCallback() {
             public void onReceiveValue(Object obj) {
-                Boolean removed = (Boolean) obj;
             }
         });
         CookieManager.getInstance().flush();

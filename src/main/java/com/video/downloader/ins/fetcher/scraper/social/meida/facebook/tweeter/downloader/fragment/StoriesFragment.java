@@ -100,20 +100,12 @@ public class StoriesFragment extends BaseFragment<RefreshListBinding> implements
             AppConfig.Companion.getInstance();
             if (!AppConfig.isVip()) {
                 AdManager.getInstance().loadNative("native_stories", (ViewGroup) binding.rootView.findViewById(R.id.adcontainer_not_login));
-                System.currentTimeMillis();
             }
         } else {
             getBinding().refreshLayout.setVisibility(View.VISIBLE);
             loginContainer.setVisibility(View.GONE);
             emptyContainer.setVisibility(View.GONE);
             SmartRefreshLayout layout = binding.refreshLayout;
-            float percent = 2.5f / 2f + 0.5f;
-
-            int mFooterHeight = layout.getHeight();
-            // This equals percent whenever M0 is non-zero; the ternary only avoids a division by
-            // zero. For example, S0 = 1 and M0 = 120 give percent 1.0 and destHeight 1.0, while M0
-            // = 0 gives 0.
-            float destHeight = percent * mFooterHeight * 1f / (mFooterHeight == 0 ? 1 : mFooterHeight);
             layout.autoRefresh(200);
             presenter.loadStories();
             AppConfig.Companion.getInstance();
@@ -189,7 +181,6 @@ public class StoriesFragment extends BaseFragment<RefreshListBinding> implements
     }
 
     public StoriesFragment() {
-        System.currentTimeMillis();
     }
 
 

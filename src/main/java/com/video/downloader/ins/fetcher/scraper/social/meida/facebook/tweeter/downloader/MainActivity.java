@@ -537,8 +537,8 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
     }
 
     private static final boolean onUrlFieldKey(MainActivity activity, View view, int i, KeyEvent keyEvent) {
-        // 66 is KEYCODE_ENTER. Other keys return false so the EditText still handles them.
-        if (i != 66) {
+        // Other keys return false so the EditText still handles them.
+        if (i != KeyEvent.KEYCODE_ENTER) {
             return false;
         }
         // Enter comes as a key-down and a key-up: the link opens on the down only.
@@ -556,7 +556,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
     public final void loginSuccess(EventUserLogin event) {
         // Only state 1 is handled. All rows are deleted before the insert, so at most one account
         // is stored, which is the row init reads at index 0.
-        if (event.state == 1) {
+        if (event.state == EventUserLogin.SUCCESS) {
             DBManager.getInstance();
             Account account = event.account;
             DBManager.getDaoSession().accountDao.deleteAll();
@@ -600,11 +600,11 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             }
         }
         // In every other case back shows the exit dialog. super is never called, so back never
-        // finishes the activity directly. 80 is Gravity.BOTTOM.
+        // finishes the activity directly.
         ExitDialog exitDialog = new ExitDialog(this);
         Window window = exitDialog.getWindow();
         if (window != null) {
-            window.setGravity(80);
+            window.setGravity(Gravity.BOTTOM);
         }
         exitDialog.show();
     }
@@ -811,8 +811,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
                         privacyIntent.setClass(this, WebViewActivity.class);
                         privacyIntent.putExtra("weburl", "file:///android_asset/privacy.html");
                         privacyIntent.putExtra("titleres", R.string.privacy_title);
-                        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                        privacyIntent.setFlags(268435456);
+                        privacyIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(privacyIntent);
                         return true;
                     case R.id.nav_rateus:

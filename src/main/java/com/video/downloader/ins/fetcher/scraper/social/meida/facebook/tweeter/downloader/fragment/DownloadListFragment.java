@@ -95,12 +95,12 @@ public class DownloadListFragment extends BaseFragment<NestedListBinding> implem
                     adapter.notifyDataSetChanged();
                 }
             } else if (adapter.viewType == 200) {
-                if (downloadItem.getDownloadType() == 3) {
+                if (downloadItem.getDownloadType() == DownloadModel.TYPE_VIDEO) {
                     list.add(0, downloadItem);
                     adapter.notifyDataSetChanged();
                 }
             } else if (adapter.viewType == 300) {
-                if (downloadItem.getDownloadType() == 4) {
+                if (downloadItem.getDownloadType() == DownloadModel.TYPE_PHOTO) {
                     list.add(0, downloadItem);
                     adapter.notifyDataSetChanged();
                 }
@@ -310,11 +310,11 @@ public class DownloadListFragment extends BaseFragment<NestedListBinding> implem
             for (DownloadModel downloadModel : list) {
 
                 if (privateMode) {
-                    if (downloadModel.getDownloadType() == 3 && downloadModel.isPrivate()) {
+                    if (downloadModel.getDownloadType() == DownloadModel.TYPE_VIDEO && downloadModel.isPrivate()) {
                         filteredList.add(downloadModel);
                     }
                 } else {
-                    if (downloadModel.getDownloadType() == 3 && !downloadModel.isPrivate()) {
+                    if (downloadModel.getDownloadType() == DownloadModel.TYPE_VIDEO && !downloadModel.isPrivate()) {
                         filteredList.add(downloadModel);
                     }
                 }
@@ -323,11 +323,11 @@ public class DownloadListFragment extends BaseFragment<NestedListBinding> implem
             for (DownloadModel downloadModel : list) {
 
                 if (privateMode) {
-                    if (downloadModel.getDownloadType() == 4 && downloadModel.isPrivate()) {
+                    if (downloadModel.getDownloadType() == DownloadModel.TYPE_PHOTO && downloadModel.isPrivate()) {
                         filteredList.add(downloadModel);
                     }
                 } else {
-                    if (downloadModel.getDownloadType() == 4 && !downloadModel.isPrivate()) {
+                    if (downloadModel.getDownloadType() == DownloadModel.TYPE_PHOTO && !downloadModel.isPrivate()) {
                         filteredList.add(downloadModel);
                     }
                 }

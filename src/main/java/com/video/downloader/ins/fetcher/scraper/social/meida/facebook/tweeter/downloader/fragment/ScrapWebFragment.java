@@ -301,17 +301,17 @@ public class ScrapWebFragment extends Fragment implements View.OnClickListener, 
 
     @Override
     public void onLoginSuccess(Account account) {
-        new EventUserLogin(account, 1).send();
+        new EventUserLogin(account, EventUserLogin.SUCCESS).send();
     }
 
     @Override
     public void onLoginCancel() {
-        new EventUserLogin(null, 2).send();
+        new EventUserLogin(null, EventUserLogin.FAIL).send();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserLogin(EventUserLogin eventUserLogin) {
-        if (this.webView != null && eventUserLogin.state == 1) {
+        if (this.webView != null && eventUserLogin.state == EventUserLogin.SUCCESS) {
             this.webView.reload();
         }
     }
@@ -701,14 +701,14 @@ public class ScrapWebFragment extends Fragment implements View.OnClickListener, 
         @Override
         public final boolean onTouch(View view, MotionEvent motionEvent) {
             switch (motionEvent.getAction()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     moved = false;
                     lastRawX = (int) motionEvent.getRawX();
                     lastRawY = (int) motionEvent.getRawY();
                     downX = (int) downloadButton.getX();
                     downY = (int) downloadButton.getY();
                     break;
-                case 1:
+                case MotionEvent.ACTION_UP:
                     upX = (int) downloadButton.getX();
                     upY = (int) downloadButton.getY();
                     if (Math.abs(downX - upX) >= 5 || Math.abs(downY - upY) >= 5) {
@@ -716,7 +716,7 @@ public class ScrapWebFragment extends Fragment implements View.OnClickListener, 
                     }
                     LogUtils.d("mSTARTX===" + downX + "  mStopX==" + upX + " mStartY===" + downY + "  mStopY==" + upY + "  isMove===" + moved);
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     currentRawX = (int) motionEvent.getRawX();
                     currentRawY = (int) motionEvent.getRawY();
                     float x = downloadButton.getX() + ((float) (currentRawX - lastRawX));

@@ -126,7 +126,7 @@ public class StoriesFragment extends BaseFragment<RefreshListBinding> implements
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserLogin(EventUserLogin loginEvent) {
         // Only state 1 triggers a reload; all other states are ignored.
-        if (loginEvent.state == 1) {
+        if (loginEvent.state == EventUserLogin.SUCCESS) {
             // The adapter may not exist yet. When it does, the old users are cleared before
             // loadStories runs.
             StoryUserAdapter adapter = this.adapter;

@@ -28,7 +28,7 @@ import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.do
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadData;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadModel;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.WebParserData;
-import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventDetechFragment;
+import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventDetachFragment;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventDismissLoading;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventParseLocal;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventParser;
@@ -100,7 +100,6 @@ public class ScrapWebFragment extends Fragment implements View.OnClickListener, 
     public ScrapWebFragment() {
         this.pageTitle = "";
         this.launchUrl = "";
-        long currentTimeMillis = System.currentTimeMillis();
         this.isFirst = true;
     }
 
@@ -108,7 +107,7 @@ public class ScrapWebFragment extends Fragment implements View.OnClickListener, 
     public final void onClick(View view) {
         switch (view.getId()) {
             case R.id.home:
-                new EventDetechFragment().send();
+                new EventDetachFragment().send();
                 return;
             case R.id.back:
                 this.webView.goBack();
@@ -155,7 +154,6 @@ public class ScrapWebFragment extends Fragment implements View.OnClickListener, 
                             public void run() {
                                 ScrapWebFragment.this.webView.evaluateJavascript("javascript:adapterUniteCallback()", new ValueCallback() {
                                     public void onReceiveValue(Object obj) {
-                                        String str = (String) obj;
                                     }
                                 });
                             }
@@ -303,17 +301,17 @@ public class ScrapWebFragment extends Fragment implements View.OnClickListener, 
 
     @Override
     public void onLoginSuccess(Account account) {
-        new EventUserLogin(account, 1).send();
+        new EventUserLogin(account, EventUserLogin.SUCCESS).send();
     }
 
     @Override
     public void onLoginCancel() {
-        new EventUserLogin(null, 2).send();
+        new EventUserLogin(null, EventUserLogin.FAIL).send();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserLogin(EventUserLogin eventUserLogin) {
-        if (this.webView != null && eventUserLogin.state == 1) {
+        if (this.webView != null && eventUserLogin.state == EventUserLogin.SUCCESS) {
             this.webView.reload();
         }
     }
@@ -323,7 +321,6 @@ public class ScrapWebFragment extends Fragment implements View.OnClickListener, 
         this.agentWeb.clearWebCache();
         CookieManager.getInstance().removeAllCookies(new ValueCallback() {
             public void onReceiveValue(Object obj) {
-                Boolean removed = (Boolean) obj;
             }
         });
         CookieManager.getInstance().flush();
@@ -704,14 +701,14 @@ public class ScrapWebFragment extends Fragment implements View.OnClickListener, 
         @Override
         public final boolean onTouch(View view, MotionEvent motionEvent) {
             switch (motionEvent.getAction()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     moved = false;
                     lastRawX = (int) motionEvent.getRawX();
                     lastRawY = (int) motionEvent.getRawY();
                     downX = (int) downloadButton.getX();
                     downY = (int) downloadButton.getY();
                     break;
-                case 1:
+                case MotionEvent.ACTION_UP:
                     upX = (int) downloadButton.getX();
                     upY = (int) downloadButton.getY();
                     if (Math.abs(downX - upX) >= 5 || Math.abs(downY - upY) >= 5) {
@@ -719,7 +716,7 @@ public class ScrapWebFragment extends Fragment implements View.OnClickListener, 
                     }
                     LogUtils.d("mSTARTX===" + downX + "  mStopX==" + upX + " mStartY===" + downY + "  mStopY==" + upY + "  isMove===" + moved);
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     currentRawX = (int) motionEvent.getRawX();
                     currentRawY = (int) motionEvent.getRawY();
                     float x = downloadButton.getX() + ((float) (currentRawX - lastRawX));

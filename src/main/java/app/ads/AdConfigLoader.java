@@ -22,16 +22,16 @@ import org.json.JSONObject;
 public final class AdConfigLoader implements Runnable {
 
 
-    public final AdManager cache;
+    public final AdManager manager;
 
     public AdConfigLoader(AdManager manager) {
-        this.cache = manager;
+        this.manager = manager;
     }
 
     @SuppressWarnings("unchecked")
     public void run() {
 
-        final AdManager manager = this.cache;
+        final AdManager manager = this.manager;
 
         final String json;
         {
@@ -90,15 +90,15 @@ public final class AdConfigLoader implements Runnable {
         // null means the text was not a JSON object, so nothing is merged.
         if (jsons == null)
             return;
-        final Set<String> se = jsons.keySet();
-        for (String key : se) {
+        final Set<String> keys = jsons.keySet();
+        for (String key : keys) {
             HashMap<String, AdConfig> configTemp;
             {
                 try {
                     // Going through toString lets any value be re-parsed as an array. A non-array
                     // value throws, and only this top-level key is skipped.
                     JSONArray adArray = new JSONArray(jsons.get(key).toString());
-                    HashMap<String, AdConfig> tem = new HashMap<>();
+                    HashMap<String, AdConfig> typeConfigs = new HashMap<>();
                     for (int i = 0, len = adArray.length(); i < len; i++) {
                         AdConfig config = new AdConfig();
                         JSONObject jo = adArray.getJSONObject(i);
@@ -134,9 +134,9 @@ public final class AdConfigLoader implements Runnable {
                         config.list = itemsList;
                         // Configs are keyed by their own type, not by the top-level key. A later
                         // entry with the same type replaces an earlier one.
-                        tem.put(config.type, config);
+                        typeConfigs.put(config.type, config);
                     }
-                    configTemp = tem;
+                    configTemp = typeConfigs;
                 } catch (Exception e) {
                     e.printStackTrace();
                     configTemp = null;

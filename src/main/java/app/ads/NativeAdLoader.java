@@ -119,18 +119,18 @@ public final class NativeAdLoader {
     public void show(AdConfig config, ViewGroup layout) {
         final String type = config.type;
         final Map cache = (Map) CacheManager.getInstance().adCache;
-        final Object o;
+        final Object cached;
         if (cache.containsKey(type)) {
-            o = cache.remove(type);
+            cached = cache.remove(type);
         } else {
-            o = null;
+            cached = null;
         }
 
         // The entry is removed even when it is not an m8.a_2, so a mismatched value under this
         // type is discarded.
-        if (o != null && o instanceof m8.a_2) {
+        if (cached != null && cached instanceof m8.a_2) {
 
-            nativeAd = (m8.a_2) o;
+            nativeAd = (m8.a_2) cached;
 
             // Clears the container first so only one ad view is ever shown in it.
             layout.removeAllViews();

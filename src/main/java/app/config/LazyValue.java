@@ -27,10 +27,10 @@ public final class LazyValue<T> implements Serializable {
         synchronized (lock) {
             result = this.value;
             if (result == uninitialized) {
-                Function0<? extends T> typedI = this.initializer;
-                Intrinsics.checkNotNull(typedI);
+                Function0<? extends T> init = this.initializer;
+                Intrinsics.checkNotNull(init);
 
-                result = typedI.invoke();
+                result = init.invoke();
                 this.value = result;
                 // Dropping the initializer releases what it captured. If the initializer throws,
                 // the value stays uninitialized and the next call retries.

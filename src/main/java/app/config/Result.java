@@ -27,8 +27,8 @@ public final class Result<T> implements Serializable {
         public final boolean equals(Object obj) {
             boolean res = false;
             if (obj instanceof Failure) {
-                Throwable f_ex = ((Failure) obj).exception;
-                res = Intrinsics.areEqual(exception, f_ex);
+                Throwable otherException = ((Failure) obj).exception;
+                res = Intrinsics.areEqual(exception, otherException);
             }
             return res;
         }

@@ -27,7 +27,7 @@ public final class DownloadSelectAdapter extends BaseAdapter {
     public final Context context;
     public final DownloadModel downloadModel;
     public final SelectionListener listener;
-    public final int padding;
+    public final int cornerRadius;
 
     public DownloadSelectAdapter(Context context, DownloadModel downloadModel, 
                                SelectionListener listener) {
@@ -35,7 +35,7 @@ public final class DownloadSelectAdapter extends BaseAdapter {
         this.downloadModel = downloadModel;
         this.listener = listener;
         // Computed once here and used as every thumbnail's corner radius.
-        this.padding = SizeUtils.dp2px(10.0F);
+        this.cornerRadius = SizeUtils.dp2px(10.0F);
     }
 
     /**
@@ -94,7 +94,7 @@ public final class DownloadSelectAdapter extends BaseAdapter {
         Glide.with(context)
             .load(downloadModel.getDownloadList().get(position).getThumbnail())
             .apply(new RequestOptions()
-                .transform(new CenterCrop(), new RoundedCorners(padding))
+                .transform(new CenterCrop(), new RoundedCorners(cornerRadius))
                 )
             .into(holder.thumbnail);
 

@@ -96,11 +96,11 @@ public final class DownloadSelectionDialog extends BaseDialog implements Downloa
                         selectVideoList.add(selectedDownloadModel.getDownloadList().get(i));
                     }
                 }
-                Map<String, Object> batch_download_map = new HashMap<>();
+                Map<String, Object> batchDownloadMap = new HashMap<>();
                 // Reports how many items were chosen against the full list size, e.g. 2 of 5.
-                batch_download_map.put("download_count", selectVideoList.size());
-                batch_download_map.put("total_count", selectedSize);
-                EventReporter.report(6, 3, batch_download_map);
+                batchDownloadMap.put("download_count", selectVideoList.size());
+                batchDownloadMap.put("total_count", selectedSize);
+                EventReporter.report(6, 3, batchDownloadMap);
                 cloneDownloadModel.setDownloadList(selectVideoList);
 
                 // org_url is overwritten with the current time in milliseconds, as a decimal

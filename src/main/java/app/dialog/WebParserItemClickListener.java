@@ -6,19 +6,19 @@ import android.widget.AdapterView;
 import app.ui2.WebParserAdapter;
 
 /**
- * The field named adapter holds the dialog. A tap marks that row as selected in the dialog's
+ * A tap marks that row as selected in the dialog's
  * WebParserAdapter; nothing happens while that adapter is null.
  */
 public final class WebParserItemClickListener implements AdapterView.OnItemClickListener {
-    public final WebParserDialog adapter;
+    public final WebParserDialog dialog;
 
     public WebParserItemClickListener(WebParserDialog dialog) {
-        this.adapter = dialog;
+        this.dialog = dialog;
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        WebParserAdapter adapter = this.adapter.adapter;
+        WebParserAdapter adapter = this.dialog.adapter;
         if (adapter != null) {
             adapter.selectedIndex = position;
             adapter.notifyDataSetChanged();

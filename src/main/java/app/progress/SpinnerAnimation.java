@@ -33,11 +33,11 @@ public final class SpinnerAnimation extends Animation {
             final float ringCenterRadius = state.ringCenterRadius;
             // Stroke width as a fraction of the circumference, passed through toRadians. For
             // example, 2.5 / (2π·10) ≈ 0.0398 becomes about 0.000694.
-            final float strokeInset2 =
+            final float strokeInset =
                     (float) Math.toRadians((double) (strokeWidth / (ringCenterRadius * 6.283185307179586d)));
             final float startingStartTrim = state.startingStartTrim;
             final float startingEndTrim = state.startingEndTrim;
-            ring.startTrim = startingStartTrim + ((startingEndTrim - strokeInset2 - startingStartTrim) * input);
+            ring.startTrim = startingStartTrim + ((startingEndTrim - strokeInset - startingStartTrim) * input);
             ring.endTrim = startingEndTrim;
             spinner.invalidateSelf();
             ring.rotation = DecoderSelector.lerp(floor, startingRotation, input, startingRotation);

@@ -57,12 +57,12 @@ public final class AvatarClickListener implements View.OnClickListener {
 
             DownloadAdapter.DownloadAdapterListener listener = this.adapter.listener;
             DownloadModel model = this.model;
-            DownloadListFragment ctx = (DownloadListFragment) listener;
+            DownloadListFragment fragment = (DownloadListFragment) listener;
             // The earlier dialog is dismissed first, so only one dialog held in downloadScanner
             // shows at a time.
-            DialogFragment dg = ctx.downloadScanner;
-            if (null != dg) {
-                dg.dismiss();
+            DialogFragment dialog = fragment.downloadScanner;
+            if (null != dialog) {
+                dialog.dismiss();
             }
 
             // An Instagram profile needs a stored token. Without one, a login request for
@@ -89,8 +89,8 @@ public final class AvatarClickListener implements View.OnClickListener {
 
             // Kept in downloadScanner so the next tap can dismiss it. The class name serves as the
             // fragment tag.
-            ctx.downloadScanner = ProfileFragment.newInstance(model.getName(), model.getId());
-            ctx.downloadScanner.show(ctx.getChildFragmentManager(), ProfileFragment.class.getName());
+            fragment.downloadScanner = ProfileFragment.newInstance(model.getName(), model.getId());
+            fragment.downloadScanner.show(fragment.getChildFragmentManager(), ProfileFragment.class.getName());
         }
 
     }

@@ -19,12 +19,12 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Changes outside selection mode are ignored, so the selection set is never touched then.
         if (!this.owner.selectionMode) {
             return;
         }
-        if (b) {
+        if (isChecked) {
             // The owner's listener must be a ProfileFragment, or this cast throws.
             ProfileFragment profileFragment = (ProfileFragment) this.owner.listener;
             profileFragment.addSelected(this.model);

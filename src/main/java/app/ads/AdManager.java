@@ -45,7 +45,7 @@ public final class AdManager {
             // A config must exist for any key that has a loader; a missing one throws
             // NullPointerException here.
             final String type = config.type;
-            final Map cache = (Map) CacheManager.getInstance().adCache;
+            final Map cache = CacheManager.getInstance().adCache;
             final Object ad;
             if (cache.containsKey(type)) {
                 ad = cache.remove(type);

@@ -67,7 +67,7 @@ public final class NativeAdLoader {
             @Override
             public void a(g10 nativeAd) {
 
-                ((Map) CacheManager.getInstance().adCache).put(config.type, nativeAd);
+                CacheManager.getInstance().adCache.put(config.type, nativeAd);
                 // Resets so the next load starts again from the first id.
                 index = 0;
                 // With a container, the ad is shown as soon as it arrives. With null, it waits in
@@ -118,7 +118,7 @@ public final class NativeAdLoader {
      */
     public void show(AdConfig config, ViewGroup layout) {
         final String type = config.type;
-        final Map cache = (Map) CacheManager.getInstance().adCache;
+        final Map cache = CacheManager.getInstance().adCache;
         final Object cached;
         if (cache.containsKey(type)) {
             cached = cache.remove(type);
@@ -153,7 +153,7 @@ public final class NativeAdLoader {
                 bottomView.setBackgroundResource(R.drawable.admob_native_bottom_noround);
             }
             adView.setImageView(adView.findViewById(R.id.main_image_view));
-            ImageView iconView = (ImageView) adView.findViewById(R.id.app_icon_view);
+            ImageView iconView = adView.findViewById(R.id.app_icon_view);
             // The icon is optional, so the view keeps its layout default when no drawable is
             // present.
             if (nativeAd.e() != null && nativeAd.e().b != null) {

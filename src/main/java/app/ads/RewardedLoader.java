@@ -5,7 +5,6 @@ import android.app.Application;
 import cache.CacheManager;
 
 import java.util.ArrayList;
-import java.util.Map;
 
 import x7.j_2;
 
@@ -34,7 +33,7 @@ public final class RewardedLoader {
             @Override
             public void g(Object result) {
                 final r8.a_2 ad = (r8.a_2) result;
-                ((Map) CacheManager.getInstance().adCache).put(config.type, ad);
+                CacheManager.getInstance().adCache.put(config.type, ad);
                 // Resets so the next load starts again from the first id.
                 index = 0;
             }

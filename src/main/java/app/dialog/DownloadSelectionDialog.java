@@ -82,7 +82,7 @@ public final class DownloadSelectionDialog extends BaseDialog implements Downloa
                     // From here on only cloneDownloadModel is changed; selectedDownloadModel's
                     // list is only read.
                     String downloadModelJson = GsonUtils.getGson().toJson(selectedDownloadModel);
-                    cloneDownloadModel = (DownloadModel) GsonUtils.getGson().fromJson(downloadModelJson,
+                    cloneDownloadModel = GsonUtils.getGson().fromJson(downloadModelJson,
                             DownloadModel.class);
                 } catch (Exception cloneException) {
                     cloneException.printStackTrace();

@@ -24,7 +24,7 @@ public final class LoginWebLayout implements WebViewProvider {
 		View localView = LayoutInflater.from(activity).
 				inflate(R.layout.web_layout_match_height, null);
 		layout = (RelativeLayout) localView;
-		webView = ((WebView) layout.findViewById(R.id.webView));
+		webView = layout.findViewById(R.id.webView);
 		// Third-party cookies are set per WebView and are off by default on newer Android.
 		CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
 	}

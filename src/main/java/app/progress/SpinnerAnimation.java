@@ -34,7 +34,7 @@ public final class SpinnerAnimation extends Animation {
             // Stroke width as a fraction of the circumference, passed through toRadians. For
             // example, 2.5 / (2π·10) ≈ 0.0398 becomes about 0.000694.
             final float strokeInset =
-                    (float) Math.toRadians((double) (strokeWidth / (ringCenterRadius * 6.283185307179586d)));
+                    (float) Math.toRadians(strokeWidth / (ringCenterRadius * 6.283185307179586d));
             final float startingStartTrim = state.startingStartTrim;
             final float startingEndTrim = state.startingEndTrim;
             ring.startTrim = startingStartTrim + ((startingEndTrim - strokeInset - startingStartTrim) * input);
@@ -45,7 +45,7 @@ public final class SpinnerAnimation extends Animation {
         } else {
             final float strokeWidth = state.strokeWidth;
             final float ringCenterRadius = state.ringCenterRadius;
-            final float strokeInset = (float) Math.toRadians((double) (strokeWidth / (ringCenterRadius * 6.283185307179586d)));
+            final float strokeInset = (float) Math.toRadians(strokeWidth / (ringCenterRadius * 6.283185307179586d));
             final float startingEndTrim = state.startingEndTrim;
             final float startingStartTrim = state.startingStartTrim;
             final float startingRotation = state.startingRotation;

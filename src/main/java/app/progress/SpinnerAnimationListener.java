@@ -35,7 +35,7 @@ public final class SpinnerAnimationListener implements Animation.AnimationListen
             // The running pass lasts one repeat. After it, cycles take 1332 ms and the arrow is
             // hidden.
             spinner.running = false;
-            animation.setDuration((long) 1332);
+            animation.setDuration(1332);
             final RingState ring = spinner.ring;
             if (ring.showArrow) {
                 ring.showArrow = false;

@@ -52,7 +52,7 @@ public final class PasswordNumberAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(this.context).inflate(R.layout.password_input_item, parent, false);
             holder = new ViewHolder();
-            holder.text = (TextView) convertView.findViewById(R.id.item_password);
+            holder.text = convertView.findViewById(R.id.item_password);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

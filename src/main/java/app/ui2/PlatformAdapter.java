@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.SupportPlatform;
 
@@ -51,7 +50,7 @@ public final class PlatformAdapter extends RecyclerView.Adapter {
         // The icon loads asynchronously and shows default_img until Glide delivers it.
         PlatformViewHolder platformHolder = (PlatformViewHolder) holder;
 
-        ((RequestBuilder) Glide.with(context).load(this.platforms.get(position).getIcon()).placeholder(R.mipmap.default_img)).into(platformHolder.iconView);
+        Glide.with(context).load(this.platforms.get(position).getIcon()).placeholder(R.mipmap.default_img).into(platformHolder.iconView);
 
         String name = this.platforms.get(position).getName();
         platformHolder.nameView.setText(name);

@@ -13,7 +13,6 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R;
-import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadData;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadModel;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -44,10 +43,10 @@ public final class ProfileDownloadAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.thumbnail = (ImageView) itemView.findViewById(R.id.img);
-            this.typeIcon = (ImageView) itemView.findViewById(R.id.img_type);
-            this.selectBox = (CheckBox) itemView.findViewById(R.id.checkbox);
-            this.secondTypeIcon = (ImageView) itemView.findViewById(R.id.img_type2);
+            this.thumbnail = itemView.findViewById(R.id.img);
+            this.typeIcon = itemView.findViewById(R.id.img_type);
+            this.selectBox = itemView.findViewById(R.id.checkbox);
+            this.secondTypeIcon = itemView.findViewById(R.id.img_type2);
         }
     }
 
@@ -88,7 +87,7 @@ public final class ProfileDownloadAdapter extends RecyclerView.Adapter {
             viewHolder.secondTypeIcon.setVisibility(8);
         }
         // Every model must have at least one download entry. An empty list throws here.
-        RequestBuilder requestBuilder = Glide.with(this.context).load(((DownloadData) model.getDownloadList().get(0)).getThumbnail());
+        RequestBuilder requestBuilder = Glide.with(this.context).load(model.getDownloadList().get(0).getThumbnail());
         requestBuilder.apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(this.cornerRadius))).into(viewHolder.thumbnail);
         // Listeners are replaced on each bind so they capture this position's model and holder,
         // not those of the row recycled into it. The box shows this model's pick, set with no

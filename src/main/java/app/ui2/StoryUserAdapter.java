@@ -40,10 +40,10 @@ public final class StoryUserAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.avatar = (ImageView) itemView.findViewById(R.id.avatar);
-            this.downloadButton = (ImageView) itemView.findViewById(R.id.download);
-            this.name = (TextView) itemView.findViewById(R.id.name);
-            this.description = (TextView) itemView.findViewById(R.id.desc);
+            this.avatar = itemView.findViewById(R.id.avatar);
+            this.downloadButton = itemView.findViewById(R.id.download);
+            this.name = itemView.findViewById(R.id.name);
+            this.description = itemView.findViewById(R.id.desc);
         }
     }
 

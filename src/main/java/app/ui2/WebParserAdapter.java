@@ -51,18 +51,18 @@ public final class WebParserAdapter extends BaseAdapter {
         // A new row stores its holder in the tag. Recycled rows take it back from there and skip
         // findViewById.
         if (convertView == null) {
-            convertView = LayoutInflater.from(this.context).inflate(R.layout.web_parser_list_item, (ViewGroup) null);
+            convertView = LayoutInflater.from(this.context).inflate(R.layout.web_parser_list_item, null);
             holder = new ViewHolder();
-            holder.thumbnail = (ImageView) convertView.findViewById(R.id.img);
-            holder.name = (TextView) convertView.findViewById(R.id.name);
-            holder.quality = (TextView) convertView.findViewById(R.id.quality);
-            holder.radio = (RadioButton) convertView.findViewById(R.id.check_radio);
+            holder.thumbnail = convertView.findViewById(R.id.img);
+            holder.name = convertView.findViewById(R.id.name);
+            holder.quality = convertView.findViewById(R.id.quality);
+            holder.radio = convertView.findViewById(R.id.check_radio);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(this.context).load(mediaData.thumbnailUrl).placeholder(R.mipmap.default_video_ing);
+        RequestBuilder requestBuilder = Glide.with(this.context).load(mediaData.thumbnailUrl).placeholder(R.mipmap.default_video_ing);
 
         requestBuilder.into(holder.thumbnail);
 

@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.content.Context;
+import android.view.Gravity;
 
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.base.BaseCommonDialog;
@@ -37,8 +38,8 @@ public final class VipAlertDialog extends BaseCommonDialog {
 
     @Override
     public final int gravity() {
-        // 0 is Gravity.NO_GRAVITY, whereas the other dialogs here centre their content.
-        return 0;
+        // Unlike the other dialogs here, the content is not centred.
+        return Gravity.NO_GRAVITY;
     }
 
     @Override

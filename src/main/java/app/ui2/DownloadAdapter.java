@@ -106,16 +106,16 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         int downloadType = model.getDownloadType();
         // 2 shows both the image and video icons, 4 only the image icon, and 3 only the video icon
         // in the first slot. Any other value leaves both as the recycled view last had them.
-        if (downloadType == 2) {
+        if (downloadType == DownloadModel.TYPE_MIX) {
             downloadViewHolder.typeImageView.setVisibility(View.VISIBLE);
             downloadViewHolder.typeVideoView.setVisibility(View.VISIBLE);
             downloadViewHolder.typeImageView.setImageResource(R.drawable.type_image);
             downloadViewHolder.typeVideoView.setImageResource(R.drawable.type_video);
-        } else if (downloadType == 4) {
+        } else if (downloadType == DownloadModel.TYPE_PHOTO) {
             downloadViewHolder.typeImageView.setVisibility(View.VISIBLE);
             downloadViewHolder.typeVideoView.setVisibility(View.GONE);
             downloadViewHolder.typeImageView.setImageResource(R.drawable.type_image);
-        } else if (downloadType == 3) {
+        } else if (downloadType == DownloadModel.TYPE_VIDEO) {
             downloadViewHolder.typeImageView.setVisibility(View.VISIBLE);
             downloadViewHolder.typeVideoView.setVisibility(View.GONE);
             downloadViewHolder.typeImageView.setImageResource(R.drawable.type_video);

@@ -62,29 +62,29 @@ public final class ProfileDownloadAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         DownloadModel model = models.get(position);
-        // Visibility 8 is GONE and 0 is VISIBLE. The checkbox follows selectionMode only on bind,
+        // The checkbox follows selectionMode only on bind,
         // so a mode change needs a rebind to show.
         if (!selectionMode) {
-            viewHolder.selectBox.setVisibility(8);
+            viewHolder.selectBox.setVisibility(View.GONE);
         } else {
-            viewHolder.selectBox.setVisibility(0);
+            viewHolder.selectBox.setVisibility(View.VISIBLE);
         }
         int downloadType = model.getDownloadType();
         // Type 2 shows both type icons. Type 3 shows the video icon. Any other type shows the
         // image icon with the second icon hidden.
-        if (downloadType == 2) {
-            viewHolder.secondTypeIcon.setVisibility(0);
+        if (downloadType == DownloadModel.TYPE_MIX) {
+            viewHolder.secondTypeIcon.setVisibility(View.VISIBLE);
             viewHolder.typeIcon.setImageResource(R.drawable.type_image);
-            viewHolder.typeIcon.setVisibility(0);
+            viewHolder.typeIcon.setVisibility(View.VISIBLE);
         } else {
-            if (downloadType == 3) {
-                viewHolder.typeIcon.setVisibility(0);
+            if (downloadType == DownloadModel.TYPE_VIDEO) {
+                viewHolder.typeIcon.setVisibility(View.VISIBLE);
                 viewHolder.typeIcon.setImageResource(R.drawable.type_video);
             } else {
                 viewHolder.typeIcon.setImageResource(R.drawable.type_image);
-                viewHolder.typeIcon.setVisibility(0);
+                viewHolder.typeIcon.setVisibility(View.VISIBLE);
             }
-            viewHolder.secondTypeIcon.setVisibility(8);
+            viewHolder.secondTypeIcon.setVisibility(View.GONE);
         }
         // Every model must have at least one download entry. An empty list throws here.
         RequestBuilder requestBuilder = Glide.with(this.context).load(model.getDownloadList().get(0).getThumbnail());

@@ -57,12 +57,12 @@ public final class AvatarClickListener implements View.OnClickListener {
 
             DownloadAdapter.DownloadAdapterListener listener = this.adapter.listener;
             DownloadModel model = this.model;
-            DownloadListFragment ctx = (DownloadListFragment) listener;
+            DownloadListFragment fragment = (DownloadListFragment) listener;
             // The earlier dialog is dismissed first, so only one dialog held in profileFragment
             // shows at a time.
-            DialogFragment dg = ctx.profileFragment;
-            if (null != dg) {
-                dg.dismiss();
+            DialogFragment dialog = fragment.profileFragment;
+            if (null != dialog) {
+                dialog.dismiss();
             }
 
             // An Instagram profile needs a stored token. Without one, a login request for
@@ -89,8 +89,8 @@ public final class AvatarClickListener implements View.OnClickListener {
 
             // Kept in profileFragment so the next tap can dismiss it. The class name serves as the
             // fragment tag.
-            ctx.profileFragment = ProfileFragment.newInstance(model.getName(), model.getId());
-            ctx.profileFragment.show(ctx.getChildFragmentManager(), ProfileFragment.class.getName());
+            fragment.profileFragment = ProfileFragment.newInstance(model.getName(), model.getId());
+            fragment.profileFragment.show(fragment.getChildFragmentManager(), ProfileFragment.class.getName());
         }
 
     }

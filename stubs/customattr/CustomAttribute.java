@@ -1,6 +1,6 @@
 package customattr;
 
-/** Stand-in for ConstraintLayout's ConstraintAttribute as p0_2.o reads it: a name and a value type. */
+/** Stand-in for ConstraintLayout's ConstraintAttribute as p0_2.setInterpolatedValue reads it: a name and a value type. */
 public final class CustomAttribute {
 
     /** The value types, in ConstraintAttribute.AttributeType's order. */

@@ -65,33 +65,33 @@ class p0_2 : ValueSupplier, CookieSink {
     override fun b(url: RequestUrl, list: List<*>) {
     }
 
-    fun c(level: Int): Boolean {
+    fun canLog(level: Int): Boolean {
         // Levels 4 (INFO) and above always pass. Lower levels pass only when logging is enabled
         // for this tag.
         return 4 <= level || Log.isLoggable("FirebaseCrashlytics", level)
     }
 
-    fun f(message: String?) {
-        if (c(3)) {
+    fun logDebug(message: String?) {
+        if (canLog(3)) {
             Log.d("FirebaseCrashlytics", message, null)
         }
     }
 
-    fun q(message: String?) {
-        if (c(2)) {
+    fun logVerbose(message: String?) {
+        if (canLog(2)) {
             Log.v("FirebaseCrashlytics", message, null)
         }
     }
 
-    fun r(message: String?, exception: Exception?) {
-        if (c(5)) {
+    fun logWarning(message: String?, exception: Exception?) {
+        if (canLog(5)) {
             Log.w("FirebaseCrashlytics", message, exception)
         }
     }
 
     companion object {
         @JvmField
-        var c = 0
+        var counter = 0
 
         @Volatile
         @JvmField
@@ -105,7 +105,7 @@ class p0_2 : ValueSupplier, CookieSink {
         var f: ArrayList<Any?>? = null
 
         @JvmField
-        val g: IntArray = intArrayOf(
+        val smartTabLayoutAttrs: IntArray = intArrayOf(
             R.attr.stl_clickable, R.attr.stl_customTabTextLayoutId, R.attr.stl_customTabTextViewId,
             R.attr.stl_defaultTabBackground, R.attr.stl_defaultTabTextAllCaps, R.attr.stl_defaultTabTextColor,
             R.attr.stl_defaultTabTextHorizontalPadding, R.attr.stl_defaultTabTextMinWidth,
@@ -122,7 +122,7 @@ class p0_2 : ValueSupplier, CookieSink {
         val h: p0_2 = p0_2()
 
         @JvmField
-        val i: IntArray = intArrayOf(
+        val classicsHeaderAttrs: IntArray = intArrayOf(
             R.attr.srlAccentColor, R.attr.srlClassicsSpinnerStyle, R.attr.srlDrawableArrow,
             R.attr.srlDrawableArrowSize, R.attr.srlDrawableMarginRight, R.attr.srlDrawableProgress,
             R.attr.srlDrawableProgressSize, R.attr.srlDrawableSize, R.attr.srlEnableLastTime,
@@ -137,7 +137,7 @@ class p0_2 : ValueSupplier, CookieSink {
 
         /** Parses the IPv6 text between [start] and [end] of [input]; returns null when it is malformed. */
         @JvmStatic
-        fun g(start: Int, end: Int, input: String): InetAddress? {
+        fun decodeIpv6(start: Int, end: Int, input: String): InetAddress? {
             // Parses groups into 16 bytes left to right. A "::" only records where the zero run
             // goes, and the bytes after it are shifted to the end once parsing finishes.
             val address = ByteArray(16)
@@ -271,7 +271,7 @@ class p0_2 : ValueSupplier, CookieSink {
         }
 
         @JvmStatic
-        fun i(source: String, cookies: String): Account? {
+        fun parseAccount(source: String, cookies: String): Account? {
             try {
                 val compile = Pattern.compile("handleWithCustomApplyEach\\(ScheduledApplyEach")
                 val matcher = compile.matcher(source)
@@ -332,7 +332,7 @@ class p0_2 : ValueSupplier, CookieSink {
         }
 
         @JvmStatic
-        fun k(url: String, res: String): DownloadModel? {
+        fun parsePostPage(url: String, res: String): DownloadModel? {
             // Pages containing this marker are rejected before any parsing.
             if (Pattern.compile("class=\"WatchOnInstagram\"").matcher(res).find()) return null
             try {
@@ -509,7 +509,7 @@ class p0_2 : ValueSupplier, CookieSink {
 
         /** Checks whether the first bytes of [buffer] look like UTF-8 text rather than binary data. */
         @JvmStatic
-        fun l(buffer: DataBuffer): Boolean {
+        fun isProbablyUtf8(buffer: DataBuffer): Boolean {
             return try {
                 val prefix = DataBuffer()
                 val byteCount = buffer.size
@@ -534,12 +534,12 @@ class p0_2 : ValueSupplier, CookieSink {
         }
 
         @JvmStatic
-        fun v(left: Any?, right: Any?): Boolean {
+        fun equal(left: Any?, right: Any?): Boolean {
             return left === right || left != null && left == right
         }
 
         @JvmStatic
-        fun u(spannableStringBuilder: SpannableStringBuilder, span: Any, start: Int, end: Int) {
+        fun replaceSpan(spannableStringBuilder: SpannableStringBuilder, span: Any, start: Int, end: Int) {
             val spans = spannableStringBuilder.getSpans(start, end, span.javaClass)
             val length = spans.size
             var index = 0
@@ -560,7 +560,7 @@ class p0_2 : ValueSupplier, CookieSink {
         }
 
         @JvmStatic
-        fun o(attribute: CustomAttribute, view: View, values: FloatArray) {
+        fun setInterpolatedValue(attribute: CustomAttribute, view: View, values: FloatArray) {
             val cls: Class<*> = view.javaClass
             val methodName: String = "set" + attribute.attributeName
             try {
@@ -578,27 +578,27 @@ class p0_2 : ValueSupplier, CookieSink {
                         // 0.4545… is 1/2.2. Linear channel values in 0..1 are gamma-encoded before
                         // scaling to 0..255. Example: 0.5 → 0.7297 × 255 → 186.
                         val red =
-                            e((Math.pow(values[0].toDouble(), 0.45454545454545453).toFloat() * 255.0f).toInt())
+                            clamp((Math.pow(values[0].toDouble(), 0.45454545454545453).toFloat() * 255.0f).toInt())
                         val green =
-                            e((Math.pow(values[1].toDouble(), 0.45454545454545453).toFloat() * 255.0f).toInt())
+                            clamp((Math.pow(values[1].toDouble(), 0.45454545454545453).toFloat() * 255.0f).toInt())
                         val blue =
-                            e((Math.pow(values[2].toDouble(), 0.45454545454545453).toFloat() * 255.0f).toInt())
+                            clamp((Math.pow(values[2].toDouble(), 0.45454545454545453).toFloat() * 255.0f).toInt())
                         method.invoke(
                             view,
-                            red shl 16 or (e((values[3] * 255.0f).toInt()) shl 24) or (green shl 8) or blue
+                            red shl 16 or (clamp((values[3] * 255.0f).toInt()) shl 24) or (green shl 8) or blue
                         )
                         return
                     }
                     3 -> {
                         val method = cls.getMethod(methodName, Drawable::class.java)
                         val red =
-                            e((Math.pow(values[0].toDouble(), 0.45454545454545453).toFloat() * 255.0f).toInt())
+                            clamp((Math.pow(values[0].toDouble(), 0.45454545454545453).toFloat() * 255.0f).toInt())
                         val green =
-                            e((Math.pow(values[1].toDouble(), 0.45454545454545453).toFloat() * 255.0f).toInt())
+                            clamp((Math.pow(values[1].toDouble(), 0.45454545454545453).toFloat() * 255.0f).toInt())
                         val blue =
-                            e((Math.pow(values[2].toDouble(), 0.45454545454545453).toFloat() * 255.0f).toInt())
+                            clamp((Math.pow(values[2].toDouble(), 0.45454545454545453).toFloat() * 255.0f).toInt())
                         val color =
-                            red shl 16 or (e((values[3] * 255.0f).toInt()) shl 24) or (green shl 8) or blue
+                            red shl 16 or (clamp((values[3] * 255.0f).toInt()) shl 24) or (green shl 8) or blue
                         val colorDrawable = ColorDrawable()
                         colorDrawable.setColor(color)
                         method.invoke(view, colorDrawable)
@@ -641,7 +641,7 @@ class p0_2 : ValueSupplier, CookieSink {
         }
 
         @JvmStatic
-        fun m(str: String?, id: String): DownloadModel? {
+        fun parseMediaItems(str: String?, orgUrl: String): DownloadModel? {
             try {
                 // A null or malformed str throws and ends in null. A missing "items" array also
                 // gives null.
@@ -783,7 +783,7 @@ class p0_2 : ValueSupplier, CookieSink {
                         downloadModel.setName(name)
                         downloadModel.setAvatar(avator)
                         downloadModel.setPrivate(isPrivate)
-                        downloadModel.setOrg_url(id)
+                        downloadModel.setOrg_url(orgUrl)
                     }
                     // An empty items array still returns a model, with no entries and no name set.
                     return downloadModel
@@ -797,7 +797,7 @@ class p0_2 : ValueSupplier, CookieSink {
 
         /** Returns the next of the three positions after [current] that is allowed by the [available] bits. */
         @JvmStatic
-        fun j(current: Int, available: Int): Int {
+        fun nextRepeatMode(current: Int, available: Int): Int {
             // Positions cycle 0 → 1 → 2 → 0. Position 0 is always allowed, bit 1 allows 1, and bit
             // 2 allows 2. Example: current 0 with available 2 skips 1 and returns 2. If neither
             // other position is allowed, current is returned.
@@ -820,14 +820,14 @@ class p0_2 : ValueSupplier, CookieSink {
 
         /** Returns the canonical form of [host], or null when it is not a valid host name or address. */
         @JvmStatic
-        fun p(host: String): String? {
+        fun toCanonicalHost(host: String): String? {
             // Any ':' sends the host down the IPv6 path. Brackets, as in "[::1]", are stripped
             // before parsing.
             if (StringSearch.containsText(host, ":")) {
                 val inetAddress: InetAddress? = if (StringMatching.startsWith(host, "[") && host.endsWith("]")) {
-                    g(1, host.length - 1, host)
+                    decodeIpv6(1, host.length - 1, host)
                 } else {
-                    g(0, host.length, host)
+                    decodeIpv6(0, host.length, host)
                 }
                 if (inetAddress == null) {
                     return null
@@ -923,7 +923,7 @@ class p0_2 : ValueSupplier, CookieSink {
         }
 
         @JvmStatic
-        fun t(context: Context, format: bq1): sp1 {
+        fun loaderFor(context: Context, format: bq1): sp1 {
             if (zp1.a()) {
                 // Routing depends on bq1 ordinal positions, so reordering its constants changes
                 // which flag applies. When zp1.a() is false or the ordinal is unlisted, the result
@@ -974,8 +974,8 @@ class p0_2 : ValueSupplier, CookieSink {
         }
 
         @JvmStatic
-        fun w(context: Context, format: bq1, adCallback: cq1?, request: zzl): sp1 {
-            val loader: sp1 = t(context, format)
+        fun prepareLoader(context: Context, format: bq1, adCallback: cq1?, request: zzl): sp1 {
+            val loader: sp1 = loaderFor(context, format)
             // Only a tp1 loader receives the callback and request value. Other loaders are
             // returned untouched.
             if (loader is tp1) {
@@ -1013,7 +1013,7 @@ class p0_2 : ValueSupplier, CookieSink {
 
         /** Clamps [value] to the range 0..255 without branching. */
         @JvmStatic
-        fun e(value: Int): Int {
+        fun clamp(value: Int): Int {
             // Branch-free clamp to 0..255. The first mask zeroes negatives, and the second keeps
             // value - 255 only when it is negative. Examples: 300 → 255, -5 → 0, 100 → 100.
             val offset = (value and (value shr 31).inv()) - 255
@@ -1021,17 +1021,17 @@ class p0_2 : ValueSupplier, CookieSink {
         }
 
         @JvmStatic
-        fun h() {
+        fun decrementCounter() {
             // The counter stops at zero and never goes negative.
-            val count = c
+            val count = counter
             if (count > 0) {
-                c = count - 1
+                counter = count - 1
             }
         }
 
         /** Appends [map] to [builder] as a flat JSON object of string values. */
         @JvmStatic
-        fun s(builder: StringBuilder, map: HashMap<*, *>) {
+        fun appendJson(builder: StringBuilder, map: HashMap<*, *>) {
             builder.append("{")
             var first = true
             for (rawKey in map.keys) {

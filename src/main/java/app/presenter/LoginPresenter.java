@@ -44,7 +44,7 @@ public class LoginPresenter {
                 Account account = null;
                 try {
                     if (response.isSuccessful() && response.body() != null) {
-                        account = p0_2.i(response.body().string(), cookie);
+                        account = p0_2.parseAccount(response.body().string(), cookie);
                     }
                 } catch (IOException e) {
                     e.printStackTrace();

@@ -8,7 +8,7 @@ import android.content.Context;
  */
 public final class ro {
     public static final Flag U9 = new Flag(Boolean.FALSE);
-    /** The flag androidx.lifecycle.p0_2.w looks up (its value: a request pattern; none here). */
+    /** The flag androidx.lifecycle.p0_2.prepareLoader looks up (its value: a request pattern; none here). */
     public static final ko Q7 = new ko();
 
     public static void a(Context context) {

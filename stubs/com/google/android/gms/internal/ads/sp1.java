@@ -1,5 +1,5 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for the Mobile Ads SDK's ad-loader type p0_2.t returns; type only. */
+/** Stand-in for the Mobile Ads SDK's ad-loader type p0_2.loaderFor returns; type only. */
 public class sp1 {
 }

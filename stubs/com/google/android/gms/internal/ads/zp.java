@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads;
 
-/** Stand-in for the Mobile Ads SDK's flags that p0_2.t reads. */
+/** Stand-in for the Mobile Ads SDK's flags that p0_2.loaderFor reads. */
 public final class zp {
     public static final sp b = new sp();
     public static final sp c = new sp();

@@ -113,7 +113,7 @@ public class HomePresenter {
                             lisenter.onFetchComplete(model);
                             return;
                         } else {
-                            model = p0_2.m(source, org_url);
+                            model = p0_2.parseMediaItems(source, org_url);
                             if (model != null) {
                                 model.setSource("Instagram");
                                 lisenter.onFetchComplete(model);
@@ -299,7 +299,7 @@ public class HomePresenter {
                             return;
                         }
 
-                        DownloadModel model = p0_2.k(org_url, source);
+                        DownloadModel model = p0_2.parsePostPage(org_url, source);
 
                         if (model != null) {
                             model.setSource("Instagram");

@@ -83,7 +83,7 @@ public class LoginTest {
     @Before
     public void setUp() {
         // utilcodex's UtilsFileProvider does this at start on a device; Robolectric starts no manifest
-        // provider, and Blankj's first use on a worker thread (p0_2.i logs) would fail without it.
+        // provider, and Blankj's first use on a worker thread (p0_2.parseAccount logs) would fail without it.
         Utils.init(RuntimeEnvironment.getApplication());
         AppConfig.setCookie("");
         EventBus.getDefault().register(logins);

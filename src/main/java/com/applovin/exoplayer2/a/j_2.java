@@ -5,14 +5,11 @@ import android.graphics.Point;
 import com.applovin.exoplayer2.l.p_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import fb.l0_2;
 import fb.m0_2;
 
 import k5.g_2;
 
 import s7.i_2;
-
-import u7.c0_2;
 
 /**
  * Holds two untyped values; each interface method casts them to the types it expects, so only the
@@ -31,7 +28,6 @@ public final class j_2 implements p_2.a_2, i_2.g_2.a_2, g_2 {
     public final m0_2 a(int rendererIndex, y6.u0_2 group, int[] formatSupport) {
         i_2.c_2 params = (i_2.c_2) this.c;
         int[] rendererSupports = (int[]) this.d;
-        l0_2<Integer> ordering = i_2.j;
         int rendererSupport = rendererSupports[rendererIndex];
         int targetW = params.k;
         int targetH;
@@ -64,13 +60,11 @@ public final class j_2 implements p_2.a_2, i_2.g_2.a_2, g_2 {
                         // and target 1280x720, both products are 1382400, so the point becomes
                         // (1280, 720).
                         if (widthByHeight >= heightByWidth) {
-                            int edge = c0_2.a;
                             // Rounds the division up: 1382400 / 1920 gives exactly 720, and any
                             // remainder adds one.
                             int scaled = (heightByWidth + w - 1) / w;
                             pt = new Point(adjW, scaled);
                         } else {
-                            int edge = c0_2.a;
                             int scaled = (widthByHeight + h - 1) / h;
                             pt = new Point(scaled, adjH);
                         }
@@ -87,7 +81,6 @@ public final class j_2 implements p_2.a_2, i_2.g_2.a_2, g_2 {
         } else {
             smallestSuitablePixelCount = Integer.MAX_VALUE;
         }
-        fb.t_2.b_2 listConstant = fb.t_2.d;
         fb.t_2.a_2 selectionBuilder = new fb.t_2.a_2<>();
         for (int idx = 0; idx < group.c; idx++) {
             y5.n0_2 format = group.f[idx];

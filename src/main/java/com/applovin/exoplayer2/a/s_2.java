@@ -25,7 +25,6 @@ public final class s_2 implements p_2.a_2, v5.b_2.a_2, m_2.a_2 {
                 {
                     s7.q_2 selection = (s7.q_2) target;
                     h1_2.c_2 listener = (h1_2.c_2) obj;
-                    int playerValue = y5.e0_2.l0;
                     listener.R(selection);
                     return;
                 }

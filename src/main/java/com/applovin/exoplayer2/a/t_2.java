@@ -19,7 +19,6 @@ import java.util.ArrayList;
 public final class t_2 implements p_2.b_2, g_2.a_2, p_2.a_2, u5.t_2.a_2, u7.d_2, d6.f_2.a_2.a_3, xb.a_2.a_3 {
     @Override
     public final Constructor a() throws ClassNotFoundException, NoSuchMethodException {
-        int[] factoryValues = d6.f_2.c;
         // Looked up by name, so a missing class or constructor surfaces as the declared checked
         // exceptions.
         return Class.forName("com.google.android.exoplayer2.decoder.midi.MidiExtractor").asSubclass(i_2.class)
@@ -29,7 +28,6 @@ public final class t_2 implements p_2.b_2, g_2.a_2, p_2.a_2, u5.t_2.a_2, u7.d_2,
     @Override
     public final Object apply(Object obj) {
         Cursor cursor = (Cursor) obj;
-        k5.b_2 encoding = u5.t_2.h;
         ArrayList list = new ArrayList<>();
         // Builds one entry per row: column 1 is a string, column 2 an int, column 3 optional
         // Base64.

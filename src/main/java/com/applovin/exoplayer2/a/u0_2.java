@@ -28,7 +28,6 @@ public final class u0_2 implements p_2.a_2, m_2.a_2 {
                 {
                     f1_2 info = (f1_2) target;
                     h1_2.c_2 listener = (h1_2.c_2) obj;
-                    int playerValue = y5.e0_2.l0;
                     listener.l0(info.a, value);
                     return;
                 }

@@ -20,7 +20,6 @@ public final class y0_2 implements p_2.a_2, m_2.a_2, androidx.activity.result.a_
     public final void a(Object obj) {
         qd.m_2 owner = (qd.m_2) this.d;
         ActivityResult result = (ActivityResult) obj;
-        int ownerValue = qd.m_2.l;
         owner.i(new k_2(owner));
     }
 

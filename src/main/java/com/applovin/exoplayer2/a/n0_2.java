@@ -9,14 +9,14 @@ import u7.m_2;
 import y5.h1_2;
 
 /**
- * Field c chooses which listener call invoke makes, and d must have the type that branch casts to.
+ * Field branch chooses which listener call invoke makes, and receiver must have the type that branch casts to.
  */
 public final class n0_2 implements p_2.a_2, m_2.a_2, v7.j_2.b_2.a_2 {
-    public final int c;
-    public final Object d;
+    public final int branch;
+    public final Object receiver;
 
     public final void a(Display display) {
-        v7.j_2 owner = (v7.j_2) this.d;
+        v7.j_2 owner = (v7.j_2) this.receiver;
         long adjusted;
         // Worked example: at 60 Hz the interval is 16666666 ns and the stored adjusted value is
         // 13333333 ns.
@@ -35,8 +35,8 @@ public final class n0_2 implements p_2.a_2, m_2.a_2, v7.j_2.b_2.a_2 {
 
     @Override
     public final void invoke(Object listener) {
-        int type = this.c;
-        Object target = this.d;
+        int type = this.branch;
+        Object target = this.receiver;
         switch (type) {
             case 0:
                 a_2.p((b_2.a_2) target, (b_2) listener);
@@ -51,7 +51,7 @@ public final class n0_2 implements p_2.a_2, m_2.a_2, v7.j_2.b_2.a_2 {
     }
 
     public n0_2(Object target, int type) {
-        c = type;
-        d = target;
+        branch = type;
+        receiver = target;
     }
 }

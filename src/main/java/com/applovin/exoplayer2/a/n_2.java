@@ -8,20 +8,20 @@ import com.applovin.exoplayer2.l.p_2;
 import u7.m_2;
 
 /**
- * Field c picks the branch, and e must match the type that branch casts to.
+ * Field branch picks the case, and payload must match the type that case casts to.
  */
 public final class n_2 implements p_2.a_2, m_2.a_2 {
-    public final int c;
-    public final Object d;
-    public final Object e;
+    public final int branch;
+    public final Object receiver;
+    public final Object payload;
 
     @Override
     public final void invoke(Object listener) {
-        int type = this.c;
-        Object payload = this.e;
+        int type = this.branch;
+        Object payload = this.payload;
         switch (type) {
             case 0:
-                a_2.g0((b_2.a_2) d, (ak) payload, (b_2) listener);
+                a_2.g0((b_2.a_2) receiver, (ak) payload, (b_2) listener);
                 return;
             default:
                 {
@@ -33,8 +33,8 @@ public final class n_2 implements p_2.a_2, m_2.a_2 {
     }
 
     public n_2(int type, Object first, Object second) {
-        c = type;
-        d = first;
-        e = second;
+        branch = type;
+        receiver = first;
+        payload = second;
     }
 }

@@ -6,15 +6,15 @@ import com.applovin.exoplayer2.l.p_2;
 import u7.m_2;
 
 public final class q_2 implements p_2.a_2, m_2.a_2 {
-    public final int c;
-    public final Object d;
-    public final Object e;
+    public final int branch;
+    public final Object receiver;
+    public final Object payload;
 
     @Override
     public final void invoke(Object listener) {
-        int type = this.c;
-        Object payload = this.e;
-        Object owner = this.d;
+        int type = this.branch;
+        Object payload = this.payload;
+        Object owner = this.receiver;
         // Types 0 and 1 forward to a listener with different payload types; any other type does
         // nothing.
         switch (type) {
@@ -36,8 +36,8 @@ public final class q_2 implements p_2.a_2, m_2.a_2 {
     }
 
     public q_2(int type, Object first, Object second) {
-        c = type;
-        d = first;
-        e = second;
+        branch = type;
+        receiver = first;
+        payload = second;
     }
 }

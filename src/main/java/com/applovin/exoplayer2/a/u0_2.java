@@ -11,15 +11,15 @@ import y5.h1_2;
  * Mirrors the other dispatchers but carries an int value used by both branches.
  */
 public final class u0_2 implements p_2.a_2, m_2.a_2 {
-    public final int c;
-    public final Object e;
-    public final int d;
+    public final int branch;
+    public final Object receiver;
+    public final int argument;
 
     @Override
     public final void invoke(Object obj) {
-        int type = this.c;
-        int value = this.d;
-        Object target = this.e;
+        int type = this.branch;
+        int value = this.argument;
+        Object target = this.receiver;
         switch (type) {
             case 0:
                 a_2.X((b_2.a_2) target, value, (b_2) obj);
@@ -38,8 +38,8 @@ public final class u0_2 implements p_2.a_2, m_2.a_2 {
      * The argument order differs from the field order, so value is passed first and type second.
      */
     public u0_2(int value, int type, Object target) {
-        c = type;
-        e = target;
-        d = value;
+        branch = type;
+        receiver = target;
+        argument = value;
     }
 }

@@ -7,15 +7,15 @@ import com.applovin.exoplayer2.l.p_2;
 import u7.m_2;
 
 public final class w_2 implements p_2.a_2, m_2.a_2 {
-    public final int c;
-    public final Object d;
-    public final Object e;
+    public final int branch;
+    public final Object receiver;
+    public final Object payload;
 
     @Override
     public final void invoke(Object listener) {
-        int type = this.c;
-        Object payload = this.e;
-        Object owner = this.d;
+        int type = this.branch;
+        Object payload = this.payload;
+        Object owner = this.receiver;
         // Type 0 sends an am payload and type 1 an e_2 payload; other types do nothing.
         switch (type) {
             case 0:
@@ -32,8 +32,8 @@ public final class w_2 implements p_2.a_2, m_2.a_2 {
     }
 
     public w_2(int type, Object first, Object second) {
-        c = type;
-        d = first;
-        e = second;
+        branch = type;
+        receiver = first;
+        payload = second;
     }
 }

@@ -13,21 +13,21 @@ import u7.m_2;
 import y5.h1_2;
 
 public final class y0_2 implements p_2.a_2, m_2.a_2, androidx.activity.result.a_2 {
-    public final int c;
-    public final Object d;
+    public final int branch;
+    public final Object receiver;
 
     @Override
     public final void a(Object obj) {
-        qd.m_2 owner = (qd.m_2) this.d;
+        qd.m_2 owner = (qd.m_2) this.receiver;
         ActivityResult result = (ActivityResult) obj;
         owner.i(new k_2(owner));
     }
 
     @Override
     public final void invoke(Object listener) {
-        int type = this.c;
-        Object target = this.d;
-        // Type 0 needs d as b_2.a_2 and type 1 needs it as a List; others do nothing.
+        int type = this.branch;
+        Object target = this.receiver;
+        // Type 0 needs receiver as b_2.a_2 and type 1 needs it as a List; others do nothing.
         switch (type) {
             case 0:
                 a_2.h((b_2.a_2) target, (b_2) listener);
@@ -46,7 +46,7 @@ public final class y0_2 implements p_2.a_2, m_2.a_2, androidx.activity.result.a_
     }
 
     public y0_2(Object target, int type) {
-        c = type;
-        d = target;
+        branch = type;
+        receiver = target;
     }
 }

@@ -3,7 +3,7 @@ package w2;
 import java.util.List;
 
 /**
- * Stand-in for Lottie's AnimatableValue as lifecycle/viewmodel/init/ItemList names it (Lottie's
+ * Stand-in for Lottie's AnimatableValue as lifecycle/viewmodel/init/AnimatablePathValue names it (Lottie's
  * own class has other names): makes the animation for its keyframes (a), gives them (b), and
  * tells whether the value never changes (c).
  */

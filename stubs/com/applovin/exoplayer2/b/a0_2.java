@@ -4,7 +4,7 @@ import kc.Lazy;
 import kc.Provider;
 
 /**
- * Stand-in for the compiled lambda lazy/DoubleCheck starts its listener chain with (Firebase
+ * Stand-in for the compiled lambda lazy/OptionalProvider starts its listener chain with (Firebase
  * components' no-op DeferredHandler, not served; not AppLovin's): does nothing with the provider.
  * The argument picks the lambda; only 8 is used.
  */

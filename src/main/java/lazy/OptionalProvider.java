@@ -8,13 +8,13 @@ import kc.Provider;
 import u5.SubscriptionChain;
 
 @SuppressWarnings(value = {"rawtypes", "unchecked"})
-public final class DoubleCheck<T> implements Provider<T>, Lazy<T> {
+public final class OptionalProvider<T> implements Provider<T>, Lazy<T> {
     public static final a0_2 sizeHint = new a0_2(8);
     public static final UninitializedSentinel UNINITIALIZED = new UninitializedSentinel();
     public Lazy.Listener<T> pendingListeners;
     public volatile Provider<T> provider;
 
-    public DoubleCheck(a0_2 initListener, Provider provider) {
+    public OptionalProvider(a0_2 initListener, Provider provider) {
         this.pendingListeners = initListener;
         this.provider = provider;
     }

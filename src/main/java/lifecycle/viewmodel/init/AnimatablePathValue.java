@@ -11,14 +11,14 @@ import w2.l_2;
 /**
  * Holds a list of items; the first item decides which implementation a() creates.
  */
-public final class ItemList implements l_2 {
+public final class AnimatablePathValue implements l_2 {
     public final List<d3.a_2> items;
 
-    public ItemList() {
+    public AnimatablePathValue() {
         this.items = new ArrayList<>();
     }
 
-    public ItemList(ArrayList arrayList) {
+    public AnimatablePathValue(ArrayList arrayList) {
         this.items = arrayList;
     }
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public final class DownloadPagerAdapter extends FragmentStatePagerAdapter {
     public final ArrayList fragments = new ArrayList();
 
-    public DownloadPagerAdapter(FragmentManager fragmentManager, DownloadModel downloadModel, boolean z) {
+    public DownloadPagerAdapter(FragmentManager fragmentManager, DownloadModel downloadModel, boolean autoPlay) {
         super(fragmentManager);
         int size = downloadModel.getDownloadList().size();
         for (int i = 0; i < size; i++) {
@@ -32,7 +32,7 @@ public final class DownloadPagerAdapter extends FragmentStatePagerAdapter {
                 // current page.
                 bundle.putInt("index", i);
                 // Turns on auto-advance to the next page for every fragment alike.
-                bundle.putBoolean("auto", z);
+                bundle.putBoolean("auto", autoPlay);
                 videoPreviewFragment.setArguments(bundle);
                 this.fragments.add(videoPreviewFragment);
             } else {
@@ -40,7 +40,7 @@ public final class DownloadPagerAdapter extends FragmentStatePagerAdapter {
                 Bundle bundle2 = new Bundle();
                 bundle2.putSerializable("data", downloadData);
                 bundle2.putInt("index", i);
-                bundle2.putBoolean("auto", z);
+                bundle2.putBoolean("auto", autoPlay);
                 photoPreviewFragment.setArguments(bundle2);
                 this.fragments.add(photoPreviewFragment);
             }

@@ -42,7 +42,7 @@ public class VideoPreviewFragment extends BaseFragment {
     public ExoPlayer player;
 
     // Stops playback but keeps the player instance.
-    public final void releasePlayer() {
+    public final void stopPlayer() {
         ExoPlayer exoPlayerInstance = this.player;
         if (exoPlayerInstance != null) {
             exoPlayerInstance.stop();
@@ -61,9 +61,9 @@ public class VideoPreviewFragment extends BaseFragment {
         ((VideoPlayerBinding) getBinding()).playerView.setPlayer(this.player);
         this.player.addListener(new Player.Listener() { 
             @Override
-            public final void onPlaybackStateChanged(int i) {
+            public final void onPlaybackStateChanged(int playbackState) {
                 // State 4 is STATE_ENDED; without autoPlay the player just stays at the end.
-                if (i == 4) {
+                if (playbackState == 4) {
                     VideoPreviewFragment videoPreviewFragment = VideoPreviewFragment.this;
                     if (videoPreviewFragment.autoPlay) {
                         videoPreviewFragment.player.release();
@@ -116,7 +116,7 @@ public class VideoPreviewFragment extends BaseFragment {
     @Override
     public final void onPause() {
         super.onPause();
-        releasePlayer();
+        stopPlayer();
     }
 
     @Override
@@ -125,12 +125,12 @@ public class VideoPreviewFragment extends BaseFragment {
     }
 
     @Override
-    public final void setUserVisibleHint(boolean z) {
-        super.setUserVisibleHint(z);
-        if (z) {
+    public final void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser) {
             return;
         }
-        releasePlayer();
+        stopPlayer();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -139,23 +139,23 @@ public class VideoPreviewFragment extends BaseFragment {
         if (eventPosition.index == this.index) {
             preparePlayer();
         } else {
-            releasePlayer();
+            stopPlayer();
         }
     }
 
     /**
      * Turns a file path or URL into a prepared player with 3000 ms seek steps.
      */
-    public static ExoPlayer createPlayer(String str) {
+    public static ExoPlayer createPlayer(String pathOrUrl) {
         Uri uri;
         try {
-            // A null str makes new File throw, which lands in the catch branch, so the null check
+            // A null pathOrUrl makes new File throw, which lands in the catch branch, so the null check
             // on the next branch never sees null.
-            File file = new File(str);
+            File file = new File(pathOrUrl);
             if (file.exists()) {
                 uri = UriUtils.file2Uri(file);
             } else {
-                uri = str == null ? null : Uri.parse(str);
+                uri = pathOrUrl == null ? null : Uri.parse(pathOrUrl);
             }
             MediaItem.Builder builder = new MediaItem.Builder();
             builder.setUri(uri);

@@ -22,7 +22,7 @@ public final class DownloadPagerAdapter extends FragmentStatePagerAdapter {
         super(fragmentManager);
         int size = downloadModel.getDownloadList().size();
         for (int i = 0; i < size; i++) {
-            DownloadData downloadData = (DownloadData) downloadModel.getDownloadList().get(i);
+            DownloadData downloadData = downloadModel.getDownloadList().get(i);
             // Videos get a player page, everything else an image page.
             if (downloadData.isVideo()) {
                 VideoPreviewFragment videoPreviewFragment = new VideoPreviewFragment();

@@ -68,18 +68,18 @@ public class PhotoPreviewFragment extends BaseFragment {
         // With no path or no file on disk the remote URL is loaded and a spinner shown until the
         // load ends; this branch schedules no advance on load.
         if (this.downloadData.getDownloadPath() == null || !new File(this.downloadData.getDownloadPath()).exists()) {
-            ((PhotoPreviewBinding) this.binding).progressBar.setVisibility(0);
+            ((PhotoPreviewBinding) this.binding).progressBar.setVisibility(View.VISIBLE);
             request = com.bumptech.glide.Glide.with(this).load(this.downloadData.getUrl());
             request.addListener(new RequestListener<Drawable>() { 
                 @Override
                 public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                    ((PhotoPreviewBinding) PhotoPreviewFragment.this.binding).progressBar.setVisibility(8);
+                    ((PhotoPreviewBinding) PhotoPreviewFragment.this.binding).progressBar.setVisibility(View.GONE);
                     return false;
                 }
 
                 @Override
                 public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                    ((PhotoPreviewBinding) PhotoPreviewFragment.this.binding).progressBar.setVisibility(8);
+                    ((PhotoPreviewBinding) PhotoPreviewFragment.this.binding).progressBar.setVisibility(View.GONE);
                     return false;
                 }
             });

@@ -56,14 +56,13 @@ public class VideoPreviewFragment extends BaseFragment {
         if (this.player != null) {
             this.player.release();
         }
-        ExoPlayer createPlayer = createPlayer((this.downloadData.getDownloadPath() == null || TextUtils.isEmpty(this.downloadData.getDownloadPath()) || !new File(this.downloadData.getDownloadPath()).exists()) ? this.downloadData.getUrl() : this.downloadData.getDownloadPath());
-        this.player = createPlayer;
+        this.player = createPlayer((this.downloadData.getDownloadPath() == null || TextUtils.isEmpty(this.downloadData.getDownloadPath()) || !new File(this.downloadData.getDownloadPath()).exists()) ? this.downloadData.getUrl() : this.downloadData.getDownloadPath());
         ((VideoPlayerBinding) getBinding()).playerView.setPlayer(this.player);
         this.player.addListener(new Player.Listener() { 
             @Override
             public final void onPlaybackStateChanged(int playbackState) {
-                // State 4 is STATE_ENDED; without autoPlay the player just stays at the end.
-                if (playbackState == 4) {
+                // Without autoPlay the player just stays at the end.
+                if (playbackState == Player.STATE_ENDED) {
                     VideoPreviewFragment videoPreviewFragment = VideoPreviewFragment.this;
                     if (videoPreviewFragment.autoPlay) {
                         videoPreviewFragment.player.release();

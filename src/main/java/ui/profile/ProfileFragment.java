@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -97,7 +96,7 @@ public class ProfileFragment extends BaseDialogFragment implements ProfileView, 
                         TextView name = (TextView) ViewFinder.findChildView(R.id.name, view);
                         if (name != null) {
                             id = R.id.profile_container;
-                            if ((RelativeLayout) ViewFinder.findChildView(R.id.profile_container, view) != null) {
+                            if (ViewFinder.findChildView(R.id.profile_container, view) != null) {
                                 id = R.id.recycleview;
                                 RecyclerView recycleview = (RecyclerView) ViewFinder.findChildView(R.id.recycleview, view);
                                 if (recycleview != null) {
@@ -133,7 +132,7 @@ public class ProfileFragment extends BaseDialogFragment implements ProfileView, 
         ((ProfileBinding) binding).recycleview.setLayoutManager(layoutManager);
         ((ProfileBinding) binding).recycleview.addItemDecoration(new ItemSpacingDecoration());
 
-        // f refetches the whole profile. a requests the next page after the stored end cursor.
+        // onRefresh refetches the whole profile. onLoadMore requests the next page after the stored end cursor.
         OnRefreshLoadMoreListener listener = new OnRefreshLoadMoreListener() {
             @Override
             public final void onRefresh(RefreshLayout layout) {
@@ -147,7 +146,7 @@ public class ProfileFragment extends BaseDialogFragment implements ProfileView, 
                 // Requires showProfile to have run first; until then profile is null.
                 String id = profile.getId();
                 String endCursor = profile.getPageInfo().getEnd_cursor();
-                ((ProfileFragment) presenter.view).loadMore();
+                loadMore();
                 HttpApi api = ApiClients.getInstance().create(HttpApi.class);
                 try {
                     JSONObject variables = new JSONObject();

@@ -3,10 +3,8 @@ package com.applovin.exoplayer2.a;
 import android.graphics.Point;
 
 import com.applovin.exoplayer2.l.p_2;
-import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.Ordering;
 
 import k5.g_2;
 
@@ -29,7 +27,6 @@ public final class j_2 implements p_2.a_2, i_2.g_2.a_2, g_2 {
     public final ImmutableList a(int rendererIndex, y6.u0_2 group, int[] formatSupport) {
         i_2.c_2 params = (i_2.c_2) this.c;
         int[] rendererSupports = (int[]) this.d;
-        Ordering<Integer> ordering = i_2.j;
         int rendererSupport = rendererSupports[rendererIndex];
         int targetW = params.k;
         int targetH;
@@ -62,13 +59,11 @@ public final class j_2 implements p_2.a_2, i_2.g_2.a_2, g_2 {
                         // and target 1280x720, both products are 1382400, so the point becomes
                         // (1280, 720).
                         if (widthByHeight >= heightByWidth) {
-                            int edge = Util.SDK_INT;
                             // Rounds the division up: 1382400 / 1920 gives exactly 720, and any
                             // remainder adds one.
                             int scaled = (heightByWidth + w - 1) / w;
                             pt = new Point(adjW, scaled);
                         } else {
-                            int edge = Util.SDK_INT;
                             int scaled = (widthByHeight + h - 1) / h;
                             pt = new Point(scaled, adjH);
                         }

@@ -8,6 +8,7 @@ import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
+import androidx.core.text.HtmlCompat
 import com.google.android.gms.ads.internal.client.zzl
 import com.google.android.gms.internal.ads.bq1
 import com.google.android.gms.internal.ads.cq1
@@ -456,7 +457,7 @@ class p0_2 : ValueSupplier, CookieSink {
                             avatarBlock.indexOf("src=\"") + 5,
                             avatarBlock.indexOf("\" alt")
                         )
-                        setAvatar(androidx.activity.l_2.e(avatarSource.toString()))
+                        setAvatar(HtmlCompat.fromHtml(avatarSource.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString())
                         val imageBlock =
                             res.subSequence(
                                 res.indexOf("<img class=\"EmbeddedMediaImage\"") + 31,
@@ -467,16 +468,17 @@ class p0_2 : ValueSupplier, CookieSink {
                             imageBlock.indexOf("\" srcset=\"")
                         )
                         setDescription(
-                            androidx.activity.l_2.e(
+                            HtmlCompat.fromHtml(
                                 imageBlock.subSequence(
                                     imageBlock.indexOf("alt=\"") + 5,
                                     imageBlock.indexOf("\" src=\"")
-                                ).toString()
-                            )
+                                ).toString(),
+                                HtmlCompat.FROM_HTML_MODE_LEGACY
+                            ).toString()
                         )
                         val data = DownloadData()
-                        data.setThumbnail(androidx.activity.l_2.e(imageSource.toString()))
-                        data.setUrl(androidx.activity.l_2.e(imageSource.toString()))
+                        data.setThumbnail(HtmlCompat.fromHtml(imageSource.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString())
+                        data.setUrl(HtmlCompat.fromHtml(imageSource.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString())
                         getDownloadList().add(data)
                     }
                 } else {

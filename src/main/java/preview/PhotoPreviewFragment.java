@@ -21,7 +21,7 @@ import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.do
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventNextPlay;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventPosition;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.PhotoPreviewBinding;
 
@@ -124,10 +124,10 @@ public class PhotoPreviewFragment extends BaseFragment {
         View view = getLayoutInflater().inflate(R.layout.preview_photo, null, false);
         // Tracks which lookup failed so the exception names the missing view.
         int missingId = R.id.photoview;
-        PhotoView photoView = (PhotoView) ViewFinder.findChildView(R.id.photoview, view);
+        PhotoView photoView = (PhotoView) ViewBindings.findChildViewById(view, R.id.photoview);
         if (photoView != null) {
             missingId = R.id.progress;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildView(R.id.progress, view);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress);
             if (progressBar != null) {
                 return new PhotoPreviewBinding((ConstraintLayout) view, photoView, progressBar);
             }

@@ -17,7 +17,7 @@ import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.do
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventNextPlay;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventPosition;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.VideoPlayerBinding;
 
@@ -94,7 +94,7 @@ public class VideoPreviewFragment extends BaseFragment {
     @Override
     public final ViewBinding getViewBing() {
         View view = getLayoutInflater().inflate(R.layout.preview_video, null, false);
-        PlayerView playerView = (PlayerView) ViewFinder.findChildView(R.id.playerview, view);
+        PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(view, R.id.playerview);
         if (playerView == null) {
             String resourceName = view.getResources().getResourceName(R.id.playerview);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -47,7 +47,7 @@ import presenters.ProfilePresenter;
 import app.prefs.AppConfig;
 import app.prefs.ItemSpacingDecoration;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -82,24 +82,24 @@ public class ProfileFragment extends BaseDialogFragment implements ProfileView, 
         // names the first missing view.
         View view = getLayoutInflater().inflate(R.layout.profile_page, null, false);
         int id = R.id.avatar;
-        ImageView avatar = (ImageView) ViewFinder.findChildView(R.id.avatar, view);
+        ImageView avatar = (ImageView) ViewBindings.findChildViewById(view, R.id.avatar);
         if (avatar != null) {
             id = R.id.desc;
-            TextView desc = (TextView) ViewFinder.findChildView(R.id.desc, view);
+            TextView desc = (TextView) ViewBindings.findChildViewById(view, R.id.desc);
             if (desc != null) {
                 id = R.id.download;
-                TextView download = (TextView) ViewFinder.findChildView(R.id.download, view);
+                TextView download = (TextView) ViewBindings.findChildViewById(view, R.id.download);
                 if (download != null) {
                     id = R.id.mSmartRefreshLayout;
-                    SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildView(R.id.mSmartRefreshLayout, view);
+                    SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.mSmartRefreshLayout);
                     if (refreshLayout != null) {
                         id = R.id.name;
-                        TextView name = (TextView) ViewFinder.findChildView(R.id.name, view);
+                        TextView name = (TextView) ViewBindings.findChildViewById(view, R.id.name);
                         if (name != null) {
                             id = R.id.profile_container;
-                            if ((RelativeLayout) ViewFinder.findChildView(R.id.profile_container, view) != null) {
+                            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.profile_container) != null) {
                                 id = R.id.recycleview;
-                                RecyclerView recycleview = (RecyclerView) ViewFinder.findChildView(R.id.recycleview, view);
+                                RecyclerView recycleview = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycleview);
                                 if (recycleview != null) {
                                     return new ProfileBinding((ConstraintLayout) view, avatar, desc, download, refreshLayout, name, recycleview);
                                 }

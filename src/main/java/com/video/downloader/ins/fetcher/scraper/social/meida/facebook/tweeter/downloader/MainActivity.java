@@ -75,7 +75,7 @@ import app.dialog.LogoutDialog;
 import app.dialog.RatingDialog;
 import lock.PasswordDialog;
 import analytics.EventReporter;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.HashMap;
 import java.util.List;
@@ -399,46 +399,46 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         // below names the first view that is missing.
         View inflate = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         int i = R.id.bottomNavigationView;
-        BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewFinder.find(R.id.bottomNavigationView, inflate);
+        BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(inflate, R.id.bottomNavigationView);
         if (bottomNavigationView != null) {
             i = R.id.browserbar;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.find(R.id.browserbar, inflate);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.browserbar);
             if (relativeLayout != null) {
                 // The layout root must be a DrawerLayout. It is passed twice, as the root and as
                 // the drawer.
                 DrawerLayout drawerLayout = (DrawerLayout) inflate;
                 i = R.id.et_text;
-                EditText editText = (EditText) ViewFinder.find(R.id.et_text, inflate);
+                EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.et_text);
                 if (editText != null) {
                     i = R.id.fl_side_bar;
-                    FrameLayout frameLayout = (FrameLayout) ViewFinder.find(R.id.fl_side_bar, inflate);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.fl_side_bar);
                     if (frameLayout != null) {
                         i = R.id.nav_view;
-                        NavigationView navigationView = (NavigationView) ViewFinder.find(R.id.nav_view, inflate);
+                        NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(inflate, R.id.nav_view);
                         if (navigationView != null) {
                             i = R.id.open_drawer;
-                            ImageView imageView = (ImageView) ViewFinder.find(R.id.open_drawer, inflate);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.open_drawer);
                             if (imageView != null) {
                                 i = R.id.private_folder;
-                                ImageView imageView2 = (ImageView) ViewFinder.find(R.id.private_folder, inflate);
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.private_folder);
                                 if (imageView2 != null) {
                                     i = R.id.remove_ads;
-                                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.find(R.id.remove_ads, inflate);
+                                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.remove_ads);
                                     if (lottieAnimationView != null) {
                                         i = R.id.search_go;
-                                        ImageView imageView3 = (ImageView) ViewFinder.find(R.id.search_go, inflate);
+                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.search_go);
                                         if (imageView3 != null) {
                                             i = R.id.slide_adcontainer;
                                             // The ad container and title are required to exist but
                                             // are not stored in the binding.
-                                            if ((LinearLayout) ViewFinder.find(R.id.slide_adcontainer, inflate) != null) {
+                                            if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.slide_adcontainer) != null) {
                                                 i = R.id.title;
-                                                if ((TextView) ViewFinder.find(R.id.title, inflate) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(inflate, R.id.title) != null) {
                                                     i = R.id.toins;
-                                                    ImageView imageView4 = (ImageView) ViewFinder.find(R.id.toins, inflate);
+                                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.toins);
                                                     if (imageView4 != null) {
                                                         i = R.id.toolbar;
-                                                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.find(R.id.toolbar, inflate);
+                                                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                                         if (relativeLayout2 != null) {
                                                             return new ActivityMainBinding(drawerLayout, bottomNavigationView, relativeLayout, drawerLayout, editText, frameLayout, navigationView, imageView, imageView2, lottieAnimationView, imageView3, imageView4, relativeLayout2);
                                                         }
@@ -502,10 +502,10 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         // the exception names the first one missing.
         View childAt = getBinding().navView.getHeaderView(0);
         int i = R.id.avatar;
-        ImageView imageView = (ImageView) ViewFinder.find(R.id.avatar, childAt);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(childAt, R.id.avatar);
         if (imageView != null) {
             LinearLayout linearLayout = (LinearLayout) childAt;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.find(R.id.name, childAt);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(childAt, R.id.name);
             if (appCompatTextView != null) {
                 this.header = new TextIconBinding(linearLayout, imageView, appCompatTextView);
                 // This runs only after the header binding exists, because the account block below

@@ -37,7 +37,7 @@ import app.prefs.EmptyScanListener;
 import app.prefs.FileUtils;
 import app.prefs.TopSpacingDecoration;
 import androidx.viewbinding.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -128,16 +128,16 @@ public class DownloadListFragment extends BaseFragment implements DownloadAdapte
         View view = getLayoutInflater().inflate(R.layout.fragment_download_item, null, false);
         // id reported when a required view of the layout is missing
         int missingId = R.id.empty;
-        View emptyView = ViewFinder.findChildViewById(R.id.empty, view);
+        View emptyView = ViewBindings.findChildViewById(view, R.id.empty);
         if (emptyView != null) {
             ConstraintLayout emptyLayout = (ConstraintLayout) emptyView;
             int missingChildId = R.id.empty_img;
-            if ((ImageView) ViewFinder.findChildViewById(R.id.empty_img, emptyView) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(emptyView, R.id.empty_img) != null) {
                 missingChildId = R.id.empty_text;
-                if ((TextView) ViewFinder.findChildViewById(R.id.empty_text, emptyView) != null) {
+                if ((TextView) ViewBindings.findChildViewById(emptyView, R.id.empty_text) != null) {
                     DualLayoutBinding emptyBinding = new DualLayoutBinding(emptyLayout, emptyLayout);
                     missingId = R.id.recyclerview;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.recyclerview, view);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerview);
                     if (recyclerView != null) {
                         return new NestedListBinding((ConstraintLayout) view, emptyBinding, recyclerView);
                     }

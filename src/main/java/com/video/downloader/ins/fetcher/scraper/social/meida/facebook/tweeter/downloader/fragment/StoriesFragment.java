@@ -31,7 +31,7 @@ import video.fetch.SocialPlatform;
 import app.prefs.AppConfig;
 import presenter.StoriesPresenter;
 import ui.profile.ProfileFragment;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows Instagram story users when a token is stored and a login prompt otherwise. Native ads are
@@ -55,12 +55,12 @@ public class StoriesFragment extends BaseFragment implements OnRefreshListener, 
         int id = R.id.ad_container_login;
         // Lookups run in order: ad_container_login, mSmartRefreshLayout, recycleview. id always
         // holds the view being looked up, so the exception below names the first missing one.
-        if ((LinearLayout) ViewFinder.findChild(R.id.ad_container_login, view) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.ad_container_login) != null) {
             id = R.id.mSmartRefreshLayout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChild(R.id.mSmartRefreshLayout, view);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.mSmartRefreshLayout);
             if (refreshLayout != null) {
                 id = R.id.recycleview;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChild(R.id.recycleview, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycleview);
                 if (recyclerView != null) {
                     // The inflated root must be a ConstraintLayout or this cast throws.
                     return new RefreshListBinding((ConstraintLayout) view, refreshLayout, recyclerView);

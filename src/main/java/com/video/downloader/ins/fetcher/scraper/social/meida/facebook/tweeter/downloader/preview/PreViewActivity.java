@@ -59,7 +59,7 @@ import video.fetch.SocialPlatform;
 
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.io.File;
 import java.util.HashMap;
@@ -83,38 +83,38 @@ public class PreViewActivity extends BaseActivity implements View.OnClickListene
     public final ViewBinding getViewBing() {
         View view = getLayoutInflater().inflate(R.layout.activity_preview, null, false);
         int missingId = R.id.ad_container;
-        LinearLayout adContainer = (LinearLayout) ViewFinder.findChildViewById(R.id.ad_container, view);
+        LinearLayout adContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ad_container);
         if (adContainer != null) {
             missingId = R.id.avatar;
-            ImageView avatar = (ImageView) ViewFinder.findChildViewById(R.id.avatar, view);
+            ImageView avatar = (ImageView) ViewBindings.findChildViewById(view, R.id.avatar);
             if (avatar != null) {
                 missingId = R.id.close;
-                ImageView close = (ImageView) ViewFinder.findChildViewById(R.id.close, view);
+                ImageView close = (ImageView) ViewBindings.findChildViewById(view, R.id.close);
                 if (close != null) {
                     missingId = R.id.copy;
-                    ImageView copy = (ImageView) ViewFinder.findChildViewById(R.id.copy, view);
+                    ImageView copy = (ImageView) ViewBindings.findChildViewById(view, R.id.copy);
                     if (copy != null) {
                         missingId = R.id.desc;
-                        TextView desc = (TextView) ViewFinder.findChildViewById(R.id.desc, view);
+                        TextView desc = (TextView) ViewBindings.findChildViewById(view, R.id.desc);
                         if (desc != null) {
                             missingId = R.id.download;
-                            ImageView download = (ImageView) ViewFinder.findChildViewById(R.id.download, view);
+                            ImageView download = (ImageView) ViewBindings.findChildViewById(view, R.id.download);
                             if (download != null) {
                                 missingId = R.id.name;
-                                TextView name = (TextView) ViewFinder.findChildViewById(R.id.name, view);
+                                TextView name = (TextView) ViewBindings.findChildViewById(view, R.id.name);
                                 if (name != null) {
                                     missingId = R.id.preview_bottom_con;
-                                    if ((RelativeLayout) ViewFinder.findChildViewById(R.id.preview_bottom_con, view) != null) {
+                                    if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.preview_bottom_con) != null) {
                                         missingId = R.id.progress_container;
-                                        LinearLayout progressContainer = (LinearLayout) ViewFinder.findChildViewById(R.id.progress_container, view);
+                                        LinearLayout progressContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.progress_container);
                                         if (progressContainer != null) {
                                             missingId = R.id.share;
-                                            ImageView share = (ImageView) ViewFinder.findChildViewById(R.id.share, view);
+                                            ImageView share = (ImageView) ViewBindings.findChildViewById(view, R.id.share);
                                             if (share != null) {
                                                 missingId = R.id.topbar;
-                                                if ((RelativeLayout) ViewFinder.findChildViewById(R.id.topbar, view) != null) {
+                                                if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.topbar) != null) {
                                                     missingId = R.id.viewpager;
-                                                    ViewPager viewpager = (ViewPager) ViewFinder.findChildViewById(R.id.viewpager, view);
+                                                    ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(view, R.id.viewpager);
                                                     if (viewpager != null) {
                                                         return new ActivityPreviewBinding((ConstraintLayout) view, adContainer, avatar, close,
                                                                 copy, desc, download, name, progressContainer, share, viewpager);

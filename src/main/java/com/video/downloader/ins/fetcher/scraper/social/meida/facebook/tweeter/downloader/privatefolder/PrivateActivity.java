@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.databinding.ActivityPrivateFolderBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.base.BaseActivity;
@@ -35,13 +35,13 @@ public class PrivateActivity extends BaseActivity {
 		View view = getLayoutInflater().inflate(R.layout.activity_private_folder, null, false);
 		// id of the view that is checked next, reported if it is missing
 		int missingId = R.id.close;
-		ImageView close = (ImageView) ViewFinder.findView(R.id.close, view);
+		ImageView close = (ImageView) ViewBindings.findChildViewById(view, R.id.close);
 		if (close != null) {
 			missingId = R.id.frame;
-			FrameLayout frame = (FrameLayout) ViewFinder.findView(R.id.frame, view);
+			FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.frame);
 			if (frame != null) {
 				missingId = R.id.topbar;
-				if ((RelativeLayout) ViewFinder.findView(R.id.topbar, view) != null) {
+				if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.topbar) != null) {
 					return new ActivityPrivateFolderBinding((ConstraintLayout) view, close, frame);
 				}
 			}

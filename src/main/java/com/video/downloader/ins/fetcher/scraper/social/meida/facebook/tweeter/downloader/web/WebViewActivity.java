@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.ActivityWebviewBinding;
 
@@ -34,15 +34,15 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         View view = getLayoutInflater().inflate(R.layout.activity_webview, null, false);
         // id of the view that is checked next, reported if it is missing
         int missingId = R.id.close;
-        ImageView close = (ImageView) ViewFinder.findView(R.id.close, view);
+        ImageView close = (ImageView) ViewBindings.findChildViewById(view, R.id.close);
         if (close != null) {
             missingId = R.id.title;
-            TextView title = (TextView) ViewFinder.findView(R.id.title, view);
+            TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
             if (title != null) {
                 missingId = R.id.topbar;
-                if ((ConstraintLayout) ViewFinder.findView(R.id.topbar, view) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.topbar) != null) {
                     missingId = R.id.webview;
-                    WebView webView = (WebView) ViewFinder.findView(R.id.webview, view);
+                    WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.webview);
                     if (webView != null) {
                         return new ActivityWebviewBinding((ConstraintLayout) view, close, title, webView);
                     }

@@ -7,7 +7,8 @@ import cache.CacheManager;
 import java.util.ArrayList;
 import java.util.Map;
 
-import x7.j_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Tries the ids in config.list in order until one loads, then caches that ad under config.type.
@@ -27,8 +28,8 @@ public final class InterstitialLoader {
         final AdConfig.AdItem item = list.get(index);
         final Application application = AdManager.getInstance().application;
         final String adId = item.adId;
-        final x7.f_2.a_2 requestBuilder = new x7.f_2.a_2();
-        final x7.f_2 request = new x7.f_2(requestBuilder)
+        final AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        final AdRequest request = new AdRequest(requestBuilder)
         ;
         final i8.b_2 adLoadCallback = new i8.b_2() {
             @Override
@@ -40,7 +41,7 @@ public final class InterstitialLoader {
             }
 
             @Override
-            public void e(j_2 error) {
+            public void e(LoadAdError error) {
 
                 // A failure moves to the next id and retries immediately.
                 index++;

@@ -29,8 +29,11 @@ import h8.i_2;
 import java.util.ArrayList;
 import java.util.Map;
 
-import x7.j_2;
-import x7.r_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoOptions;
 
 /**
  * Loads a native ad by falling back through config.list, then renders the cached ad into a
@@ -47,14 +50,14 @@ public final class NativeAdLoader {
         // list throws IndexOutOfBoundsException.
         AdConfig.AdItem item = list.get(index);
 
-        final x7.e_2.a_2 builder =
-                new x7.e_2.a_2(AdManager.getInstance().application, item.adId);
+        final AdLoader.Builder builder =
+                new AdLoader.Builder(AdManager.getInstance().application, item.adId);
         final g0_2 loaderBuilder = builder.b;
 
         // native ad options with video started muted
-        final r_2.a_2 videoOptionsBuilder = new r_2.a_2();
-        videoOptionsBuilder.a = true;
-        final r_2 videoOptions = new r_2(videoOptionsBuilder);
+        final VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.startMuted = true;
+        final VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
         try {
             // A RemoteException from the builder is only logged, and the load goes on without
             // these options.
@@ -83,9 +86,9 @@ public final class NativeAdLoader {
             i_2.h("Failed to add google native ad listener", e);
         }
 
-        final x7.d_2 adListener = new x7.d_2() {
+        final AdListener adListener = new AdListener() {
             @Override
-            public void b(j_2 adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 // The bounds check here stops retrying after the last id fails.
                 ++index;
                 if (index < config.list.size())
@@ -106,9 +109,9 @@ public final class NativeAdLoader {
             i_2.h("Failed to set AdListener.", e);
         }
 
-        x7.e_2 adLoader = builder.a();
-        x7.f_2.a_2 requestBuilder = new x7.f_2.a_2();
-        adLoader.a(new x7.f_2(requestBuilder));
+        AdLoader adLoader = builder.build();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        adLoader.loadAd(new AdRequest(requestBuilder));
     }
 
 

@@ -1,6 +1,6 @@
 package android.support.v4.media;
 
-import x7.b_2;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Stand-in for the Mobile Ads SDK's FullScreenContentCallback (play-services-ads, not served; filed
@@ -13,6 +13,6 @@ public abstract class a_2 {
     public void h() {
     }
 
-    public void i(b_2 error) {
+    public void i(AdError error) {
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 import android.widget.Toast;
 
-import x7.b_2;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Handles the full-screen events of one shown ad, then asks the loader for the next ad.
@@ -39,11 +39,11 @@ public final class FullScreenAdCallback extends android.support.v4.media.a_2 {
     }
 
     @Override
-    public final void i(b_2 adError) {
+    public final void i(AdError adError) {
         // Same reset as on dismissal, so a failed show also leads to a new load.
         loader.appOpenAd = null;
         loader.isShowingAd = false;
-        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.b);
+        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
         callback.getClass();
         loader.loadAd(activity);
     }

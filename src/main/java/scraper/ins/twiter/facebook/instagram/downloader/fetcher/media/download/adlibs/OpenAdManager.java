@@ -16,8 +16,8 @@ import com.google.android.gms.ads.AdActivity;
 import java.util.ArrayList;
 import java.util.Date;
 
-import x7.f_2;
-import x7.j_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Tracks the activity in front and shows an app open ad when the process lifecycle reaches
@@ -101,7 +101,7 @@ public class OpenAdManager implements Application.ActivityLifecycleCallbacks, Li
             }
 
             isLoadingAd = true;
-            f_2 request = new f_2(new f_2.a_2());
+            AdRequest request = new AdRequest(new AdRequest.Builder());
 
             // loadFailures doubles as the index into adUnitIds, so each failure moves on to the
             // next unit. It stays in the range 0 to 2, which matches the three ids.
@@ -119,7 +119,7 @@ public class OpenAdManager implements Application.ActivityLifecycleCallbacks, Li
                 }
 
                 @Override
-                public void e(j_2 loadAdError) {
+                public void e(LoadAdError loadAdError) {
 
                     loadFailures++;
 
@@ -134,7 +134,7 @@ public class OpenAdManager implements Application.ActivityLifecycleCallbacks, Li
                     // loading.
                     isLoadingAd = false;
                     loadAd(context);
-                    Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.b);
+                    Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.getMessage());
                 }
             });
         }

@@ -267,123 +267,97 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         // again.
         hideAllFragment();
         if (TextUtils.equals(tag, FragmentHome.TAG)) {
-            FragmentHome fragmentHome = this.homeFragment;
-            if (!fragmentHome.isAdded()) {
-                FragmentHome fragmentHome2 = this.homeFragment;
-                ft.add(R.id.fl_side_bar, fragmentHome2, FragmentHome.TAG);
-                ViewGroup root = getBinding().browserbar;
+            if (!homeFragment.isAdded()) {
+                ft.add(R.id.fl_side_bar, homeFragment, FragmentHome.TAG);
+                ViewGroup browserBar = getBinding().browserbar;
                 // 4 is INVISIBLE, not GONE, so the hidden bar keeps its layout space. 0 is
                 // VISIBLE.
-                root.setVisibility(4);
-                ViewGroup root2 = getBinding().toolbar;
-                root2.setVisibility(0);
-                TextView textView = this.title;
-                textView.setText(getText(R.string.home));
+                browserBar.setVisibility(4);
+                ViewGroup toolbar = getBinding().toolbar;
+                toolbar.setVisibility(0);
+                title.setText(getText(R.string.home));
             } else {
-                ViewGroup root3 = getBinding().browserbar;
-                root3.setVisibility(4);
-                ViewGroup root4 = getBinding().toolbar;
-                root4.setVisibility(0);
-                TextView textView2 = this.title;
-                textView2.setText(getText(R.string.home));
-                FragmentHome fragmentHome3 = this.homeFragment;
-                if (fragmentHome3.isVisible()) {
+                ViewGroup browserBar = getBinding().browserbar;
+                browserBar.setVisibility(4);
+                ViewGroup toolbar = getBinding().toolbar;
+                toolbar.setVisibility(0);
+                title.setText(getText(R.string.home));
+                if (homeFragment.isVisible()) {
                     return;
                 }
-                FragmentHome fragmentHome4 = this.homeFragment;
-                ft.show(fragmentHome4);
+                ft.show(homeFragment);
                 // Tab events are reported only when an added fragment is shown again: 1 home, 2
                 // browser, 3 stories, 4 downloads. The first add reports nothing.
                 EventReporter.setTab(1);
             }
         } else if (TextUtils.equals(tag, "he.a")) {
-            Fragment fragment2 = this.browser;
-            if (!fragment2.isAdded()) {
-                ViewGroup root5 = getBinding().browserbar;
-                root5.setVisibility(0);
-                ViewGroup root6 = getBinding().toolbar;
-                root6.setVisibility(4);
-                TextView textView3 = this.title;
-                textView3.setText(getText(R.string.browser));
-                BrowserFragment browserFragment = this.browser;
-                ft.add(R.id.fl_side_bar, browserFragment, "he.a");
+            if (!browser.isAdded()) {
+                ViewGroup browserBar = getBinding().browserbar;
+                browserBar.setVisibility(0);
+                ViewGroup toolbar = getBinding().toolbar;
+                toolbar.setVisibility(4);
+                title.setText(getText(R.string.browser));
+                ft.add(R.id.fl_side_bar, browser, "he.a");
                 // The browser branch commits here and returns, so it never reaches the shared
                 // commit at the end. The URL is passed to the fragment right after the commit is
                 // done.
                 ft.commitNow();
                 if (url != null) {
-                    BrowserFragment browserFragment2 = this.browser;
-                    browserFragment2.loadUrl(url);
+                    browser.loadUrl(url);
                 }
                 return;
             }
-            ViewGroup root7 = getBinding().browserbar;
-            root7.setVisibility(0);
-            ViewGroup root8 = getBinding().toolbar;
-            root8.setVisibility(4);
-            TextView textView4 = this.title;
-            textView4.setText(getText(R.string.browser));
-            Fragment fragment3 = this.browser;
-            if (fragment3.isVisible()) {
+            ViewGroup browserBar = getBinding().browserbar;
+            browserBar.setVisibility(0);
+            ViewGroup toolbar = getBinding().toolbar;
+            toolbar.setVisibility(4);
+            title.setText(getText(R.string.browser));
+            if (browser.isVisible()) {
                 return;
             }
-            Fragment fragment4 = this.browser;
-            ft.show(fragment4);
+            ft.show(browser);
             if (url != null) {
-                BrowserFragment browserFragment3 = this.browser;
-                browserFragment3.loadUrl(url);
+                browser.loadUrl(url);
             }
             EventReporter.setTab(2);
         } else if (TextUtils.equals(tag, "com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.fragment.m")) {
-            Fragment fragment5 = this.stories;
-            if (!fragment5.isAdded()) {
-                StoriesFragment storiesFragment = this.stories;
-                ft.add(R.id.fl_side_bar, storiesFragment, "com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.fragment.m");
-                ViewGroup root9 = getBinding().browserbar;
-                root9.setVisibility(4);
-                ViewGroup root10 = getBinding().toolbar;
-                root10.setVisibility(0);
-                TextView textView5 = this.title;
-                textView5.setText(getText(R.string.stories));
+            if (!stories.isAdded()) {
+                ft.add(R.id.fl_side_bar, stories, "com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.fragment.m");
+                ViewGroup browserBar = getBinding().browserbar;
+                browserBar.setVisibility(4);
+                ViewGroup toolbar = getBinding().toolbar;
+                toolbar.setVisibility(0);
+                title.setText(getText(R.string.stories));
             } else {
-                ViewGroup root11 = getBinding().browserbar;
-                root11.setVisibility(4);
-                ViewGroup root12 = getBinding().toolbar;
-                root12.setVisibility(0);
-                TextView textView6 = this.title;
-                textView6.setText(getText(R.string.stories));
-                Fragment fragment6 = this.stories;
-                if (fragment6.isVisible()) {
+                ViewGroup browserBar = getBinding().browserbar;
+                browserBar.setVisibility(4);
+                ViewGroup toolbar = getBinding().toolbar;
+                toolbar.setVisibility(0);
+                title.setText(getText(R.string.stories));
+                if (stories.isVisible()) {
                     return;
                 }
-                Fragment fragment7 = this.stories;
-                ft.show(fragment7);
+                ft.show(stories);
                 EventReporter.setTab(3);
             }
         } else if (TextUtils.equals(tag, "com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.fragment.k")) {
-            Fragment fragment8 = this.download;
-            if (!fragment8.isAdded()) {
-                DownloadFragment downloadFragment = this.download;
-                ft.add(R.id.fl_side_bar, downloadFragment, "com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.fragment.k");
-                ViewGroup root13 = getBinding().browserbar;
-                root13.setVisibility(4);
-                ViewGroup root14 = getBinding().toolbar;
-                root14.setVisibility(0);
-                TextView textView7 = this.title;
-                textView7.setText(getText(R.string.download));
+            if (!download.isAdded()) {
+                ft.add(R.id.fl_side_bar, download, "com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.fragment.k");
+                ViewGroup browserBar = getBinding().browserbar;
+                browserBar.setVisibility(4);
+                ViewGroup toolbar = getBinding().toolbar;
+                toolbar.setVisibility(0);
+                title.setText(getText(R.string.download));
             } else {
-                ViewGroup root15 = getBinding().browserbar;
-                root15.setVisibility(4);
-                ViewGroup root16 = getBinding().toolbar;
-                root16.setVisibility(0);
-                TextView textView8 = this.title;
-                textView8.setText(getText(R.string.download));
-                Fragment fragment9 = this.download;
-                if (fragment9.isVisible()) {
+                ViewGroup browserBar = getBinding().browserbar;
+                browserBar.setVisibility(4);
+                ViewGroup toolbar = getBinding().toolbar;
+                toolbar.setVisibility(0);
+                title.setText(getText(R.string.download));
+                if (download.isVisible()) {
                     return;
                 }
-                Fragment fragment10 = this.download;
-                ft.show(fragment10);
+                ft.show(download);
                 EventReporter.setTab(4);
             }
         } else {

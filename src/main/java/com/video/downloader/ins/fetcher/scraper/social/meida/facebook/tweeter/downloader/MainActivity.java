@@ -125,8 +125,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             // failure to dismiss it is only logged.
             if (detectDialog != null && detectDialog.isShowing()) {
                 try {
-                    LinkDetectedDialog linkDetectedDialog = activity.detectDialog;
-                    linkDetectedDialog.dismiss();
+                    detectDialog.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -161,8 +160,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             LinkDetectedDialog detectDialog = activity.detectDialog;
             if (detectDialog != null && detectDialog.isShowing()) {
                 try {
-                    LinkDetectedDialog linkDetectedDialog = activity.detectDialog;
-                    linkDetectedDialog.dismiss();
+                    detectDialog.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

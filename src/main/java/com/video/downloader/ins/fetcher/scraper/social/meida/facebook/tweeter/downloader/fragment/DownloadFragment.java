@@ -54,7 +54,7 @@ public class DownloadFragment extends BaseFragment<AbstractTabsBinding> {
 
     @Override
     public final void init() {
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         // Balanced by the unregister call in onDestroyView.
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
         BaseBundle arguments = getArguments();
@@ -95,8 +95,8 @@ public class DownloadFragment extends BaseFragment<AbstractTabsBinding> {
         MagicIndicator magicIndicator = tabsBinding.magicIndicator;
         tabsBinding.viewpager.addOnPageChangeListener(new pg.c_2(magicIndicator));
         this.binding.viewpager.addOnPageChangeListener(new TabPageChangeListener(this));
-        // The appended value is the number of milliseconds init has taken since l was recorded.
-        com.blankj.utilcode.util.LogUtils.d("adfdfdfdfdfdfdf====" + (System.currentTimeMillis() - l));
+        // The appended value is the number of milliseconds init has taken since startTime was recorded.
+        com.blankj.utilcode.util.LogUtils.d("adfdfdfdfdfdfdf====" + (System.currentTimeMillis() - startTime));
     }
 
 

@@ -268,9 +268,9 @@ public class ScrapWebFragment extends Fragment implements View.OnClickListener, 
     }
 
     @Override
-    public void onHiddenChanged(boolean z) {
-        super.onHiddenChanged(z);
-        if (z) {
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (hidden) {
             if (this.agentWeb != null) {
                 WebView webView = this.agentWeb.webLifeCycle.webView;
                 if (webView != null) {

@@ -31,7 +31,6 @@ public final class AdConfigLoader implements Runnable {
     @SuppressWarnings("unchecked")
     public void run() {
 
-        final AdManager manager = this.manager;
 
         final String json;
         {

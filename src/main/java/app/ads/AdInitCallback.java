@@ -25,10 +25,9 @@ public final class AdInitCallback implements InitCallback {
      */
     @Override
     public void onInit() {
-        final AdManager manager = this.adManager;
         final OpenAdManager openAdManager = new OpenAdManager();
-        manager.openAdManager = openAdManager;
-        manager.application.registerActivityLifecycleCallbacks(openAdManager);
+        adManager.openAdManager = openAdManager;
+        adManager.application.registerActivityLifecycleCallbacks(openAdManager);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(openAdManager);
         openAdManager.adLoader = new OpenAdManager.AppOpenAdLoader();
 

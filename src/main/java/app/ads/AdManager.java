@@ -65,8 +65,6 @@ public final class AdManager {
      */
     public void load(int type, String key) {
 
-        final HashMap<String, AdConfig> configs = this.configs;
-        final HashMap<String, Object> loaders = this.loaders;
         if (type == 300) {
             final AdConfig config = configs.get(key);
 

@@ -136,7 +136,6 @@ public final class NativeAdLoader {
             layout.removeAllViews();
 
 
-            m8.a_2 nativeAd = this.nativeAd;
 
             // Inflated with no parent, so the view has no layout params unless the height branch
             // below sets them.

@@ -42,7 +42,6 @@ public final class UpgradeAccountDialog extends BaseCommonDialog {
      */
     @Override public final void onConfirm() {
         Context context = getContext();
-        int requestCode = BillingActivity.REQUEST_CODE;
         Intent intent = new Intent();
         intent.setClass(context, BillingActivity.class);
         context.startActivity(intent);

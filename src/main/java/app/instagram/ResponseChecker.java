@@ -18,12 +18,11 @@ public final class ResponseChecker implements Runnable {
 
     @Override
     public final void run() {
-        String str = this.body;
-        if (str.contains("instagram.com")) {
-            if (str.contains("/challenge/?next=/")) {
+        if (body.contains("instagram.com")) {
+            if (body.contains("/challenge/?next=/")) {
                 ToastUtils.showShort(R.string.verify_content);
-            } else if (!str.contains("https://www.instagram.com/accounts/login/?next=")) {
-                if (str.contains("\"require_login\":true")) {
+            } else if (!body.contains("https://www.instagram.com/accounts/login/?next=")) {
+                if (body.contains("\"require_login\":true")) {
                     new UserLoginRequest(SocialPlatform.INSTAGRAM).send();
                 }
                 return;

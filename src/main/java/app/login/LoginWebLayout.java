@@ -3,7 +3,6 @@ package app.login;
 import app.web.WebViewProvider;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
@@ -21,9 +20,8 @@ public final class LoginWebLayout implements WebViewProvider {
 	public LoginWebLayout(FragmentActivity activity) {
 		// With a null parent, the root's XML layout params are not applied. The root must be a
 		// RelativeLayout holding a WebView with id webView.
-		View localView = LayoutInflater.from(activity).
+		layout = (RelativeLayout) LayoutInflater.from(activity).
 				inflate(R.layout.web_layout_match_height, null);
-		layout = (RelativeLayout) localView;
 		webView = layout.findViewById(R.id.webView);
 		// Third-party cookies are set per WebView and are off by default on newer Android.
 		CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);

@@ -18,9 +18,7 @@ public final class SpinnerAnimation extends Animation {
 
     @Override
     public final void applyTransformation(float input, Transformation transformation) {
-        final ProgressDrawable spinner = this.spinner;
         final RingState ring = spinner.ring;
-        final RingState state = this.state;
         // The running pass pulls the arc's start up to its end. At input 1, startTrim reaches
         // startingEndTrim minus the stroke inset.
         if (spinner.running) {

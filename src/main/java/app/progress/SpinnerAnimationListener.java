@@ -16,7 +16,6 @@ public final class SpinnerAnimationListener implements Animation.AnimationListen
 
     @Override
     public final void onAnimationRepeat(Animation animation) {
-        final RingState state = this.state;
         // The finished cycle's values become the next cycle's starting point, so the arc continues
         // without jumping.
         state.startingStartTrim = state.startTrim;
@@ -30,7 +29,6 @@ public final class SpinnerAnimationListener implements Animation.AnimationListen
         // The new cycle's start trim begins where the old arc ended.
         state.startTrim = state.startingEndTrim;
 
-        final ProgressDrawable spinner = this.spinner;
         if (spinner.running) {
             // The running pass lasts one repeat. After it, cycles take 1332 ms and the arrow is
             // hidden.

@@ -19,7 +19,6 @@ public final class BufferedFileWriter {
 
     public BufferedFileWriter(File file) throws IOException {
         this.randomAccessFile = new RandomAccessFile(file, "rw");
-        RandomAccessFile randomAccessFile = this.randomAccessFile;
         this.fileDescriptor = randomAccessFile.getFD();
         this.outputStream = new BufferedOutputStream(new FileOutputStream(randomAccessFile.getFD()));
     }

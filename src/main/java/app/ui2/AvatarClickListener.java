@@ -1,6 +1,5 @@
 package app.ui2;
 
-import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.view.View;
@@ -56,7 +55,6 @@ public final class AvatarClickListener implements View.OnClickListener {
             }
 
             DownloadAdapter.DownloadAdapterListener listener = this.adapter.listener;
-            DownloadModel model = this.model;
             DownloadListFragment fragment = (DownloadListFragment) listener;
             // The earlier dialog is dismissed first, so only one dialog held in downloadScanner
             // shows at a time.
@@ -74,8 +72,7 @@ public final class AvatarClickListener implements View.OnClickListener {
                     synchronized (AppConfig.class) {
                         if (AppConfig.instance == null) {
                             AppConfig.instance = new AppConfig();
-                            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(MyApp.getInstance().getApplicationContext());
-                            AppConfig.sharedPreferences = prefs;
+                            AppConfig.sharedPreferences = PreferenceManager.getDefaultSharedPreferences(MyApp.getInstance().getApplicationContext());
                         }
                     }
                 }

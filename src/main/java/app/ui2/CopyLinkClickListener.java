@@ -23,8 +23,6 @@ public final class CopyLinkClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (this.adapter.listener != null) {
-            DownloadModel model = this.model;
-            model.isPrivate();
             // Instagram stories without an https link are copied as the story page of the user
             if (model.getOrg_url() != null && !model.getOrg_url().contains("https")
                     && "Instagram".equals(model.getSource())) {

@@ -22,7 +22,6 @@ public final class DeleteItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DownloadAdapter adapter = this.adapter;
         Iterator<DownloadModel> iterator = adapter.downloads.iterator();
 
         DownloadModel model;

@@ -65,7 +65,6 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         // Every model needs at least one entry in its download list, since the thumbnail and count
         // read get(0).
         DownloadModel model = downloads.get(position);
-        Context context = this.context;
         RequestBuilder requestBuilder;
         BaseRequestOptions glideOptions;
         // The check is case-insensitive and finds ".gif" anywhere in the thumbnail string,

@@ -43,7 +43,6 @@ public final class ImageUrlAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
-        Context context = this.context;
         // Inflate only when there is no recycled view. Otherwise reuse the holder stored in the
         // tag by the first inflation.
         if (convertView == null) {

@@ -22,7 +22,6 @@ public final class MoveFolderClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Context context = this.adapter.context;
-        DownloadModel model = this.model;
         boolean isPublic = this.adapter.isPublic;
         // Public lists open MoveOutPrivateDialog with PublicVisibilityCallback, others
         // MoveToPrivateDialog with PrivateVisibilityCallback. Unlike the other handlers it needs

@@ -3,7 +3,6 @@ package app.ui2;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadModel;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.fragment.StoriesFragment;
@@ -33,10 +32,8 @@ public final class StoryAvatarClickListener implements View.OnClickListener {
                 dialogFragment.dismiss();
             }
             storiesFragment.statusView = ProfileFragment.newInstance(this.model.getName(), this.model.getId());
-            DialogFragment dialogFragment2 = storiesFragment.statusView;
-            FragmentManager childFragmentManager = storiesFragment.getChildFragmentManager();
             // Shown on the child fragment manager, tagged with the ProfileFragment class name.
-            dialogFragment2.show(childFragmentManager, ProfileFragment.class.getName());
+            storiesFragment.statusView.show(storiesFragment.getChildFragmentManager(), ProfileFragment.class.getName());
         }
     }
 }

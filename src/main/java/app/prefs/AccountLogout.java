@@ -10,7 +10,7 @@ import video.fetch.SocialPlatform;
 
 public final class AccountLogout {
     /**
-     * Clears the stored user, the login flag, the saved string and all web cookies, then sends the
+     * Clears the stored user, the login flag, the stored cookie and all web cookies, then sends the
      * Instagram logout event.
      */
     public static void logout() {
@@ -20,7 +20,7 @@ public final class AccountLogout {
         // commit() writes synchronously, so the flag is stored before the event below is sent.
         AppConfig.sharedPreferences.edit().putBoolean("islogin", false).commit();
         AppConfig.Companion.getInstance();
-        AppConfig.setString("");
+        AppConfig.setCookie("");
 
         CookieManager.getInstance().removeAllCookies(new ValueCallback<Boolean>() {
             @Override

@@ -75,11 +75,6 @@ public class AppConfig {
         setCookie(cookie);
     }
 
-    /** Clears (with "") or replaces the stored login. */
-    public static void setString(String cookie) {
-        setCookie(cookie);
-    }
-
     public static String getSessionId() {
         return getCookie();
     }

@@ -102,46 +102,46 @@ public final class FacebookParser implements v1_2, wg.b_2 {
             Matcher matcher = Pattern.compile(startStr).matcher(sourceCode);
             Intrinsics.checkNotNullExpressionValue(matcher, "compile(startStr).matcher(source)");
             if (matcher.find()) {
-                int iIndexOf = matcher.start();
-                int endIndex = sourceCode.indexOf("});", iIndexOf);
+                int markerStart = matcher.start();
+                int endIndex = sourceCode.indexOf("});", markerStart);
                 if (endIndex > -1) {
                     // The marker text is 41 characters, so +42 skips it and one following
                     // character. endIndex + 1 keeps the "}" of "});".
-                    String jsonString = sourceCode.substring(iIndexOf + 42, endIndex + 1);
+                    String jsonString = sourceCode.substring(markerStart + 42, endIndex + 1);
                     Intrinsics.checkNotNullExpressionValue(jsonString, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                    String extractJsonBlock = extractJsonBlock(jsonString, "\"media\":");
+                    String block = extractJsonBlock(jsonString, "\"media\":");
                     // Only a page without a media block falls back to its video block.
-                    if (TextUtils.isEmpty(extractJsonBlock)) {
-                        extractJsonBlock = extractJsonBlock(jsonString, "\"video\":");
+                    if (TextUtils.isEmpty(block)) {
+                        block = extractJsonBlock(jsonString, "\"video\":");
                     }
                     // Empty or malformed text throws JSONException here. The outer catch turns it
                     // into a null result.
-                    JSONObject jSONObject = new JSONObject(extractJsonBlock);
-                    String seId = jSONObject.optString("id");
+                    JSONObject blockJson = new JSONObject(block);
+                    String blockId = blockJson.optString("id");
                     // getJSONObject throws when "story" is absent, which also ends in null.
-                    JSONObject jsonObjectStory = jSONObject.getJSONObject("story");
-                    JSONArray optJSONArray = null;
-                    if (jsonObjectStory != null) {
-                        optJSONArray = jsonObjectStory.optJSONArray("attachments");
+                    JSONObject story = blockJson.getJSONObject("story");
+                    JSONArray attachments = null;
+                    if (story != null) {
+                        attachments = story.optJSONArray("attachments");
                     }
-                    if (optJSONArray != null) {
-                        int length = optJSONArray.length();
+                    if (attachments != null) {
+                        int length = attachments.length();
                         // One model gathers every attachment. The id comes from the top-level
                         // object and is rewritten on each pass.
-                        DownloadModel model_download = new DownloadModel();
+                        DownloadModel model = new DownloadModel();
                         int index = 0;
                         while (index < length) {
                             JSONObject media = null;
-                            JSONObject attachment = optJSONArray.optJSONObject(index);
+                            JSONObject attachment = attachments.optJSONObject(index);
                             if (attachment != null) {
                                 media = attachment.optJSONObject("media");
                             }
-                            model_download.setId(seId);
+                            model.setId(blockId);
                             if (media != null) {
                                 JSONObject owner = media.optJSONObject("owner");
                                 // A media entry without "owner" throws here, and the whole parse
                                 // returns null.
-                                model_download.setAccount(owner.optString("id"));
+                                model.setAccount(owner.optString("id"));
                                 // The title is taken from the whole page, not the JSON. "<title>"
                                 // is 7 characters, hence +7. Both tags must sit past offset 0, or
                                 // description and name stay unset.
@@ -156,16 +156,16 @@ public final class FacebookParser implements v1_2, wg.b_2 {
                                     // last. A one-element list feeds both from the same text.
                                     String description = (String) strList.get(0);
                                     String lastPart = (String) strList.get(size - 1);
-                                    model_download.setDescription(description);
-                                    model_download.setName(StringsKt.trim((CharSequence) lastPart.replace("By", "")).toString());
+                                    model.setDescription(description);
+                                    model.setName(StringsKt.trim((CharSequence) lastPart.replace("By", "")).toString());
                                 }
-                                model_download.setAvatar("");
+                                model.setAvatar("");
                                 String playUrl = media.optString("playable_url_quality_hd");
                                 // optString gives "" for a missing field, never null.
                                 if (TextUtils.isEmpty(playUrl)) {
                                     playUrl = media.optString("playable_url");
                                 }
-                                model_download.setOrg_url(sourceUrl);
+                                model.setOrg_url(sourceUrl);
                                 if (!TextUtils.isEmpty(playUrl)) {
                                     DownloadData downloadData = new DownloadData();
                                     downloadData.setUrl(playUrl);
@@ -173,12 +173,12 @@ public final class FacebookParser implements v1_2, wg.b_2 {
                                     downloadData.setMediaType("mp4");
                                     // A missing "preferred_thumbnail" throws and discards every
                                     // entry collected so far.
-                                    JSONObject object_thumb = media.getJSONObject("preferred_thumbnail");
+                                    JSONObject thumbnail = media.getJSONObject("preferred_thumbnail");
                                     String image = null;
-                                    if (object_thumb != null) {
-                                        JSONObject image_json = object_thumb.optJSONObject("image");
-                                        if (image_json != null) {
-                                            image = image_json.optString("uri");
+                                    if (thumbnail != null) {
+                                        JSONObject imageJson = thumbnail.optJSONObject("image");
+                                        if (imageJson != null) {
+                                            image = imageJson.optString("uri");
                                         }
                                     }
 
@@ -186,14 +186,14 @@ public final class FacebookParser implements v1_2, wg.b_2 {
                                     downloadData.setId(media.optString("id"));
                                     // Only attachments with media and a play URL add an entry.
                                     // The others still set the id.
-                                    model_download.getDownloadList().add(downloadData);
+                                    model.getDownloadList().add(downloadData);
                                 }
                             }
                             index++;
                         }
                         // The model is returned even when its download list is empty.
-                        model_download.setSource("Facebook");
-                        return model_download;
+                        model.setSource("Facebook");
+                        return model;
                     }
                 }
             } else {

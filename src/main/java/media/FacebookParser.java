@@ -25,7 +25,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import v9.v1_2;
-import v9.y1_2;
 
 import okhttp3.Response;
 
@@ -157,7 +156,7 @@ public final class FacebookParser implements v1_2, wg.b_2 {
                                     String description = (String) strList.get(0);
                                     String lastPart = (String) strList.get(size - 1);
                                     model.setDescription(description);
-                                    model.setName(StringsKt.trim((CharSequence) lastPart.replace("By", "")).toString());
+                                    model.setName(StringsKt.trim(lastPart.replace("By", "")).toString());
                                 }
                                 model.setAvatar("");
                                 String playUrl = media.optString("playable_url_quality_hd");
@@ -219,7 +218,6 @@ public final class FacebookParser implements v1_2, wg.b_2 {
 
     @Override // v9.v1_2
     public Object E_2() {
-        List values = y1_2.a;
         return kb_2.d.E().J();
     }
 

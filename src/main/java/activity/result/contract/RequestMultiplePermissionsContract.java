@@ -31,11 +31,11 @@ import tf.r_2;
 public final class RequestMultiplePermissionsContract extends ActivityResultContract {
     @Override
     public final Intent createIntent(ComponentActivity componentActivity, Object input) {
-        String[] strArr = (String[]) input;
+        String[] permissions = (String[]) input;
         Intrinsics.checkNotNullParameter(componentActivity, "context");
-        Intrinsics.checkNotNullParameter(strArr, "input");
+        Intrinsics.checkNotNullParameter(permissions, "input");
         // parseResult reads the permission names back from this same extra key.
-        Intent putExtra = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", strArr);
+        Intent putExtra = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", permissions);
         Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
         return putExtra;
     }
@@ -43,24 +43,24 @@ public final class RequestMultiplePermissionsContract extends ActivityResultCont
     @Override
     public final ActivityResultContract.SynchronousResult getSynchronousResult(ComponentActivity componentActivity, Object input) {
         boolean allGranted;
-        String[] strArr = (String[]) input;
+        String[] permissions = (String[]) input;
         Intrinsics.checkNotNullParameter(componentActivity, "context");
-        Intrinsics.checkNotNullParameter(strArr, "input");
+        Intrinsics.checkNotNullParameter(permissions, "input");
         // This is an empty-input check. With no permissions requested, an answer is returned at
         // once without showing a dialog.
-        if (!(!(strArr.length == 0))) {
+        if (!(!(permissions.length == 0))) {
             return new ActivityResultContract.SynchronousResult<>(n_2.c);
         }
-        int length = strArr.length;
+        int length = permissions.length;
         int i = 0;
         while (true) {
             if (i >= length) {
                 allGranted = true;
                 break;
             }
-            String str = strArr[i];
+            String permission = permissions[i];
             // 0 is PERMISSION_GRANTED. The loop stops at the first permission that is not granted.
-            if (!(ContextCompat.checkSelfPermission(componentActivity, str) == 0)) {
+            if (!(ContextCompat.checkSelfPermission(componentActivity, permission) == 0)) {
                 allGranted = false;
                 break;
             }
@@ -70,29 +70,29 @@ public final class RequestMultiplePermissionsContract extends ActivityResultCont
         if (!allGranted) {
             return null;
         }
-        int length2 = strArr.length;
+        int length2 = permissions.length;
         // The capacity is never below 16.
         int capacity = MapsKt.mapCapacity(length2);
         if (capacity < 16) {
             capacity = 16;
         }
         // The map keeps request order. A permission listed twice ends up as a single entry.
-        LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
+        LinkedHashMap result = new LinkedHashMap(capacity);
         int index = 0;
         while (index < length2) {
-            linkedHashMap.put(strArr[index], Boolean.TRUE);
+            result.put(permissions[index], Boolean.TRUE);
             index++;
 
         }
-        return new ActivityResultContract.SynchronousResult<>(linkedHashMap);
+        return new ActivityResultContract.SynchronousResult<>(result);
     }
 
     @Override
-    public final Object parseResult(int i, Intent intent) {
+    public final Object parseResult(int resultCode, Intent intent) {
         Map emptyResult = n_2.c;
         // -1 is RESULT_OK. A cancelled result or one without data gives the same result as missing
         // extras.
-        if (i != -1 || intent == null) {
+        if (resultCode != -1 || intent == null) {
             return emptyResult;
         }
         String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
@@ -100,21 +100,21 @@ public final class RequestMultiplePermissionsContract extends ActivityResultCont
         if (intArrayExtra == null || stringArrayExtra == null) {
             return emptyResult;
         }
-        ArrayList arrayList = new ArrayList(intArrayExtra.length);
+        ArrayList grants = new ArrayList(intArrayExtra.length);
         for (int grantResult : intArrayExtra) {
             // Each grant code becomes true only for 0 (PERMISSION_GRANTED).
             Object valueOf = grantResult == 0;
-            arrayList.add(valueOf);
+            grants.add(valueOf);
         }
-        ArrayList arrayList2 = f_2.O(stringArrayExtra);
-        Iterator it = arrayList2.iterator();
-        Iterator it2 = arrayList.iterator();
-        ArrayList arrayList3 = new ArrayList(Math.min(g_2.x(arrayList2), g_2.x(arrayList)));
+        ArrayList names = f_2.O(stringArrayExtra);
+        Iterator nameIterator = names.iterator();
+        Iterator grantIterator = grants.iterator();
+        ArrayList pairs = new ArrayList(Math.min(g_2.x(names), g_2.x(grants)));
         // Names and results are paired by position. Pairing stops at the shorter array, so extra
         // entries on either side are dropped.
-        while (it.hasNext() && it2.hasNext()) {
-            arrayList3.add(new Pair(it.next(), it2.next()));
+        while (nameIterator.hasNext() && grantIterator.hasNext()) {
+            pairs.add(new Pair(nameIterator.next(), grantIterator.next()));
         }
-        return r_2.M(arrayList3);
+        return r_2.M(pairs);
     }
 }

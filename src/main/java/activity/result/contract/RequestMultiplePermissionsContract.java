@@ -48,7 +48,7 @@ public final class RequestMultiplePermissionsContract extends ActivityResultCont
         Intrinsics.checkNotNullParameter(permissions, "input");
         // This is an empty-input check. With no permissions requested, an answer is returned at
         // once without showing a dialog.
-        if (!(!(permissions.length == 0))) {
+        if (permissions.length == 0) {
             return new ActivityResultContract.SynchronousResult<>(n_2.c);
         }
         int length = permissions.length;

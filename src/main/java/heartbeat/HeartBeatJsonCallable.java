@@ -37,10 +37,10 @@ public final class HeartBeatJsonCallable implements Callable {
             JSONArray jSONArray = new JSONArray();
             for (int i = 0; i < heartBeats.size(); i++) {
                 HeartBeatEntry heartBeat = heartBeats.get(i);
-                JSONObject jSONObject = new JSONObject();
-                jSONObject.put("agent", heartBeat.getUserAgent());
-                jSONObject.put("dates", new JSONArray(heartBeat.getUsedDates()));
-                jSONArray.put(jSONObject);
+                JSONObject entry = new JSONObject();
+                entry.put("agent", heartBeat.getUserAgent());
+                entry.put("dates", new JSONArray(heartBeat.getUsedDates()));
+                jSONArray.put(entry);
             }
             JSONObject jsonHeartBeats = new JSONObject();
             jsonHeartBeats.put("heartbeats", jSONArray);

@@ -44,19 +44,19 @@ public final class VideoInfoFetchTask implements Runnable {
 
                 model.setHttpHeaders(result.getHttpHeaders());
 
-                String videourl = result.getUrl();
+                String videoUrl = result.getUrl();
                 // Falls back to the first requested format; an empty list throws and lands in the
                 // catch block.
-                if(videourl == null || TextUtils.isEmpty(videourl)){
-                    videourl = result.getRequestedFormats().get(0).getUrl();
+                if(videoUrl == null || TextUtils.isEmpty(videoUrl)){
+                    videoUrl = result.getRequestedFormats().get(0).getUrl();
                 }
 
-                LogUtils.a("downloadurlfetch======"+videourl);
+                LogUtils.a("downloadurlfetch======"+videoUrl);
                 String fileType = "";
                 // Any URL containing "m3u8", e.g. in its query, is typed m3u8; all others, null
                 // included, are mp4.
-                boolean isAdd = videourl != null && videourl.contains("m3u8");
-                if(isAdd){
+                boolean isM3u8 = videoUrl != null && videoUrl.contains("m3u8");
+                if(isM3u8){
                     fileType = "m3u8";
                 } else {
                     fileType = "mp4";
@@ -75,7 +75,7 @@ public final class VideoInfoFetchTask implements Runnable {
                 DownloadData data = new DownloadData();
                 data.setIsVideo(true);
                 data.setThumbnail(result.getThumbnail());//给前端展示用的
-                data.setUrl(videourl);
+                data.setUrl(videoUrl);
                 model.getDownloadList().add(data);
 
                 // Success is delivered on the UI thread; the error path below calls the listener

@@ -61,8 +61,4 @@ public final class HeartBeatController implements HeartBeatProvider, HeartBeatIn
             Tasks.call(this.executor, flushTask);
         }
     }
-
-    public HeartBeatController() {
-        throw null;
-    }
 }

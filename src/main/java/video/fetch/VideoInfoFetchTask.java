@@ -30,7 +30,6 @@ public final class VideoInfoFetchTask implements Runnable {
 
     @Override
     public final void run() {
-        String url = this.url;
         try {
             ClipboardUtils.clear();
             YoutubeDLRequest ytrequest = new YoutubeDLRequest(url);
@@ -90,9 +89,8 @@ public final class VideoInfoFetchTask implements Runnable {
 
         } catch (Exception e) {
             // Any failure above reports error code 0 and sends an EventParseLocal.
-            FetchListener listener1 = listener;
-            if (listener1 != null) {
-                listener1.onError(0);
+            if (listener != null) {
+                listener.onError(0);
             }
             LogUtils.a("exxxx=="+e.getMessage());
             new EventParseLocal().send();

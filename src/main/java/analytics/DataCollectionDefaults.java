@@ -19,8 +19,8 @@ public final class DataCollectionDefaults {
      */
     public DataCollectionDefaults(Context context, String persistenceKey, PrefsStore store) {
         Context storageContext = AppContextHolder.Resolver.resolveContext(context);
-        // One preferences file per persistenceKey; mode 0 keeps it private to the app.
-        SharedPreferences prefs = storageContext.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, 0);
+        // One preferences file per persistenceKey, private to the app.
+        SharedPreferences prefs = storageContext.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, Context.MODE_PRIVATE);
         boolean gotIt = true;
         this.store = store;
         if (prefs.contains("firebase_data_collection_default_enabled")) {
@@ -29,9 +29,9 @@ public final class DataCollectionDefaults {
             try {
                 PackageManager packageManager = storageContext.getPackageManager();
                 if (packageManager != null) {
-                    // Flag 128 is GET_META_DATA; without it metaData comes back empty and the
+                    // Without GET_META_DATA, metaData comes back empty and the
                     // manifest flag is never seen.
-                    ApplicationInfo applicationInfo = packageManager.getApplicationInfo(storageContext.getPackageName(), 128);
+                    ApplicationInfo applicationInfo = packageManager.getApplicationInfo(storageContext.getPackageName(), PackageManager.GET_META_DATA);
                     if (applicationInfo != null && applicationInfo.metaData != null && applicationInfo.metaData.containsKey("firebase_data_collection_default_enabled")) {
                         gotIt = applicationInfo.metaData.getBoolean("firebase_data_collection_default_enabled");
                     }

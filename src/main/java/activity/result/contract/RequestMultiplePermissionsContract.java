@@ -1,6 +1,8 @@
 package activity.result.contract;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.activity.ComponentActivity;
 
@@ -59,8 +61,8 @@ public final class RequestMultiplePermissionsContract extends ActivityResultCont
                 break;
             }
             String permission = permissions[i];
-            // 0 is PERMISSION_GRANTED. The loop stops at the first permission that is not granted.
-            if (!(ContextCompat.checkSelfPermission(componentActivity, permission) == 0)) {
+            // The loop stops at the first permission that is not granted.
+            if (ContextCompat.checkSelfPermission(componentActivity, permission) != PackageManager.PERMISSION_GRANTED) {
                 allGranted = false;
                 break;
             }
@@ -90,9 +92,9 @@ public final class RequestMultiplePermissionsContract extends ActivityResultCont
     @Override
     public final Object parseResult(int resultCode, Intent intent) {
         Map emptyResult = n_2.c;
-        // -1 is RESULT_OK. A cancelled result or one without data gives the same result as missing
+        // A cancelled result or one without data gives the same result as missing
         // extras.
-        if (resultCode != -1 || intent == null) {
+        if (resultCode != Activity.RESULT_OK || intent == null) {
             return emptyResult;
         }
         String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
@@ -102,8 +104,8 @@ public final class RequestMultiplePermissionsContract extends ActivityResultCont
         }
         ArrayList grants = new ArrayList(intArrayExtra.length);
         for (int grantResult : intArrayExtra) {
-            // Each grant code becomes true only for 0 (PERMISSION_GRANTED).
-            Object valueOf = grantResult == 0;
+            // Each grant code becomes true only for PERMISSION_GRANTED.
+            Object valueOf = grantResult == PackageManager.PERMISSION_GRANTED;
             grants.add(valueOf);
         }
         ArrayList names = f_2.O(stringArrayExtra);

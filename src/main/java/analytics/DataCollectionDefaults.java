@@ -21,10 +21,10 @@ public final class DataCollectionDefaults {
         Context storageContext = AppContextHolder.Resolver.resolveContext(context);
         // One preferences file per persistenceKey, private to the app.
         SharedPreferences prefs = storageContext.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, Context.MODE_PRIVATE);
-        boolean gotIt = true;
+        boolean enabled = true;
         this.store = store;
         if (prefs.contains("firebase_data_collection_default_enabled")) {
-            gotIt = prefs.getBoolean("firebase_data_collection_default_enabled", true);
+            enabled = prefs.getBoolean("firebase_data_collection_default_enabled", true);
         } else {
             try {
                 PackageManager packageManager = storageContext.getPackageManager();
@@ -33,12 +33,12 @@ public final class DataCollectionDefaults {
                     // manifest flag is never seen.
                     ApplicationInfo applicationInfo = packageManager.getApplicationInfo(storageContext.getPackageName(), PackageManager.GET_META_DATA);
                     if (applicationInfo != null && applicationInfo.metaData != null && applicationInfo.metaData.containsKey("firebase_data_collection_default_enabled")) {
-                        gotIt = applicationInfo.metaData.getBoolean("firebase_data_collection_default_enabled");
+                        enabled = applicationInfo.metaData.getBoolean("firebase_data_collection_default_enabled");
                     }
                 }
             } catch (PackageManager.NameNotFoundException unused) {
             }
         }
-        this.dataCollectionDefaultEnabled = gotIt;
+        this.dataCollectionDefaultEnabled = enabled;
     }
 }

@@ -35,10 +35,6 @@ import app.ui2.ImageUrlAdapter;
 import ui.profile.ProfileFragment;
 import video.fetch.SocialPlatform;
 
-import banner.BannerAdView;
-import banner.BannerRequest;
-import banner.BannerSize;
-
 import callbacks.IndexedCallback;
 
 import com.applovin.exoplayer2.m0_2;
@@ -49,6 +45,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.UriUtils;
 import com.blankj.utilcode.util.SizeUtils;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.n4_2;
 import com.google.android.gms.internal.ads.pu1;
@@ -164,7 +162,7 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
      * density 3 gives 360 dp; screen 2340 px / 3 = 780 dp, so the cap is min(90, 117) = 90; 360
      * falls in the 320x50 band, round(360 / 320 * 50) = 56, and the result is 360 x 56.
      */
-    private BannerSize getAdSize() {
+    private AdSize getAdSize() {
         // Get the ad size with screen width.
         Display display = getActivity().getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -184,7 +182,7 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
 
 
         Context context = getActivity();
-        BannerSize adSize = BannerSize.BANNER;
+        AdSize adSize = AdSize.BANNER;
         pu1 adClient = AdClients.client;
         // Screen height in dp, or -1 when it can't be read.
         int maxHeight;
@@ -200,7 +198,7 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
         // When screen metrics can't be read, INVALID is returned, and it is still flagged adaptive
         // below.
         if (maxHeight == -1) {
-            adSize = BannerSize.INVALID;
+            adSize = AdSize.INVALID;
         } else {
             // Height is capped at 90 dp and at 15% of the screen height, but every branch below
             // raises it back to at least 50 dp. On a 300 dp tall screen the cap is 45, so 50 wins.
@@ -218,7 +216,7 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
             } else { // 320 x 50
                 height = Math.max(50, Math.min(Math.round(adWidth / 320f * 50), height));
             }
-            adSize = new BannerSize(adWidth, height);
+            adSize = new AdSize(adWidth, height);
         }
         adSize.isAdaptive = true;
         return adSize;
@@ -265,14 +263,14 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
 
             lastShowTime = System.currentTimeMillis();
             Activity act = FragmentHome.this.getActivity();
-            BannerAdView adView = new AdView(act);
+            AdView adView = new AdView(act);
             adView.setAdSize(getAdSize());
             adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
             ((AbstractDownloadBinding) binding).banner.removeAllViews();
             ((AbstractDownloadBinding) binding).banner.addView(adView);
 
-            BannerRequest.Builder adRequestBuilder = new BannerRequest.Builder();
-            BannerRequest adRequest = new BannerRequest(adRequestBuilder);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(adRequestBuilder);
 
             // Start loading the ad.
             adView.loadAd(adRequest);

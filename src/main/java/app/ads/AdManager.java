@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import cache.CacheManager;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -54,7 +56,7 @@ public final class AdManager {
             }
             AdManager.getInstance().load(300, config.type);
             if (ad != null)
-                ((i8.a_2) ad).e(activity);
+                ((InterstitialAd) ad).show(activity);
 
         } else load(300, key);
     }

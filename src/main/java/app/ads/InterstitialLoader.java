@@ -7,8 +7,10 @@ import cache.CacheManager;
 import java.util.ArrayList;
 import java.util.Map;
 
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Tries the ids in config.list in order until one loads, then caches that ad under config.type.
@@ -31,17 +33,17 @@ public final class InterstitialLoader {
         final AdRequest.Builder requestBuilder = new AdRequest.Builder();
         final AdRequest request = new AdRequest(requestBuilder)
         ;
-        final i8.b_2 adLoadCallback = new i8.b_2() {
+        final AdLoadCallback adLoadCallback = new AdLoadCallback() {
             @Override
-            public void g(Object result) {
-                final i8.a_2 ad = (i8.a_2) result;
+            public void onAdLoaded(Object result) {
+                final InterstitialAd ad = (InterstitialAd) result;
                 ((Map) CacheManager.getInstance().adCache).put(config.type, ad);
                 // Resets so the next load starts again from the first id.
                 index = 0;
             }
 
             @Override
-            public void e(LoadAdError error) {
+            public void onAdFailedToLoad(LoadAdError error) {
 
                 // A failure moves to the next id and retries immediately.
                 index++;
@@ -49,7 +51,7 @@ public final class InterstitialLoader {
 
             }
         };
-        i8.a_2.b(application, adId, request, adLoadCallback);
+        InterstitialAd.load(application, adId, request, adLoadCallback);
 
 
     }

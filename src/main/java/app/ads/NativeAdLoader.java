@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.gms.ads.internal.client.zzfk;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.g10;
 import com.google.android.gms.internal.ads.h10;
@@ -40,7 +41,7 @@ import com.google.android.gms.ads.VideoOptions;
  * container.
  */
 public final class NativeAdLoader {
-    public m8.a_2 nativeAd;
+    public NativeAd nativeAd;
     public int index = 0;
 
     public void load(AdConfig config, ViewGroup layout) {
@@ -66,9 +67,9 @@ public final class NativeAdLoader {
             i_2.h("Failed to specify native ad options", e);
         }
 
-        final m8.a_2.c_2 nativeAdListener = new m8.a_2.c_2() {
+        final NativeAd.OnNativeAdLoadedListener nativeAdListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(g10 nativeAd) {
+            public void onNativeAdLoaded(g10 nativeAd) {
 
                 ((Map) CacheManager.getInstance().adCache).put(config.type, nativeAd);
                 // Resets so the next load starts again from the first id.
@@ -129,17 +130,17 @@ public final class NativeAdLoader {
             o = null;
         }
 
-        // The entry is removed even when it is not an m8.a_2, so a mismatched value under this
+        // The entry is removed even when it is not a NativeAd, so a mismatched value under this
         // type is discarded.
-        if (o != null && o instanceof m8.a_2) {
+        if (o != null && o instanceof NativeAd) {
 
-            nativeAd = (m8.a_2) o;
+            nativeAd = (NativeAd) o;
 
             // Clears the container first so only one ad view is ever shown in it.
             layout.removeAllViews();
 
 
-            m8.a_2 nativeAd = this.nativeAd;
+            NativeAd nativeAd = this.nativeAd;
 
             // Inflated with no parent, so the view has no layout params unless the height branch
             // below sets them.
@@ -147,7 +148,7 @@ public final class NativeAdLoader {
                     LayoutInflater.from(AdManager.getInstance().application).inflate(R.layout.admon_native, null);
 
             TextView titleView = adView.findViewById(R.id.headline_view);
-            titleView.setText(nativeAd.d());
+            titleView.setText(nativeAd.getHeadline());
             adView.setHeadlineView(titleView);
 
             View bottomView = adView.findViewById(R.id.bottom_view);
@@ -159,22 +160,22 @@ public final class NativeAdLoader {
             ImageView iconView = (ImageView) adView.findViewById(R.id.app_icon_view);
             // The icon is optional, so the view keeps its layout default when no drawable is
             // present.
-            if (nativeAd.e() != null && nativeAd.e().b != null) {
+            if (nativeAd.getIcon() != null && nativeAd.getIcon().drawable != null) {
 
 
-                iconView.setImageDrawable(nativeAd.e().b);
+                iconView.setImageDrawable(nativeAd.getIcon().drawable);
             }
             adView.setIconView(iconView);
 
             TextView actionView = adView.findViewById(R.id.action_view);
-            actionView.setText(nativeAd.c());
+            actionView.setText(nativeAd.getCallToAction());
             adView.setCallToActionView(actionView);
 
 
             MediaView mediaPlayer = adView.findViewById(R.id.media_view);
 
-            if (nativeAd.f() != null) {
-                mediaPlayer.setMediaContent(nativeAd.f());
+            if (nativeAd.getMediaContent() != null) {
+                mediaPlayer.setMediaContent(nativeAd.getMediaContent());
                 mediaPlayer.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
             }
             adView.setMediaView(mediaPlayer);

@@ -12,7 +12,7 @@ public class NativeAdView extends FrameLayout {
     private View iconView;
     private View callToActionView;
     private MediaView mediaView;
-    private m8.a_2 nativeAd;
+    private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -46,7 +46,7 @@ public class NativeAdView extends FrameLayout {
         mediaView = view;
     }
 
-    public void setNativeAd(m8.a_2 ad) {
+    public void setNativeAd(NativeAd ad) {
         nativeAd = ad;
     }
 }

@@ -1,10 +1,12 @@
 package com.google.android.gms.internal.ads;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 /** Stand-in for the Mobile Ads SDK's wrapper of a native-ad listener (play-services-ads, not served). */
 public final class h10 {
-    public final m8.a_2.c_2 a;
+    public final NativeAd.OnNativeAdLoadedListener a;
 
-    public h10(m8.a_2.c_2 listener) {
+    public h10(NativeAd.OnNativeAdLoadedListener listener) {
         this.a = listener;
     }
 }

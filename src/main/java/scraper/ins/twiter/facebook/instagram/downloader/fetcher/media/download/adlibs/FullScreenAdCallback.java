@@ -5,11 +5,12 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Handles the full-screen events of one shown ad, then asks the loader for the next ad.
  */
-public final class FullScreenAdCallback extends android.support.v4.media.a_2 {
+public final class FullScreenAdCallback extends FullScreenContentCallback {
 
     public final OpenAdManager.AppOpenAdLoader loader;
     public  final OpenAdManager.AdShowCallback callback;
@@ -22,13 +23,13 @@ public final class FullScreenAdCallback extends android.support.v4.media.a_2 {
     }
 
     @Override
-    public final void j() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("AppOpenAdManager", "onAdShowedFullScreenContent.");
         Toast.makeText(activity, "onAdShowedFullScreenContent", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public final void h() {
+    public final void onAdDismissedFullScreenContent() {
         // The ad is dropped and isShowingAd cleared before loadAd. Otherwise the still-fresh ad
         // would make loadAd return without loading.
         loader.appOpenAd = null;
@@ -39,7 +40,7 @@ public final class FullScreenAdCallback extends android.support.v4.media.a_2 {
     }
 
     @Override
-    public final void i(AdError adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // Same reset as on dismissal, so a failed show also leads to a new load.
         loader.appOpenAd = null;
         loader.isShowingAd = false;

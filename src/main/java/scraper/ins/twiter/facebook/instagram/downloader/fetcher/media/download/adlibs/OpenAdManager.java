@@ -18,6 +18,7 @@ import java.util.Date;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Tracks the activity in front and shows an app open ad when the process lifecycle reaches
@@ -75,7 +76,7 @@ public class OpenAdManager implements Application.ActivityLifecycleCallbacks, Li
 
     public static final class AppOpenAdLoader {
         public final ArrayList adUnitIds = new ArrayList<>();
-        public z7.a_2 appOpenAd = null;
+        public AppOpenAd appOpenAd = null;
         public boolean isLoadingAd = false;
         public boolean isShowingAd = false;
 
@@ -105,11 +106,11 @@ public class OpenAdManager implements Application.ActivityLifecycleCallbacks, Li
 
             // loadFailures doubles as the index into adUnitIds, so each failure moves on to the
             // next unit. It stays in the range 0 to 2, which matches the three ids.
-            z7.a_2.b(context, (String) adUnitIds.get(loadFailures), request, new z7.a_2.a_3() {
+            AppOpenAd.load(context, (String) adUnitIds.get(loadFailures), request, new AppOpenAd.AppOpenAdLoadCallback() {
                 @Override
-                public void g(Object advertisement) {
+                public void onAdLoaded(Object advertisement) {
 
-                    z7.a_2 ad = (z7.a_2) advertisement;
+                    AppOpenAd ad = (AppOpenAd) advertisement;
                     loadFailures = 0;
 
                     appOpenAd = ad;
@@ -119,7 +120,7 @@ public class OpenAdManager implements Application.ActivityLifecycleCallbacks, Li
                 }
 
                 @Override
-                public void e(LoadAdError loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
 
                     loadFailures++;
 
@@ -171,9 +172,9 @@ public class OpenAdManager implements Application.ActivityLifecycleCallbacks, Li
             Log.d("AppOpenAdManager", "Will show ad.");
             // The callback is registered and isShowingAd is set before the show. A start during
             // the show is then reported as already showing.
-            loader.appOpenAd.c(new FullScreenAdCallback(loader, callback, activity));
+            loader.appOpenAd.setFullScreenContentCallback(new FullScreenAdCallback(loader, callback, activity));
             loader.isShowingAd = true;
-            loader.appOpenAd.d(activity);
+            loader.appOpenAd.show(activity);
         }
 
     }

@@ -49,7 +49,7 @@ import databinding.ActivityPreviewBinding;
 
 import app.dialog.DownloadSelectionDialog;
 
-import m8.a_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -446,7 +446,7 @@ public class PreViewActivity extends BaseActivity implements View.OnClickListene
                 // release the cached native ad of this screen
                 Object removed = nativeAds.remove("preview_native");
                 if (removed != null) {
-                    a_2 loader = ((NativeAdLoader) removed).nativeAd;
+                    NativeAd loader = ((NativeAdLoader) removed).nativeAd;
                     if (loader != null) {
                         loader.destroy();
                     }

@@ -1,5 +1,8 @@
-// Stand-in for UMP's ConsentForm (not served); db.b_2 is its compiled name.
+// Stand-in for UMP's ConsentForm (not served).
 package com.google.android.ump;
 
-public interface ConsentForm extends db.b_2 {
+public interface ConsentForm {
+    interface OnConsentFormDismissedListener {
+        void onConsentFormDismissed(FormError formError);
+    }
 }

@@ -5,8 +5,6 @@ package com.google.android.ump;
 import android.app.Activity;
 import android.content.Context;
 
-import db.b_2;
-
 public final class UserMessagingPlatform {
     private static ConsentInformation consentInformation;
 
@@ -22,7 +20,7 @@ public final class UserMessagingPlatform {
     }
 
     /** No form is required: the listener hears at once that the (unshown) form is done, with no error. */
-    public static void loadAndShowConsentFormIfRequired(Activity activity, b_2.a_2 listener) {
-        listener.a(null);
+    public static void loadAndShowConsentFormIfRequired(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
+        listener.onConsentFormDismissed(null);
     }
 }

@@ -1,8 +1,9 @@
 package com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader;
 
-import db.e_2;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
-public final class MainActivityCallback implements db.b_2.a_2 {
+public final class MainActivityCallback implements ConsentForm.OnConsentFormDismissedListener {
 
     public final MainActivity activity;
 
@@ -14,7 +15,7 @@ public final class MainActivityCallback implements db.b_2.a_2 {
     }
 
     @Override
-    public final void a(e_2 error) {
+    public final void onConsentFormDismissed(FormError error) {
         MainActivity.runCreateGdprConsentResultLambda(activity, error);
     }
 }

@@ -4,13 +4,13 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
-import sc.e_2;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 /**
  * Stand-in for the compiled lambda of ConfigFetchHandler.fetch (firebase-config, not served):
  * given the cached values, fetches unless they are younger than the minimum interval.
  */
-public final class l_2 implements Continuation<e_2, Task<e_2>> {
+public final class l_2 implements Continuation<ConfigContainer, Task<ConfigContainer>> {
     private final ConfigFetchHandler handler;
     private final long minimumIntervalSeconds;
 
@@ -20,7 +20,7 @@ public final class l_2 implements Continuation<e_2, Task<e_2>> {
     }
 
     @Override
-    public Task<e_2> then(Task<e_2> cached) {
+    public Task<ConfigContainer> then(Task<ConfigContainer> cached) {
         return handler.fetch(cached, minimumIntervalSeconds);
     }
 }

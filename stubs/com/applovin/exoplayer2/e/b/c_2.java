@@ -3,16 +3,16 @@ package com.applovin.exoplayer2.e.b;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 
-import rc.a_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Stand-in for the compiled lambda of FirebaseRemoteConfig.fetchAndActivate (firebase-config, not
  * served; not AppLovin's): once the fetch succeeded, the fetched values are activated.
  */
 public final class c_2 implements SuccessContinuation<Object, Boolean> {
-    private final a_2 remoteConfig;
+    private final FirebaseRemoteConfig remoteConfig;
 
-    public c_2(a_2 remoteConfig) {
+    public c_2(FirebaseRemoteConfig remoteConfig) {
         this.remoteConfig = remoteConfig;
     }
 

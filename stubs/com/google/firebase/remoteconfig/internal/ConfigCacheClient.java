@@ -3,23 +3,21 @@ package com.google.firebase.remoteconfig.internal;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import sc.e_2;
-
-/** Stand-in for Firebase Remote Config's ConfigCacheClient (not served): c = put, b = get, in memory. */
+/** Stand-in for Firebase Remote Config's ConfigCacheClient (not served), in memory. */
 public final class ConfigCacheClient {
-    private e_2 container;
+    private ConfigContainer container;
 
-    public synchronized Task<e_2> c(e_2 container) {
+    public synchronized Task<ConfigContainer> put(ConfigContainer container) {
         this.container = container;
         return Tasks.forResult(container);
     }
 
-    public synchronized Task<e_2> b() {
+    public synchronized Task<ConfigContainer> get() {
         return Tasks.forResult(container);
     }
 
     /** The values held now, or null. */
-    public synchronized e_2 peek() {
+    public synchronized ConfigContainer peek() {
         return container;
     }
 }

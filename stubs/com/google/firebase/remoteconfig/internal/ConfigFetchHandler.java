@@ -14,7 +14,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sc.e_2;
 
 /**
  * Stand-in for Firebase Remote Config's ConfigFetchHandler (not served): c its executor, e the
@@ -40,7 +39,7 @@ public class ConfigFetchHandler {
     }
 
     /** The cached values while younger than the interval, else a fetch from the server. */
-    public Task<e_2> fetch(Task<e_2> cached, long minimumIntervalSeconds) {
+    public Task<ConfigContainer> fetch(Task<ConfigContainer> cached, long minimumIntervalSeconds) {
         long now = System.currentTimeMillis();
         long last = g.a.getLong(LAST_FETCH, -1);
         if (cached.isSuccessful() && cached.getResult() != null && last >= 0
@@ -55,9 +54,9 @@ public class ConfigFetchHandler {
             return Tasks.forException(new IOException("The Remote Config server could not be reached"));
         }
         try {
-            e_2 container = new e_2(new JSONObject(values), new Date(now), new JSONArray(), new JSONObject());
+            ConfigContainer container = new ConfigContainer(new JSONObject(values), new Date(now), new JSONArray(), new JSONObject());
             g.a.edit().putLong(LAST_FETCH, now).commit();
-            return e.c(container);
+            return e.put(container);
         } catch (JSONException ex) {
             return Tasks.forException(ex);
         }

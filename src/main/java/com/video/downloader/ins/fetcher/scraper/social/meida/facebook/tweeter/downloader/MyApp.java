@@ -32,7 +32,12 @@ import com.google.android.gms.internal.ads.ro;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 import com.google.gson.Gson;
@@ -67,7 +72,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import jb.d_2;
 
 import n5.u_2;
 
@@ -77,11 +81,7 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import rc.a_2;
-import rc.f_2;
-import rc.j_2;
 
-import sc.e_2;
 
 import u5.l_2;
 
@@ -92,7 +92,7 @@ public class MyApp extends Application {
   private DaoSession mDaoSession;
   private Handler handler = new Handler();
   private UpdateHelper mHelper;
-  private a_2 mFirebaseRemoteConfig;
+  private FirebaseRemoteConfig mFirebaseRemoteConfig;
   private int leftdownloadcount;
 
 
@@ -194,20 +194,20 @@ public class MyApp extends Application {
    */
   private void initRemoteConfig() {
     FirebaseAnalytics.getInstance(this);
-    d_2.e(this);
+    FirebaseApp.initializeApp(this);
     AnalyticsTracker tracker = AnalyticsTracker.getInstance();
     tracker.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-    d_2 firebaseApp = d_2.b();
-    firebaseApp.a();
-    mFirebaseRemoteConfig = ((j_2) firebaseApp.d.a(j_2.class)).c();
-    f_2.a_2 settingsBuilder = new f_2.a_2();
-    settingsBuilder.a = 43200L;
-    f_2 configSettings = new f_2(settingsBuilder);
-    a_2 remoteConfig = mFirebaseRemoteConfig;
-    Tasks.call(remoteConfig.c, new com.airbnb.lottie.j_2(1, remoteConfig, configSettings));
+    FirebaseApp firebaseApp = FirebaseApp.getInstance();
+    firebaseApp.checkNotDeleted();
+    mFirebaseRemoteConfig = ((RemoteConfigComponent) firebaseApp.components.get(RemoteConfigComponent.class)).getDefault();
+    FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+    settingsBuilder.minimumFetchIntervalInSeconds = 43200L;
+    FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings(settingsBuilder);
+    FirebaseRemoteConfig remoteConfig = mFirebaseRemoteConfig;
+    Tasks.call(remoteConfig.executor, new com.airbnb.lottie.j_2(1, remoteConfig, configSettings));
 
     // Read the in-app defaults from R.xml.remote_config_defaults
-    Context configContext = remoteConfig.a;
+    Context configContext = remoteConfig.context;
     HashMap<String, String> defaults = new HashMap<>();
     try {
       Resources resources = configContext.getResources();
@@ -256,45 +256,45 @@ public class MyApp extends Application {
       Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
     }
     // This stays null if the map cannot be wrapped, and then no defaults are applied.
-    e_2 defaultsContainer = null;
+    ConfigContainer defaultsContainer = null;
     try {
       JSONArray array = new JSONArray();
       JSONObject object = new JSONObject();
-      defaultsContainer = new e_2(new JSONObject(defaults), e_2.f, array, object);
+      defaultsContainer = new ConfigContainer(new JSONObject(defaults), ConfigContainer.DEFAULTS_FETCH_TIME, array, object);
     } catch (JSONException e) {
       Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
       Tasks.forResult(null);
     }
     if (defaultsContainer != null) {
-      remoteConfig.f.c(defaultsContainer).onSuccessTask(new u_2(7));
+      remoteConfig.defaultConfigsCache.put(defaultsContainer).onSuccessTask(new u_2(7));
     }
 
     // Fetch with the stored minimum interval, then activate
-    ConfigFetchHandler fetchHandler = remoteConfig.g;
+    ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
     ConfigMetadataClient metadataClient = fetchHandler.g;
     // If no interval was stored, ConfigFetchHandler.i is used.
     long minimumInterval = metadataClient.a.getLong("minimum_fetch_interval_in_seconds",
         ConfigFetchHandler.i);
-    Task fetchTask = fetchHandler.e.b()
+    Task fetchTask = fetchHandler.e.get()
         .continueWithTask(fetchHandler.c, new l_2(fetchHandler, minimumInterval))
         .onSuccessTask(new b0(3));
-    fetchTask.onSuccessTask(remoteConfig.c, new com.applovin.exoplayer2.e.b.c_2(remoteConfig))
+    fetchTask.onSuccessTask(remoteConfig.executor, new com.applovin.exoplayer2.e.b.c_2(remoteConfig))
         .addOnCompleteListener(new OnCompleteListener<Boolean>() {
           @Override
           public void onComplete(Task<Boolean> task) {
             // On failure nothing is written, so the values saved by the previous fetch remain.
             if (task.isSuccessful()) {
               AppConfig.Companion.getInstance();
-              boolean disablePermit = mFirebaseRemoteConfig.a("disable_permit");
+              boolean disablePermit = mFirebaseRemoteConfig.getBoolean("disable_permit");
               // commit() writes synchronously, so the value is on disk before the next read.
               AppConfig.sharedPreferences.edit().putBoolean("disable_permit", disablePermit).commit();
               AppConfig.Companion.getInstance();
-              boolean nativeEnable = mFirebaseRemoteConfig.a("applovinnativeenable");
+              boolean nativeEnable = mFirebaseRemoteConfig.getBoolean("applovinnativeenable");
               AppConfig.sharedPreferences.edit().putBoolean("applovinNativeEnable", nativeEnable)
                   .commit();
-              AdManager.getInstance().enabled = mFirebaseRemoteConfig.a("applovinnativeenable");
-              String autoDetectUrl = mFirebaseRemoteConfig.c("autodetect_url");
-              String autoDetecticon = mFirebaseRemoteConfig.c("autodetect_icon");
+              AdManager.getInstance().enabled = mFirebaseRemoteConfig.getBoolean("applovinnativeenable");
+              String autoDetectUrl = mFirebaseRemoteConfig.getString("autodetect_url");
+              String autoDetecticon = mFirebaseRemoteConfig.getString("autodetect_icon");
               try {
                 // The raw string is saved before parsing. A value that fails to parse is still
                 // stored and retried by initSpValue, where errors are caught. An empty or
@@ -480,7 +480,7 @@ public class MyApp extends Application {
   }
 
 
-  public a_2 getmFirebaseRemoteConfig() {
+  public FirebaseRemoteConfig getmFirebaseRemoteConfig() {
     return mFirebaseRemoteConfig;
   }
 

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import rc.a_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /** J01 (start), J50 (ad slots), J51 (remote config). */
 @RunWith(RobolectricTestRunner.class)
@@ -62,10 +62,10 @@ public class AppStartTest {
         assertEquals(2, ads.configs.get("all").list.size());
         assertNotNull(ads.openAdManager.adLoader);
 
-        a_2 remoteConfig = app.getmFirebaseRemoteConfig();
+        FirebaseRemoteConfig remoteConfig = app.getmFirebaseRemoteConfig();
         assertEquals(3, remoteConfig.b());
-        assertFalse(remoteConfig.a("disable_permit"));
-        assertEquals("[]", remoteConfig.c("autodetect_url"));
+        assertFalse(remoteConfig.getBoolean("disable_permit"));
+        assertEquals("[]", remoteConfig.getString("autodetect_url"));
 
         // no Remote Config server here: the fetch fails and nothing is written
         shadowOf(Looper.getMainLooper()).idle();
@@ -93,14 +93,14 @@ public class AppStartTest {
     @Test
     public void fetchedRemoteConfigUpdatesHostsIconsAndPrefs() {
         MyApp app = (MyApp) RuntimeEnvironment.getApplication();
-        a_2 remoteConfig = app.getmFirebaseRemoteConfig();
+        FirebaseRemoteConfig remoteConfig = app.getmFirebaseRemoteConfig();
         Map<String, String> server = new HashMap<>();
         server.put("autodetect_url", "[\"example.org\",\"videos.test\"]");
         server.put("autodetect_icon", "[\"https://example.org/icon.png\"]");
         server.put("disable_permit", "true");
         server.put("applovinnativeenable", "true");
         server.put("download_ad_interval", "0");
-        remoteConfig.g.setServerValues(server);
+        remoteConfig.fetchHandler.setServerValues(server);
 
         shadowOf(Looper.getMainLooper()).idle();
 

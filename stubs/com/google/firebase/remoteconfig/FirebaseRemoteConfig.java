@@ -1,4 +1,4 @@
-package rc;
+package com.google.firebase.remoteconfig;
 
 import android.content.Context;
 
@@ -6,6 +6,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 
@@ -13,62 +14,60 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import sc.e_2;
-
 /**
- * Stand-in for FirebaseRemoteConfig (firebase-config, not served), under the name and members
- * MyApp and FragmentHome use. It keeps the in-app defaults (f), the fetched values (g.e) and the
- * activated ones (d); a value is read from the activated ones, else from the defaults.
- * a(key) = getBoolean, c(key) = getString, b() = the long FragmentHome divides by.
+ * Stand-in for FirebaseRemoteConfig (firebase-config, not served), with the members MyApp and
+ * FragmentHome use. It keeps the in-app defaults, the fetched values (fetchHandler.e) and the
+ * activated ones; a value is read from the activated ones, else from the defaults.
+ * b() = the long FragmentHome divides by.
  */
-public final class a_2 {
+public final class FirebaseRemoteConfig {
     /** The key of "an interstitial every N downloads" in res/xml/remote_config_defaults.xml. */
     public static final String DOWNLOAD_AD_INTERVAL = "download_ad_interval";
     private static final List<String> TRUE_VALUES = Arrays.asList("1", "true", "t", "yes", "y", "on");
 
-    public final Context a;
-    public final Executor c = TaskExecutors.MAIN_THREAD;
-    public final ConfigCacheClient d = new ConfigCacheClient();
-    public final ConfigCacheClient f = new ConfigCacheClient();
-    public final ConfigFetchHandler g;
+    public final Context context;
+    public final Executor executor = TaskExecutors.MAIN_THREAD;
+    public final ConfigCacheClient activatedConfigsCache = new ConfigCacheClient();
+    public final ConfigCacheClient defaultConfigsCache = new ConfigCacheClient();
+    public final ConfigFetchHandler fetchHandler;
 
-    a_2(Context context) {
-        this.a = context;
-        this.g = new ConfigFetchHandler(new ConfigMetadataClient(
+    FirebaseRemoteConfig(Context context) {
+        this.context = context;
+        this.fetchHandler = new ConfigFetchHandler(new ConfigMetadataClient(
                 context.getSharedPreferences("frc_firebase_settings", Context.MODE_PRIVATE)));
     }
 
-    public boolean a(String key) {
-        return TRUE_VALUES.contains(c(key).toLowerCase());
+    public boolean getBoolean(String key) {
+        return TRUE_VALUES.contains(getString(key).toLowerCase());
     }
 
-    public String c(String key) {
-        String value = value(d, key);
+    public String getString(String key) {
+        String value = value(activatedConfigsCache, key);
         if (value == null) {
-            value = value(f, key);
+            value = value(defaultConfigsCache, key);
         }
         return value == null ? "" : value;
     }
 
     /** A fetched value that is not a positive number gives way to the default; never 0. */
     public long b() {
-        long fetched = toLong(value(d, DOWNLOAD_AD_INTERVAL));
-        return fetched > 0 ? fetched : Math.max(1, toLong(value(f, DOWNLOAD_AD_INTERVAL)));
+        long fetched = toLong(value(activatedConfigsCache, DOWNLOAD_AD_INTERVAL));
+        return fetched > 0 ? fetched : Math.max(1, toLong(value(defaultConfigsCache, DOWNLOAD_AD_INTERVAL)));
     }
 
     /** The fetched values become the active ones; true when they are newer than those. */
     public Task<Boolean> activate() {
-        e_2 fetched = g.e.peek();
-        e_2 active = d.peek();
+        ConfigContainer fetched = fetchHandler.e.peek();
+        ConfigContainer active = activatedConfigsCache.peek();
         if (fetched == null || (active != null && !fetched.fetchTime.after(active.fetchTime))) {
             return Tasks.forResult(false);
         }
-        d.c(fetched);
+        activatedConfigsCache.put(fetched);
         return Tasks.forResult(true);
     }
 
     private static String value(ConfigCacheClient cache, String key) {
-        e_2 container = cache.peek();
+        ConfigContainer container = cache.peek();
         return container == null ? null : container.configs.optString(key, null);
     }
 

@@ -48,7 +48,7 @@ import databinding.ActivityPreviewBinding;
 
 import app.dialog.DownloadSelectionDialog;
 
-import m8.a_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -445,7 +445,7 @@ public class PreViewActivity extends BaseActivity<ActivityPreviewBinding> implem
                 // release the cached native ad of this screen
                 Object removed = nativeAds.remove("preview_native");
                 if (removed != null) {
-                    a_2 loader = ((NativeAdLoader) removed).nativeAd;
+                    NativeAd loader = ((NativeAdLoader) removed).nativeAd;
                     if (loader != null) {
                         loader.destroy();
                     }

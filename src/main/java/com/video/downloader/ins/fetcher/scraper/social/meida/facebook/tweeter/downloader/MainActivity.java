@@ -366,7 +366,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
     }
 
     @Override
-    public ActivityMainBinding getViewBing() {
+    public ActivityMainBinding getViewBinding() {
         // The binding is built by hand. i holds the ID currently being checked, so the exception
         // below names the first view that is missing.
         View inflate = getLayoutInflater().inflate(R.layout.activity_main, null, false);

@@ -10,13 +10,13 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Subclasses supply the binding through getViewBing, which must not return null. They do their
+ * Subclasses supply the binding through getViewBinding, which must not return null. They do their
  * setup in init, which runs after the content view is set and receives savedInstanceState.
  */
 public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActivity {
     public abstract void init(Bundle bundle);
 
-    public abstract VB getViewBing();
+    public abstract VB getViewBinding();
 
     protected VB binding;
 
@@ -27,7 +27,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = getViewBing();
+        binding = getViewBinding();
         // Clickable, so touches on the layout never fall through to the views beneath it.
         binding.getRoot().setClickable(true);
 

@@ -64,7 +64,7 @@ public class BillingActivity extends BaseActivity implements BillingManager.Purc
 
     // Binds the views of activity_subscription; fails if a required view is missing.
     @Override
-    public final androidx.viewbinding.ViewBinding getViewBing() {
+    public final androidx.viewbinding.ViewBinding getViewBinding() {
         // missingId is set before each lookup, so the exception names the first view that is
         // absent. Views after it are not checked.
         View view = getLayoutInflater().inflate(R.layout.activity_subscription, null, false);

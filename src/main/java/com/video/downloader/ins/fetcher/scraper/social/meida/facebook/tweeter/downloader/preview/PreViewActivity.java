@@ -79,7 +79,7 @@ public class PreViewActivity extends BaseActivity<ActivityPreviewBinding> implem
     public boolean showDownload = false;
 
     @Override
-    public final ActivityPreviewBinding getViewBing() {
+    public final ActivityPreviewBinding getViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_preview, null, false);
         int missingId = R.id.ad_container;
         LinearLayout adContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ad_container);

@@ -28,7 +28,7 @@ public class PrivateActivity extends BaseActivity<ActivityPrivateFolderBinding> 
 	public static final int F_FALG = 0;
 	public DownloadFragment privateFragment;
 	@Override
-	public final ActivityPrivateFolderBinding getViewBing() {
+	public final ActivityPrivateFolderBinding getViewBinding() {
 		// Each id is stored in missingId before its lookup, so the exception names the first view
 		// that is absent. The topbar must exist but is not kept in the binding.
 		View view = getLayoutInflater().inflate(R.layout.activity_private_folder, null, false);

@@ -27,7 +27,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> implem
     public String url;
 
     @Override
-    public final ActivityWebviewBinding getViewBing() {
+    public final ActivityWebviewBinding getViewBinding() {
         // Views are checked in order close, title, topbar, webview. missingId always holds the
         // view being checked, so the exception names the first one missing.
         View view = getLayoutInflater().inflate(R.layout.activity_webview, null, false);

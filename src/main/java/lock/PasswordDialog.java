@@ -8,7 +8,7 @@ import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.do
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.base.BaseDialog;
 
 import app.prefs.AppConfig;
-import app.ui2.PasswordNumberAdapter;
+import app.adapter.PasswordNumberAdapter;
 
 /**
  * The private folder's 4-digit password keypad. In set mode the typed password is saved; in check

@@ -10,7 +10,7 @@ import api.SocialApi;
 import app.databinding.RefreshListBinding;
 import app.dialog.DownloadSelectionDialog;
 import app.instagram.ApiClients;
-import app.ui2.StoryUserAdapter;
+import app.adapter.StoryUserAdapter;
 
 import com.google.gson.Gson;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadModel;

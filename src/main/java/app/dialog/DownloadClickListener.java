@@ -8,7 +8,7 @@ import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.do
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventDownload;
 
 import analytics.AnalyticsTracker;
-import app.ui2.WebParserAdapter;
+import app.adapter.WebParserAdapter;
 
 import java.util.HashMap;
 

@@ -9,8 +9,8 @@ import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.do
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadModel;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.fragment.DownloadListFragment;
 
-import app.ui2.DownloadAdapter;
-import app.ui2.PublicVisibilityCallback;
+import app.adapter.DownloadAdapter;
+import app.adapter.PublicVisibilityCallback;
 
 public final class MoveOutPrivateDialog extends BaseCommonDialog {
 

@@ -3,8 +3,8 @@ package app.dialog;
 import android.content.Context;
 import android.view.Gravity;
 
-import app.ui2.DownloadAdapter;
-import app.ui2.PrivateVisibilityCallback;
+import app.adapter.DownloadAdapter;
+import app.adapter.PrivateVisibilityCallback;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.base.BaseCommonDialog;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadModel;

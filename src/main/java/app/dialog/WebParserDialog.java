@@ -9,7 +9,7 @@ import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.do
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.base.BaseDialog;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.WebParserData;
 
-import app.ui2.WebParserAdapter;
+import app.adapter.WebParserAdapter;
 
 /**
  * Lists parsed media entries. Tapping a row selects it, and the download button downloads the

@@ -3,7 +3,7 @@ package app.dialog;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.ui2.WebParserAdapter;
+import app.adapter.WebParserAdapter;
 
 /**
  * A tap marks that row as selected in the dialog's

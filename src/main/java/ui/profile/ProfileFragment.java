@@ -1,6 +1,6 @@
 package ui.profile;
 
-import app.ui2.ProfileDownloadAdapter;
+import app.adapter.ProfileDownloadAdapter;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;

@@ -25,8 +25,8 @@ import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.do
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.base.BaseActivity;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventVipRetry;
 
-import app.ui2.PurchaseComparator;
-import app.ui2.SubscriptionAdapter;
+import app.adapter.PurchaseComparator;
+import app.adapter.SubscriptionAdapter;
 
 import databinding.ActivitySubscriptionBinding;
 

@@ -19,7 +19,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.ui2.TabPagerAdapter;
+import app.adapter.TabPagerAdapter;
 import app.ads.AdManager;
 import app.databinding.AbstractTabsBinding;
 import app.prefs.AppConfig;

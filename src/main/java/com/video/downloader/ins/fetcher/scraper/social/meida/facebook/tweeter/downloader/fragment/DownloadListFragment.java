@@ -26,7 +26,7 @@ import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.do
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventReload;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventUpdateDownload;
 
-import app.ui2.DownloadAdapter;
+import app.adapter.DownloadAdapter;
 import app.databinding.DualLayoutBinding;
 import app.databinding.NestedListBinding;
 import org.greenrobot.eventbus.EventBus;

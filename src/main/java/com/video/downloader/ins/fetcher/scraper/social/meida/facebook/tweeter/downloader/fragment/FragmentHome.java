@@ -31,7 +31,7 @@ import app.prefs.LinkUtils;
 import app.prefs.RatingPrompt;
 import app.prefs.RoundedCornersTransform;
 import app.prefs.StoragePermissionHelper;
-import app.ui2.ImageUrlAdapter;
+import app.adapter.ImageUrlAdapter;
 import ui.profile.ProfileFragment;
 import video.fetch.SocialPlatform;
 

@@ -22,7 +22,7 @@ import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.do
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.ui2.StoryUserAdapter;
+import app.adapter.StoryUserAdapter;
 import adcallback.AdLoadListener;
 import app.ads.AdManager;
 import app.databinding.RefreshListBinding;

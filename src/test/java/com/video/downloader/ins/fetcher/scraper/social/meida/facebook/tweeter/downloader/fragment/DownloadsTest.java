@@ -29,7 +29,7 @@ import app.databinding.NestedListBinding;
 import app.prefs.AppConfig;
 import app.prefs.FileUtils;
 import app.prefs.RoundedCornersTransform;
-import app.ui2.TabPagerAdapter;
+import app.adapter.TabPagerAdapter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;

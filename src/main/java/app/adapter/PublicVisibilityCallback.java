@@ -1,4 +1,4 @@
-package app.ui2;
+package app.adapter;
 
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadModel;
 import app.dialog.MoveOutPrivateDialog;

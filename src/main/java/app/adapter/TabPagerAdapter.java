@@ -1,4 +1,4 @@
-package app.ui2;
+package app.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;

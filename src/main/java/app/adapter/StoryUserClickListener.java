@@ -1,4 +1,4 @@
-package app.ui2;
+package app.adapter;
 
 import android.view.View;
 
@@ -7,14 +7,14 @@ import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.do
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.fragment.StoriesFragment;
 
 /**
- * Download-button tap. It records an event and asks the presenter for the user's stories with the
- * flag true.
+ * Row tap on a story user. It records an event and asks the presenter for that user's stories with
+ * the flag false.
  */
-public final class StoryDownloadClickListener implements View.OnClickListener {
+public final class StoryUserClickListener implements View.OnClickListener {
     public final DownloadModel model;
     public final StoryUserAdapter owner;
 
-    public StoryDownloadClickListener(StoryUserAdapter storyUserAdapter, DownloadModel model) {
+    public StoryUserClickListener(StoryUserAdapter storyUserAdapter, DownloadModel model) {
         this.owner = storyUserAdapter;
         this.model = model;
     }
@@ -23,12 +23,12 @@ public final class StoryDownloadClickListener implements View.OnClickListener {
     public void onClick(View view) {
         StoriesFragment storiesFragment;
         StoryUserAdapter.Callback callback = this.owner.listener;
-        // Same rule as the other story listeners: a null callback means no action, and a non-null
-        // one must be a StoriesFragment.
+        // Without a callback the tap does nothing. A non-null callback must be a StoriesFragment
+        // for the cast to succeed.
         if (callback != null) {
             storiesFragment = (StoriesFragment) callback;
-            EventReporter.report(3, 9, null);
-            storiesFragment.presenter.requestStories(this.model.getId(), true);
+            EventReporter.report(3, 22, null);
+            storiesFragment.presenter.requestStories(this.model.getId(), false);
         }
     }
 }

@@ -1,4 +1,4 @@
-package app.ui2;
+package app.adapter;
 
 import com.android.billingclient.api.h_2;
 

@@ -1,4 +1,4 @@
-package app.ui2;
+package app.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;

@@ -21,7 +21,7 @@ import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
-import app.prefs.RoundedCornersTransform;
+import app.util.RoundedCornersTransform;
 
 import java.util.ArrayList;
 import java.util.List;

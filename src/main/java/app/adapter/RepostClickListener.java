@@ -16,7 +16,7 @@ import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.do
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadModel;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.fragment.DownloadListFragment;
 import analytics.EventReporter;
-import app.prefs.ShareHelper;
+import app.util.ShareHelper;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadModel;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.fragment.DownloadListFragment;
 import analytics.EventReporter;
-import app.prefs.ShareHelper;
+import app.util.ShareHelper;
 
 /**
  * Share button handler: hands the row's model to ShareHelper with the list fragment's context.

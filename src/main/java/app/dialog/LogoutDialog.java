@@ -7,7 +7,7 @@ import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.do
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.base.BaseCommonDialog;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventUserLogout;
 
-import app.prefs.AccountLogout;
+import app.login.AccountLogout;
 import video.fetch.SocialPlatform;
 
 public final class LogoutDialog extends BaseCommonDialog {

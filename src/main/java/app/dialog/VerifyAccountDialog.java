@@ -3,7 +3,7 @@ package app.dialog;
 import android.content.Context;
 import android.view.Gravity;
 
-import app.prefs.AccountLogout;
+import app.login.AccountLogout;
 
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.base.BaseCommonDialog;

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.UserLoginRequest;
 
-import app.prefs.AccountLogout;
+import app.login.AccountLogout;
 import video.fetch.SocialPlatform;
 
 /* Reacts to Instagram responses that redirect to a challenge or login page, or that require a login. */

@@ -45,7 +45,7 @@ import presenters.ProfileCallback;
 import presenters.ProfilePresenter;
 
 import app.prefs.AppConfig;
-import app.prefs.ItemSpacingDecoration;
+import app.util.ItemSpacingDecoration;
 
 import views.ViewFinder;
 

@@ -51,7 +51,7 @@ import org.json.JSONObject;
 import com.google.gson.Gson;
 
 import app.prefs.AppConfig;
-import app.prefs.FileUtils;
+import app.util.FileUtils;
 
 import video.fetch.SocialPlatform;
 

@@ -66,7 +66,7 @@ import app.ads.AdManager;
 import analytics.AnalyticsTracker;
 import browsing.BrowserFragment;
 import app.prefs.AppConfig;
-import app.prefs.LinkUtils;
+import app.util.LinkUtils;
 import databinding.ActivityMainBinding;
 import app.databinding.TextIconBinding;
 import app.dialog.ExitDialog;

@@ -21,8 +21,8 @@ import android.util.Log;
 import android.webkit.WebView;
 
 import app.prefs.AppConfig;
-import app.prefs.FileUtils;
-import app.prefs.LinkUtils;
+import app.util.FileUtils;
+import app.util.LinkUtils;
 
 import com.android.billingclient.api.z;
 import com.applovin.exoplayer2.b0;

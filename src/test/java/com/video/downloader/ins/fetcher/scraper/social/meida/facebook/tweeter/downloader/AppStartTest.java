@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import app.ads.AdManager;
 import app.ads.InterstitialLoader;
 import app.prefs.AppConfig;
-import app.prefs.LinkUtils;
+import app.util.LinkUtils;
 import cache.CacheManager;
 
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.Account;

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dialog.DownloadSelectionDialog;
 import app.dialog.WebParserDialog;
 import app.prefs.AppConfig;
-import app.prefs.FileUtils;
+import app.util.FileUtils;
 
 import browsing.BrowserFragment;
 

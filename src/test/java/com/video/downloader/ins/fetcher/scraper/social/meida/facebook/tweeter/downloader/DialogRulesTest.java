@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.dialog.DownloadSelectionDialog;
 import app.prefs.AppConfig;
-import app.prefs.RatingPrompt;
+import app.dialog.RatingPrompt;
 
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadData;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadModel;

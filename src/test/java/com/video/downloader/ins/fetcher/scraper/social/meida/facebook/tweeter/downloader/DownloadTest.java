@@ -12,7 +12,7 @@ import android.Manifest;
 import android.app.Application;
 import android.os.Environment;
 import android.os.Looper;
-import app.prefs.FileUtils;
+import app.util.FileUtils;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.scheduler.AptNormalTaskListener;
 import com.arialyy.aria.core.task.DownloadTask;

@@ -30,7 +30,7 @@ import app.dialog.LogoutDialog;
 import app.dialog.RatingDialog;
 import app.dialog.WebParserDialog;
 import app.prefs.AppConfig;
-import app.prefs.LinkUtils;
+import app.util.LinkUtils;
 import browsing.BrowserFragment;
 import databinding.ActivityMainBinding;
 import lock.PasswordDialog;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import app.databinding.AbstractDownloadBinding;
 import app.prefs.AppConfig;
-import app.prefs.LinkUtils;
+import app.util.LinkUtils;
 import com.blankj.utilcode.util.Utils;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadData;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.bean.DownloadModel;

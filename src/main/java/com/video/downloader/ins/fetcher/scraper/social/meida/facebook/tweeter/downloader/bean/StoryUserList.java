@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import com.google.gson.JsonArray;
 
-import app.prefs.LinkUtils;
+import app.util.LinkUtils;
 
 /**
  * Story tray response. getDataList converts the tray into DownloadModels marked as stories.

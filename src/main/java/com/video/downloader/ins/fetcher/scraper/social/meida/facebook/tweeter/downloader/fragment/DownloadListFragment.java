@@ -33,9 +33,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import ui.profile.ProfileFragment;
 import analytics.EventReporter;
-import app.prefs.EmptyScanListener;
-import app.prefs.FileUtils;
-import app.prefs.TopSpacingDecoration;
+import app.util.EmptyScanListener;
+import app.util.FileUtils;
+import app.util.TopSpacingDecoration;
 import androidx.viewbinding.ViewBinding;
 import views.ViewFinder;
 

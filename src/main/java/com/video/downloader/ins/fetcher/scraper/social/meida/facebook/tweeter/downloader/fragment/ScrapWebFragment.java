@@ -58,8 +58,8 @@ import app.presenter.LoginPresenter;
 import com.google.gson.Gson;
 
 import app.prefs.AppConfig;
-import app.prefs.FileUtils;
-import app.prefs.LinkUtils;
+import app.util.FileUtils;
+import app.util.LinkUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

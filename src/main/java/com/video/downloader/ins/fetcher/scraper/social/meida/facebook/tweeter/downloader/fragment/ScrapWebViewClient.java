@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventNewUrl;
 
 import app.prefs.AppConfig;
-import app.prefs.FileUtils;
+import app.util.FileUtils;
 import util.JsUtils;
 import ad.WebClientBase;
 

@@ -27,8 +27,8 @@ import app.ads.AdManager;
 import app.databinding.AbstractTabsBinding;
 import app.databinding.NestedListBinding;
 import app.prefs.AppConfig;
-import app.prefs.FileUtils;
-import app.prefs.RoundedCornersTransform;
+import app.util.FileUtils;
+import app.util.RoundedCornersTransform;
 import app.adapter.TabPagerAdapter;
 
 import com.bumptech.glide.Glide;

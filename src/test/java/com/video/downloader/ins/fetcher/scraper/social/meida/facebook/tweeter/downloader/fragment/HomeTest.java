@@ -24,7 +24,7 @@ import app.dialog.DownloadSelectionDialog;
 import app.dialog.LoginRequiredDialog;
 import app.dialog.RatingDialog;
 import app.prefs.AppConfig;
-import app.prefs.LinkUtils;
+import app.util.LinkUtils;
 import com.arialyy.aria.core.Aria;
 import com.blankj.utilcode.util.Utils;
 import com.google.android.gms.ads.AdView;

@@ -1,10 +1,12 @@
-package app.prefs;
+package app.login;
 
 import android.webkit.CookieManager;
 import android.webkit.ValueCallback;
 
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.database.DBManager;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventUserLogout;
+
+import app.prefs.AppConfig;
 
 import video.fetch.SocialPlatform;
 

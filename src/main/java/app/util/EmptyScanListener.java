@@ -1,4 +1,4 @@
-package app.prefs;
+package app.util;
 
 import android.media.MediaScannerConnection;
 import android.net.Uri;

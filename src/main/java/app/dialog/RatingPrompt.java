@@ -1,8 +1,8 @@
-package app.prefs;
+package app.dialog;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.dialog.RatingDialog;
+import app.prefs.AppConfig;
 
 public final class RatingPrompt {
     /**

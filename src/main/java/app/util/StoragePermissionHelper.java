@@ -1,4 +1,4 @@
-package app.prefs;
+package app.util;
 
 import android.Manifest;
 import android.content.pm.PackageManager;

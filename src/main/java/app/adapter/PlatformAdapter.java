@@ -70,9 +70,7 @@ public final class PlatformAdapter extends RecyclerView.Adapter {
         public PlatformViewHolder(View itemView) {
             super(itemView);
             nameView = itemView.findViewById(R.id.name);
-            // This id comes from com.applovin.sdk.R, so item_support_plateform must contain a view
-            // with that id or iconView is null.
-            iconView = itemView.findViewById(com.applovin.sdk.R.id.icon);
+            iconView = itemView.findViewById(R.id.icon);
         }
     }
 }

@@ -59,13 +59,13 @@ public final class AppMeasurementImpl extends AppMeasurementBase {
     @Override
     public final void beginExposure(String name) {
         MeasurementApp measurementApp = this.app;
-        ExposureReporter eventHandler = measurementApp.getExposureReporter();
+        ExposureReporter exposureReporter = measurementApp.getExposureReporter();
         // getClass() serves only as a null check on the clock; the reading itself comes from
         // SystemClock.
         measurementApp.clock.getClass();
         // Exposure times use elapsedRealtime, which keeps counting through wall-clock changes,
         // unlike the currentTimeMillis used for events.
-        eventHandler.beginExposure(SystemClock.elapsedRealtime(), name);
+        exposureReporter.beginExposure(SystemClock.elapsedRealtime(), name);
     }
 
     @Override
@@ -78,10 +78,10 @@ public final class AppMeasurementImpl extends AppMeasurementBase {
    @Override
     public final void endExposure(String name) {
         MeasurementApp measurementApp = this.app;
-        ExposureReporter eventHandler = measurementApp.getExposureReporter();
+        ExposureReporter exposureReporter = measurementApp.getExposureReporter();
         // Uses the same elapsedRealtime base as beginExposure.
         measurementApp.clock.getClass();
-        eventHandler.endExposure(SystemClock.elapsedRealtime(), name);
+        exposureReporter.endExposure(SystemClock.elapsedRealtime(), name);
     }
 
     @Override
@@ -100,9 +100,9 @@ public final class AppMeasurementImpl extends AppMeasurementBase {
 
     @Override
     public final String getCurrentScreenClass() {
-        ScreenTracker info = ((MeasurementApp) this.service.c).screenTracker;
-        MeasurementApp.requireInitialized(info);
-        ScreenInfo screen = info.currentScreen;
+        ScreenTracker tracker = ((MeasurementApp) this.service.c).screenTracker;
+        MeasurementApp.requireInitialized(tracker);
+        ScreenInfo screen = tracker.currentScreen;
         // Null until the tracker has a current screen.
         if (screen != null) {
             return screen.screenClass;
@@ -120,9 +120,9 @@ public final class AppMeasurementImpl extends AppMeasurementBase {
     @Override
 
     public final String getCurrentScreenName() {
-        ScreenTracker info = ((MeasurementApp) this.service.c).screenTracker;
-        MeasurementApp.requireInitialized(info);
-        ScreenInfo screen = info.currentScreen;
+        ScreenTracker tracker = ((MeasurementApp) this.service.c).screenTracker;
+        MeasurementApp.requireInitialized(tracker);
+        ScreenInfo screen = tracker.currentScreen;
         if (screen != null) {
             return screen.screenName;
         }

@@ -67,16 +67,16 @@ public final class ApiClients {
     }
 
     public static Headers pageHeaders(String url) {
-        Headers.Builder aVar = new Headers.Builder();
-        aVar.add("User-agent", url.contains("/embed") ? "AppleWebKit" : "https://www.instagram.com");
-        aVar.add("accept", "text/html,application/xhtml+xml,application/xml;q=0.9,image/avif,image/webp,image/apng,*/*;q=0.8,application/signed-exchange;v=b3;q=0.9");
-        aVar.add("sec-ch-ua", "\".Not/A)Brand\";v=\"99\", \"Google Chrome\";v=\"103\", \"Chromium\";v=\"103\"");
-        aVar.add("ec-fetch-user", "?1");
-        aVar.add("sec-ch-ua-mobile", "?0");
-        aVar.add("sec-fetch-mode", "navigate");
-        aVar.add("sec-ch-ua-platform", "macOS");
-        aVar.add("viewport-width", "2056");
-        aVar.add("upgrade-insecure-requests", "1");
+        Headers.Builder headers = new Headers.Builder();
+        headers.add("User-agent", url.contains("/embed") ? "AppleWebKit" : "https://www.instagram.com");
+        headers.add("accept", "text/html,application/xhtml+xml,application/xml;q=0.9,image/avif,image/webp,image/apng,*/*;q=0.8,application/signed-exchange;v=b3;q=0.9");
+        headers.add("sec-ch-ua", "\".Not/A)Brand\";v=\"99\", \"Google Chrome\";v=\"103\", \"Chromium\";v=\"103\"");
+        headers.add("ec-fetch-user", "?1");
+        headers.add("sec-ch-ua-mobile", "?0");
+        headers.add("sec-fetch-mode", "navigate");
+        headers.add("sec-ch-ua-platform", "macOS");
+        headers.add("viewport-width", "2056");
+        headers.add("upgrade-insecure-requests", "1");
         if (AppConfig.instance == null) {
             synchronized (AppConfig.class) {
                 if (AppConfig.instance == null) {
@@ -87,74 +87,74 @@ public final class ApiClients {
                 }
             }
         }
-        aVar.add("Cookie", AppConfig.getCookie());
-        return aVar.build();
+        headers.add("Cookie", AppConfig.getCookie());
+        return headers.build();
     }
 
     public static Retrofit createApiRetrofit() {
-        OkHttpClient.Builder aVar = new OkHttpClient.Builder();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        aVar.connectTimeout(30, timeUnit);
-        aVar.readTimeout(30, timeUnit);
-        aVar.writeTimeout(30, timeUnit);
+        clientBuilder.connectTimeout(30, timeUnit);
+        clientBuilder.readTimeout(30, timeUnit);
+        clientBuilder.writeTimeout(30, timeUnit);
         HttpLoggingInterceptor logging = loggingInterceptor;
         logging.setLevel(HttpLoggingInterceptor.Level.NONE);
-        aVar.addInterceptor(logging);
-        aVar.addInterceptor(instagramApiInterceptor);
-        OkHttpClient client = aVar.build();
-        Retrofit.Builder bVar = new Retrofit.Builder();
+        clientBuilder.addInterceptor(logging);
+        clientBuilder.addInterceptor(instagramApiInterceptor);
+        OkHttpClient client = clientBuilder.build();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         // Answers on the main thread, as Retrofit's Android platform gives them (on the JVM they
         // would come on OkHttp's threads).
-        bVar.callbackExecutor(ContextCompat.getMainExecutor(MyApp.getInstance()));
-        bVar.client(client);
-        bVar.baseUrl("https://i.instagram.com/api/v1/");
+        retrofitBuilder.callbackExecutor(ContextCompat.getMainExecutor(MyApp.getInstance()));
+        retrofitBuilder.client(client);
+        retrofitBuilder.baseUrl("https://i.instagram.com/api/v1/");
         Gson gson = new Gson();
         GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
-        bVar.addConverterFactory(converterFactory);
-        return bVar.build();
+        retrofitBuilder.addConverterFactory(converterFactory);
+        return retrofitBuilder.build();
     }
 
     public static Retrofit createPageRetrofit() {
-        OkHttpClient.Builder aVar = new OkHttpClient.Builder();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        aVar.connectTimeout(30, timeUnit);
-        aVar.readTimeout(30, timeUnit);
-        aVar.writeTimeout(30, timeUnit);
+        clientBuilder.connectTimeout(30, timeUnit);
+        clientBuilder.readTimeout(30, timeUnit);
+        clientBuilder.writeTimeout(30, timeUnit);
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         logging.setLevel(HttpLoggingInterceptor.Level.NONE);
-        aVar.addInterceptor(logging);
-        aVar.addInterceptor(instagramPageInterceptor);
-        OkHttpClient client = aVar.build();
-        Retrofit.Builder bVar = new Retrofit.Builder();
+        clientBuilder.addInterceptor(logging);
+        clientBuilder.addInterceptor(instagramPageInterceptor);
+        OkHttpClient client = clientBuilder.build();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         // Answers on the main thread, as Retrofit's Android platform gives them (on the JVM they
         // would come on OkHttp's threads).
-        bVar.callbackExecutor(ContextCompat.getMainExecutor(MyApp.getInstance()));
-        bVar.client(client);
-        bVar.baseUrl("https://i.instagram.com/api/v1/");
-        return bVar.build();
+        retrofitBuilder.callbackExecutor(ContextCompat.getMainExecutor(MyApp.getInstance()));
+        retrofitBuilder.client(client);
+        retrofitBuilder.baseUrl("https://i.instagram.com/api/v1/");
+        return retrofitBuilder.build();
     }
 
     public static Retrofit createEmbedRetrofit() {
-        OkHttpClient.Builder aVar = new OkHttpClient.Builder();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        aVar.connectTimeout(30, timeUnit);
-        aVar.readTimeout(30, timeUnit);
-        aVar.writeTimeout(30, timeUnit);
+        clientBuilder.connectTimeout(30, timeUnit);
+        clientBuilder.readTimeout(30, timeUnit);
+        clientBuilder.writeTimeout(30, timeUnit);
         HttpLoggingInterceptor logging = loggingInterceptor;
         logging.setLevel(HttpLoggingInterceptor.Level.NONE);
-        aVar.addInterceptor(logging);
-        aVar.addInterceptor(instagramEmbedInterceptor);
-        OkHttpClient client = aVar.build();
-        Retrofit.Builder bVar = new Retrofit.Builder();
+        clientBuilder.addInterceptor(logging);
+        clientBuilder.addInterceptor(instagramEmbedInterceptor);
+        OkHttpClient client = clientBuilder.build();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         // Answers on the main thread, as Retrofit's Android platform gives them (on the JVM they
         // would come on OkHttp's threads).
-        bVar.callbackExecutor(ContextCompat.getMainExecutor(MyApp.getInstance()));
-        bVar.client(client);
-        bVar.baseUrl("https://i.instagram.com/api/v1/");
+        retrofitBuilder.callbackExecutor(ContextCompat.getMainExecutor(MyApp.getInstance()));
+        retrofitBuilder.client(client);
+        retrofitBuilder.baseUrl("https://i.instagram.com/api/v1/");
         Gson gson = new Gson();
         GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
-        bVar.addConverterFactory(converterFactory);
-        return bVar.build();
+        retrofitBuilder.addConverterFactory(converterFactory);
+        return retrofitBuilder.build();
     }
 
     /* Adds the Instagram app id and the stored cookie to each request. */
@@ -163,8 +163,8 @@ public final class ApiClients {
         @Override
         public final Response intercept(Chain chain) throws IOException {
             Request request = chain.request();
-            Headers.Builder aVar = new Headers.Builder();
-            aVar.add("x-ig-app-id", "YOUR_INSTAGRAM_APP_ID");
+            Headers.Builder headers = new Headers.Builder();
+            headers.add("x-ig-app-id", "YOUR_INSTAGRAM_APP_ID");
             if (AppConfig.instance == null) {
                 synchronized (AppConfig.class) {
                     if (AppConfig.instance == null) {
@@ -175,8 +175,8 @@ public final class ApiClients {
                     }
                 }
             }
-            aVar.add("Cookie", AppConfig.getCookie());
-            return chain.proceed(request.newBuilder().headers(aVar.build()).build());
+            headers.add("Cookie", AppConfig.getCookie());
+            return chain.proceed(request.newBuilder().headers(headers.build()).build());
         }
     }
 
@@ -184,14 +184,14 @@ public final class ApiClients {
 
         @Override
         public final Response intercept(Chain chain) throws IOException {
-            Headers.Builder aVar = new Headers.Builder();
-            aVar.add("Host", "api16-normal-c-useast1a.tiktokv.com");
-            aVar.add("Connection", "close");
-            aVar.add("Encoding", "gzip, deflate");
-            aVar.add("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
-            aVar.add("User-Agent", "TikTok 26.2.0 rv:262018 (iPhone; iOS 14.4.2; en_US) Cronet");
+            Headers.Builder headers = new Headers.Builder();
+            headers.add("Host", "api16-normal-c-useast1a.tiktokv.com");
+            headers.add("Connection", "close");
+            headers.add("Encoding", "gzip, deflate");
+            headers.add("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+            headers.add("User-Agent", "TikTok 26.2.0 rv:262018 (iPhone; iOS 14.4.2; en_US) Cronet");
             Request request = chain.request();
-            return chain.proceed(request.newBuilder().headers(aVar.build()).build());
+            return chain.proceed(request.newBuilder().headers(headers.build()).build());
         }
     }
 
@@ -218,17 +218,17 @@ public final class ApiClients {
         @Override
         public final Response intercept(Chain chain) throws IOException {
             Request request = chain.request();
-            Headers.Builder aVar = new Headers.Builder();
-            aVar.add("accept-language", "en-US,en;q=0.9,en;q=0.8");
-            aVar.add("accept", "text/html,application/xhtml+xml,application/xml;q=0.9,image/avif,image/webp,image/apng,*/*;q=0.8,application/signed-exchange;v=b3;q=0.9");
-            aVar.add("user-agent", "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/92.0.4515.159 Safari/537.36");
-            aVar.add("sec-fetch-dest", "document");
-            aVar.add("sec-fetch-mode", "navigate");
-            aVar.add("sec-fetch-site", "none");
-            aVar.add("sec-fetch-user", "?1");
-            aVar.add("sec-ch-ua-mobile", "?0");
-            aVar.add("upgrade-insecure-requests", "1");
-            return chain.proceed(request.newBuilder().headers(aVar.build()).build());
+            Headers.Builder headers = new Headers.Builder();
+            headers.add("accept-language", "en-US,en;q=0.9,en;q=0.8");
+            headers.add("accept", "text/html,application/xhtml+xml,application/xml;q=0.9,image/avif,image/webp,image/apng,*/*;q=0.8,application/signed-exchange;v=b3;q=0.9");
+            headers.add("user-agent", "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/92.0.4515.159 Safari/537.36");
+            headers.add("sec-fetch-dest", "document");
+            headers.add("sec-fetch-mode", "navigate");
+            headers.add("sec-fetch-site", "none");
+            headers.add("sec-fetch-user", "?1");
+            headers.add("sec-ch-ua-mobile", "?0");
+            headers.add("upgrade-insecure-requests", "1");
+            return chain.proceed(request.newBuilder().headers(headers.build()).build());
         }
     }
 }

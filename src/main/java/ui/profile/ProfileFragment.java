@@ -1,6 +1,6 @@
 package ui.profile;
 
-import app.ui2.ProfileDownloadAdapter;
+import app.adapter.ProfileDownloadAdapter;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -44,7 +44,7 @@ import presenters.ProfileCallback;
 import presenters.ProfilePresenter;
 
 import app.prefs.AppConfig;
-import app.prefs.ItemSpacingDecoration;
+import app.util.ItemSpacingDecoration;
 
 import androidx.viewbinding.ViewBindings;
 

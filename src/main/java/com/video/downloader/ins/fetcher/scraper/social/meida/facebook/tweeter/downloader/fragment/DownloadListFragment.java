@@ -26,16 +26,16 @@ import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.do
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventReload;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventUpdateDownload;
 
-import app.ui2.DownloadAdapter;
+import app.adapter.DownloadAdapter;
 import app.databinding.DualLayoutBinding;
 import app.databinding.NestedListBinding;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import ui.profile.ProfileFragment;
 import analytics.EventReporter;
-import app.prefs.EmptyScanListener;
-import app.prefs.FileUtils;
-import app.prefs.TopSpacingDecoration;
+import app.util.EmptyScanListener;
+import app.util.FileUtils;
+import app.util.TopSpacingDecoration;
 import androidx.viewbinding.ViewBindings;
 
 import java.io.File;

@@ -26,12 +26,12 @@ import app.dialog.LoginRequiredDialog;
 import app.dialog.VerifyAccountDialog;
 import app.login.WebLoginFragment;
 import app.prefs.AppConfig;
-import app.prefs.EmptyScanListener;
-import app.prefs.LinkUtils;
-import app.prefs.RatingPrompt;
-import app.prefs.RoundedCornersTransform;
-import app.prefs.StoragePermissionHelper;
-import app.ui2.ImageUrlAdapter;
+import app.util.EmptyScanListener;
+import app.util.LinkUtils;
+import app.dialog.RatingPrompt;
+import app.util.RoundedCornersTransform;
+import app.util.StoragePermissionHelper;
+import app.adapter.ImageUrlAdapter;
 import ui.profile.ProfileFragment;
 import video.fetch.SocialPlatform;
 

@@ -27,9 +27,9 @@ import app.ads.AdManager;
 import app.databinding.AbstractTabsBinding;
 import app.databinding.NestedListBinding;
 import app.prefs.AppConfig;
-import app.prefs.FileUtils;
-import app.prefs.RoundedCornersTransform;
-import app.ui2.TabPagerAdapter;
+import app.util.FileUtils;
+import app.util.RoundedCornersTransform;
+import app.adapter.TabPagerAdapter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;

@@ -650,7 +650,7 @@ class p0_2 : ValueSupplier, CookieSink {
                 if (items != null) {
                     val length = items.length()
 
-                    var avator = ""
+                    var avatar = ""
                     var name = ""
                     var isPrivate = false
                     for (itemIndex in 0 until length) {
@@ -662,7 +662,7 @@ class p0_2 : ValueSupplier, CookieSink {
                                 // User fields are overwritten per item, so the last item with a
                                 // user decides name, avatar and privacy.
                                 name = user.optString("username")
-                                avator = user.optString("profile_pic_url")
+                                avatar = user.optString("profile_pic_url")
                                 isPrivate = user.optBoolean("is_private")
                             }
                             val carousel = item.optJSONArray("carousel_media")
@@ -781,7 +781,7 @@ class p0_2 : ValueSupplier, CookieSink {
                             }
                         }
                         downloadModel.setName(name)
-                        downloadModel.setAvatar(avator)
+                        downloadModel.setAvatar(avatar)
                         downloadModel.setPrivate(isPrivate)
                         downloadModel.setOrg_url(orgUrl)
                     }

@@ -126,8 +126,8 @@ public class BrowserTest {
         return (ScrapWebFragment) browser.childFragment;
     }
 
-    private static ScrapWebFragment.AdaptScriptCallback bridge(ScrapWebFragment page) {
-        return (ScrapWebFragment.AdaptScriptCallback) shadowOf(page.webView).getJavascriptInterface("ADAPTATION_HOLDER");
+    private static ScrapWebFragment.AdaptationHolder bridge(ScrapWebFragment page) {
+        return (ScrapWebFragment.AdaptationHolder) shadowOf(page.webView).getJavascriptInterface("ADAPTATION_HOLDER");
     }
 
     @Test

@@ -330,7 +330,7 @@ public class MainActivityTest {
         assertEquals("https://example.org/story", shadowOf(page.webView).getLastLoadedUrl());
 
         // The page's media, picked in the parser dialog, is downloaded by the Home tab.
-        ((ScrapWebFragment.AdaptScriptCallback) shadowOf(page.webView).getJavascriptInterface("ADAPTATION_HOLDER"))
+        ((ScrapWebFragment.AdaptationHolder) shadowOf(page.webView).getJavascriptInterface("ADAPTATION_HOLDER"))
                 .receiveJsParseResult("{\"status\":\"success\",\"fromType\":\"example.org\",\"parseType\":\"mp4\",\"dataList\":[{\"name\":\"Story\","
                         + "\"duration\":0,\"thumbnailUrl\":\"\",\"quality\":\"HD\",\"sourceUrl\":\"https://example.org/story\",\"headerReferer\":\"\","
                         + "\"mediaUrlList\":[\"https://scontent.cdninstagram.com/v/clip.mp4\"]}],\"fromUrl\":\"https://example.org/story\",\"dataSource\":\"example.org\"}");

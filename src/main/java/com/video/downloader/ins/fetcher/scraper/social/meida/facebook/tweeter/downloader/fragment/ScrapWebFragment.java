@@ -231,7 +231,7 @@ public class ScrapWebFragment extends Fragment implements View.OnClickListener, 
             cookieManager.setCookie("https://www.instagram.com", AppConfig.getCookie());
             CookieManager.getInstance().flush();
         }
-        this.webView.addJavascriptInterface(new AdaptScriptCallback(), "ADAPTATION_HOLDER");
+        this.webView.addJavascriptInterface(new AdaptationHolder(), "ADAPTATION_HOLDER");
         FragmentActivity activity = getActivity();
         if (activity == null) {
             throw new NullPointerException("activity can not be null .");
@@ -338,7 +338,7 @@ public class ScrapWebFragment extends Fragment implements View.OnClickListener, 
         });
     }
 
-    public final class AdaptScriptCallback {
+    public final class AdaptationHolder {
 
         @JavascriptInterface
         public void clickDownloadButtonEvent(String str) {
@@ -434,7 +434,7 @@ public class ScrapWebFragment extends Fragment implements View.OnClickListener, 
                 ScrapWebFragment.this.handler.post(new Runnable() {
                     public void run() {
                         new EventDismissLoading().send();
-                        new FetchFailDialog(AdaptScriptCallback.this.getOwner().getContext(), AdaptScriptCallback.this.getOwner().webView.getUrl()).show();
+                        new FetchFailDialog(AdaptationHolder.this.getOwner().getContext(), AdaptationHolder.this.getOwner().webView.getUrl()).show();
                     }
                 });
             }
@@ -527,14 +527,14 @@ public class ScrapWebFragment extends Fragment implements View.OnClickListener, 
                     ScrapWebFragment.this.handler.post(new Runnable() {
                         public void run() {
                             try {
-                                if (AdaptScriptCallback.this.getOwner().parserDialog != null) {
-                                    AdaptScriptCallback.this.getOwner().parserDialog.dismiss();
+                                if (AdaptationHolder.this.getOwner().parserDialog != null) {
+                                    AdaptationHolder.this.getOwner().parserDialog.dismiss();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            AdaptScriptCallback.this.getOwner().parserDialog = new WebParserDialog(AdaptScriptCallback.this.getOwner().getContext(), AdaptScriptCallback.this.getOwner().parseData);
-                            AdaptScriptCallback.this.getOwner().parserDialog.show();
+                            AdaptationHolder.this.getOwner().parserDialog = new WebParserDialog(AdaptationHolder.this.getOwner().getContext(), AdaptationHolder.this.getOwner().parseData);
+                            AdaptationHolder.this.getOwner().parserDialog.show();
                         }
                     });
                 }

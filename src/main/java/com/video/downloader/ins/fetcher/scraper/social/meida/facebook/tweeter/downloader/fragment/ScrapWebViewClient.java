@@ -44,7 +44,7 @@ public final class ScrapWebViewClient extends WebClientBase {
                     String script = FileUtils.readAsset("detect_ins.js");
                     if (!TextUtils.isEmpty(script)) {
 
-                        fragment.webView.evaluateJavascript(JsUtils.join("javascript:", script), new DetectScriptCallback());
+                        fragment.webView.evaluateJavascript(JsUtils.join("javascript:", script), new ScriptResultLogger());
 
                     }
                 }
@@ -91,7 +91,7 @@ public final class ScrapWebViewClient extends WebClientBase {
                     String script = FileUtils.readAsset("adaptation_atlasv.js");
                     if (!TextUtils.isEmpty(script)) {
                       String adaptedScript = script.replace("%device-model%", Build.MODEL);
-                        fragment.webView.evaluateJavascript(adaptedScript, new AdaptScriptCallback());
+                        fragment.webView.evaluateJavascript(adaptedScript, new ScriptResultLogger());
 
                     }
                 }

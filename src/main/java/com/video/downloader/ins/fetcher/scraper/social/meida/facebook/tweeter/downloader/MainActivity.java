@@ -131,8 +131,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
                 }
             }
             activity.detectDialog = new LinkDetectedDialog(activity, url, activity);
-            LinkDetectedDialog linkDetectedDialog2 = activity.detectDialog;
-            linkDetectedDialog2.show();
+            activity.detectDialog.show();
         }
     }
 
@@ -166,8 +165,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
                 }
             }
             activity.detectDialog = new LinkDetectedDialog(activity, url, activity);
-            LinkDetectedDialog linkDetectedDialog2 = activity.detectDialog;
-            linkDetectedDialog2.show();
+            activity.detectDialog.show();
         }
     }
 
@@ -268,17 +266,16 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             if (!homeFragment.isAdded()) {
                 ft.add(R.id.fl_side_bar, homeFragment, FragmentHome.TAG);
                 ViewGroup browserBar = getBinding().browserbar;
-                // 4 is INVISIBLE, not GONE, so the hidden bar keeps its layout space. 0 is
-                // VISIBLE.
-                browserBar.setVisibility(4);
+                // INVISIBLE, not GONE, so the hidden bar keeps its layout space.
+                browserBar.setVisibility(View.INVISIBLE);
                 ViewGroup toolbar = getBinding().toolbar;
-                toolbar.setVisibility(0);
+                toolbar.setVisibility(View.VISIBLE);
                 title.setText(getText(R.string.home));
             } else {
                 ViewGroup browserBar = getBinding().browserbar;
-                browserBar.setVisibility(4);
+                browserBar.setVisibility(View.INVISIBLE);
                 ViewGroup toolbar = getBinding().toolbar;
-                toolbar.setVisibility(0);
+                toolbar.setVisibility(View.VISIBLE);
                 title.setText(getText(R.string.home));
                 if (homeFragment.isVisible()) {
                     return;
@@ -291,9 +288,9 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         } else if (TextUtils.equals(tag, "he.a")) {
             if (!browser.isAdded()) {
                 ViewGroup browserBar = getBinding().browserbar;
-                browserBar.setVisibility(0);
+                browserBar.setVisibility(View.VISIBLE);
                 ViewGroup toolbar = getBinding().toolbar;
-                toolbar.setVisibility(4);
+                toolbar.setVisibility(View.INVISIBLE);
                 title.setText(getText(R.string.browser));
                 ft.add(R.id.fl_side_bar, browser, "he.a");
                 // The browser branch commits here and returns, so it never reaches the shared
@@ -306,9 +303,9 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
                 return;
             }
             ViewGroup browserBar = getBinding().browserbar;
-            browserBar.setVisibility(0);
+            browserBar.setVisibility(View.VISIBLE);
             ViewGroup toolbar = getBinding().toolbar;
-            toolbar.setVisibility(4);
+            toolbar.setVisibility(View.INVISIBLE);
             title.setText(getText(R.string.browser));
             if (browser.isVisible()) {
                 return;
@@ -322,15 +319,15 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             if (!stories.isAdded()) {
                 ft.add(R.id.fl_side_bar, stories, "com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.fragment.m");
                 ViewGroup browserBar = getBinding().browserbar;
-                browserBar.setVisibility(4);
+                browserBar.setVisibility(View.INVISIBLE);
                 ViewGroup toolbar = getBinding().toolbar;
-                toolbar.setVisibility(0);
+                toolbar.setVisibility(View.VISIBLE);
                 title.setText(getText(R.string.stories));
             } else {
                 ViewGroup browserBar = getBinding().browserbar;
-                browserBar.setVisibility(4);
+                browserBar.setVisibility(View.INVISIBLE);
                 ViewGroup toolbar = getBinding().toolbar;
-                toolbar.setVisibility(0);
+                toolbar.setVisibility(View.VISIBLE);
                 title.setText(getText(R.string.stories));
                 if (stories.isVisible()) {
                     return;
@@ -342,15 +339,15 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             if (!download.isAdded()) {
                 ft.add(R.id.fl_side_bar, download, "com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.fragment.k");
                 ViewGroup browserBar = getBinding().browserbar;
-                browserBar.setVisibility(4);
+                browserBar.setVisibility(View.INVISIBLE);
                 ViewGroup toolbar = getBinding().toolbar;
-                toolbar.setVisibility(0);
+                toolbar.setVisibility(View.VISIBLE);
                 title.setText(getText(R.string.download));
             } else {
                 ViewGroup browserBar = getBinding().browserbar;
-                browserBar.setVisibility(4);
+                browserBar.setVisibility(View.INVISIBLE);
                 ViewGroup toolbar = getBinding().toolbar;
-                toolbar.setVisibility(0);
+                toolbar.setVisibility(View.VISIBLE);
                 title.setText(getText(R.string.download));
                 if (download.isVisible()) {
                     return;
@@ -526,7 +523,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void loginSuccess(EventUserLogin event) {
-        // Only state 1 is handled. All rows are deleted before the insert, so at most one account
+        // Only SUCCESS is handled. All rows are deleted before the insert, so at most one account
         // is stored, which is the row init reads at index 0.
         if (event.state == EventUserLogin.SUCCESS) {
             DBManager.getInstance();

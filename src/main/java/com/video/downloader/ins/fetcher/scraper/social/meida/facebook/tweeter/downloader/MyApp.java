@@ -480,7 +480,7 @@ public class MyApp extends Application {
   }
 
 
-  public FirebaseRemoteConfig getmFirebaseRemoteConfig() {
+  public FirebaseRemoteConfig getFirebaseRemoteConfig() {
     return mFirebaseRemoteConfig;
   }
 

@@ -62,7 +62,7 @@ public class AppStartTest {
         assertEquals(2, ads.configs.get("all").list.size());
         assertNotNull(ads.openAdManager.adLoader);
 
-        FirebaseRemoteConfig remoteConfig = app.getmFirebaseRemoteConfig();
+        FirebaseRemoteConfig remoteConfig = app.getFirebaseRemoteConfig();
         assertEquals(3, remoteConfig.b());
         assertFalse(remoteConfig.getBoolean("disable_permit"));
         assertEquals("[]", remoteConfig.getString("autodetect_url"));
@@ -93,7 +93,7 @@ public class AppStartTest {
     @Test
     public void fetchedRemoteConfigUpdatesHostsIconsAndPrefs() {
         MyApp app = (MyApp) RuntimeEnvironment.getApplication();
-        FirebaseRemoteConfig remoteConfig = app.getmFirebaseRemoteConfig();
+        FirebaseRemoteConfig remoteConfig = app.getFirebaseRemoteConfig();
         Map<String, String> server = new HashMap<>();
         server.put("autodetect_url", "[\"example.org\",\"videos.test\"]");
         server.put("autodetect_icon", "[\"https://example.org/icon.png\"]");

@@ -85,7 +85,7 @@ public class YtDlpFetchTest {
         MyApp app = (MyApp) RuntimeEnvironment.getApplication();
         Utils.init(app);   // utilcodex's UtilsFileProvider does this on a device; Robolectric starts no provider
         shadowOf((Application) app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES);
-        app.getmFirebaseRemoteConfig().fetchHandler.setServerValues(Map.of("autodetect_url", "[\"127.0.0.1\"]"));
+        app.getFirebaseRemoteConfig().fetchHandler.setServerValues(Map.of("autodetect_url", "[\"127.0.0.1\"]"));
         shadowOf(Looper.getMainLooper()).idle();
         EventBus.getDefault().register(this);
         controller = Robolectric.buildActivity(FragmentActivity.class).setup();

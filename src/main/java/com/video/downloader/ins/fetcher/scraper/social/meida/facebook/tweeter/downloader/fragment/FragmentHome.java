@@ -599,7 +599,7 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
                 // An ad is shown when the incremented count is a multiple of the remote-config
                 // divisor. With 3, that is downloads 3, 6, 9… Integer modulo by zero would throw
                 // ArithmeticException.
-                long times = count % MyApp.getInstance().getmFirebaseRemoteConfig().b();
+                long times = count % MyApp.getInstance().getFirebaseRemoteConfig().b();
                 if (times == 0 && !AppConfig.Companion.getInstance().isVip()) {
                     AdManager.getInstance().show(getActivity(), "download_count");
                 }
@@ -907,7 +907,7 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
 
                 // The ad branch repeats the normal download steps after showing the ad and
                 // returns, skipping the log line below.
-                long times = count % MyApp.getInstance().getmFirebaseRemoteConfig().b();
+                long times = count % MyApp.getInstance().getFirebaseRemoteConfig().b();
                 if (times == 0 && !AppConfig.Companion.getInstance().isVip()) {
                     AdManager.getInstance().show(getActivity(), "download_count");
                     AppConfig.Companion.getInstance().setLastFetchUrl(model.getOrg_url());
@@ -1072,8 +1072,8 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
         com.bumptech.glide.Glide.with(getContext()).load(model.getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop()).placeholder(R.drawable.default_avatar)).into(binding.avatar);
         binding.name.setText(model.getName());
         binding.desc.setText(model.getDescription());
-        // Type 2 shows both image and video icons, 4 only image, 3 only video. Any other type
-        // leaves both hidden from the reset above.
+        // A mix shows both image and video icons, a photo only the image, a video only the video.
+        // Any other type leaves both hidden from the reset above.
         if (model.getDownloadType() == DownloadModel.TYPE_MIX) {
             binding.imgType.setVisibility(View.VISIBLE);
             binding.imgType2.setVisibility(View.VISIBLE);

@@ -125,7 +125,7 @@ public class StoriesFragment extends BaseFragment<RefreshListBinding> implements
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserLogin(EventUserLogin loginEvent) {
-        // Only state 1 triggers a reload; all other states are ignored.
+        // Only SUCCESS triggers a reload; all other states are ignored.
         if (loginEvent.state == EventUserLogin.SUCCESS) {
             // The adapter may not exist yet. When it does, the old users are cleared before
             // loadStories runs.

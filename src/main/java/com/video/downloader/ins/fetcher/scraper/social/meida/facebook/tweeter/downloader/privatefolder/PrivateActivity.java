@@ -25,7 +25,7 @@ import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.do
  */
 public class PrivateActivity extends BaseActivity<ActivityPrivateFolderBinding> {
 
-	public static final int F_FALG = 0;
+	public static final int F_FLAG = 0;
 	public DownloadFragment privateFragment;
 	@Override
 	public final ActivityPrivateFolderBinding getViewBinding() {

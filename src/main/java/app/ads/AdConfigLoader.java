@@ -100,32 +100,32 @@ public final class AdConfigLoader implements Runnable {
                     HashMap<String, AdConfig> typeConfigs = new HashMap<>();
                     for (int i = 0, len = adArray.length(); i < len; i++) {
                         AdConfig config = new AdConfig();
-                        JSONObject jo = adArray.getJSONObject(i);
+                        JSONObject slotJson = adArray.getJSONObject(i);
 
                         // height, width_cut and round are optional. A missing one keeps the
                         // AdConfig default (0, 0, false).
-                        if (jo.has("height"))
-                            config.height = jo.getInt("height");
-                        if (jo.has("width_cut"))
-                            config.widthCut = jo.getInt("width_cut");
-                        if (jo.has("round"))
-                            config.round = jo.getBoolean("round");
+                        if (slotJson.has("height"))
+                            config.height = slotJson.getInt("height");
+                        if (slotJson.has("width_cut"))
+                            config.widthCut = slotJson.getInt("width_cut");
+                        if (slotJson.has("round"))
+                            config.round = slotJson.getBoolean("round");
 
                         // type and list are required. If either is missing, the exception drops
                         // every config under this top-level key, not just this entry.
-                        config.type = jo.getString("type");
-                        JSONArray items = jo.getJSONArray("list");
+                        config.type = slotJson.getString("type");
+                        JSONArray items = slotJson.getJSONArray("list");
                         int itemLen = items.length();
                         ArrayList<AdConfig.AdItem> itemsList = new ArrayList<>();
                         for (int j = 0; j < itemLen; j++) {
 
-                            JSONObject o = items.getJSONObject(j);
+                            JSONObject itemJson = items.getJSONObject(j);
                             AdConfig.AdItem item = new AdConfig.AdItem();
-                            item.adId = o.getString("adId");
+                            item.adId = itemJson.getString("adId");
 
                             // applovin items are kept only while the singleton is enabled. Items
                             // of every other type are always kept, in file order.
-                            if (!o.getString("type").equals("applovin") || AdManager.getInstance().enabled)
+                            if (!itemJson.getString("type").equals("applovin") || AdManager.getInstance().enabled)
                                 itemsList.add(item);
 
 

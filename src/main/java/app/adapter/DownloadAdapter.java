@@ -33,7 +33,7 @@ import java.util.List;
 public final class DownloadAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List<DownloadModel> downloads;
-    public final boolean isPublic;
+    public final boolean isPrivate;
     public final DownloadAdapterListener listener;
     public final int viewType;
     public final int imageRadius;
@@ -41,12 +41,12 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
     public interface DownloadAdapterListener {
     }
 
-    public DownloadAdapter(Context context, ArrayList downloadList, int viewType, DownloadAdapterListener listener, boolean isPublic) {
+    public DownloadAdapter(Context context, ArrayList downloadList, int viewType, DownloadAdapterListener listener, boolean isPrivate) {
         this.context = context;
         // The list is stored as given, so deletions made through DeleteItemClickListener change
         // the caller's list too.
         this.downloads = downloadList;
-        this.isPublic = isPublic;
+        this.isPrivate = isPrivate;
         this.listener = listener;
         this.viewType = viewType;
         // Corner radius for the thumbnails, computed once per adapter.
@@ -121,7 +121,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
         }
 
         // The folder icon follows the list, not the model.
-        int privateIcon = this.isPublic ? R.drawable.public_folder : R.drawable.private_folder;
+        int privateIcon = this.isPrivate ? R.drawable.public_folder : R.drawable.private_folder;
         downloadViewHolder.privateView.setImageResource(privateIcon);
 
         // Percent of items downloaded, e.g. 3 of 4 gives 300 / 4.0 = 75. With a zero total the

@@ -8,7 +8,7 @@ import app.dialog.MoveOutPrivateDialog;
 import app.dialog.MoveToPrivateDialog;
 
 /**
- * Handler for the folder icon. It picks the dialog by the list's isPublic flag.
+ * Handler for the folder icon. It picks the dialog by the list's isPrivate flag.
  */
 public final class MoveFolderClickListener implements View.OnClickListener {
     public final DownloadAdapter adapter;
@@ -22,20 +22,20 @@ public final class MoveFolderClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Context context = this.adapter.context;
-        boolean isPublic = this.adapter.isPublic;
-        // Public lists open MoveOutPrivateDialog with PublicVisibilityCallback, others
+        boolean isPrivate = this.adapter.isPrivate;
+        // Private lists open MoveOutPrivateDialog with PublicVisibilityCallback, others
         // MoveToPrivateDialog with PrivateVisibilityCallback. Unlike the other handlers it needs
         // no listener.
-        if (isPublic) {
+        if (isPrivate) {
             new MoveOutPrivateDialog(
                     context,
-                    isPublic,
+                    isPrivate,
                     new PublicVisibilityCallback(this.adapter, model)
             ).show();
         } else {
             new MoveToPrivateDialog(
                     context,
-                    isPublic,
+                    isPrivate,
                     new PrivateVisibilityCallback(this.adapter, model)
             ).show();
         }

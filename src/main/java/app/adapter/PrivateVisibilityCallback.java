@@ -4,7 +4,7 @@ import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.do
 import app.dialog.MoveToPrivateDialog;
 
 /**
- * Keeps the adapter and row model for the dialog opened from a non-public list.
+ * Keeps the adapter and row model for the dialog opened from a non-private list.
  */
 public final class PrivateVisibilityCallback implements MoveToPrivateDialog.MoveToPrivateCallback {
     public final DownloadAdapter adapter;

@@ -4,7 +4,7 @@ import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.do
 import app.dialog.MoveOutPrivateDialog;
 
 /**
- * Keeps the adapter and row model for the dialog opened from a public list.
+ * Keeps the adapter and row model for the dialog opened from the private list.
  */
 public final class PublicVisibilityCallback implements MoveOutPrivateDialog.MoveOutListener {
     public final DownloadAdapter adapter;

@@ -14,17 +14,17 @@ import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.do
  * Confirm/cancel dialog for moving a download to private storage; cancel only dismisses.
  */
 public final class MoveToPrivateDialog extends BaseCommonDialog {
-    public final boolean deleteOriginal;
+    public final boolean isPrivate;
     public final MoveToPrivateCallback callback;
 
     /**
      * The callback is stored as MoveToPrivateCallback and cast back to PrivateVisibilityCallback
      * in onConfirm; that cast holds because only this constructor sets it.
      */
-    public MoveToPrivateDialog(Context context, boolean deleteOriginal, 
+    public MoveToPrivateDialog(Context context, boolean isPrivate, 
                             PrivateVisibilityCallback callback) {
         super(context);
-        this.deleteOriginal = deleteOriginal;
+        this.isPrivate = isPrivate;
         this.callback = callback;
     }
 
@@ -63,16 +63,15 @@ public final class MoveToPrivateDialog extends BaseCommonDialog {
         // Dismiss first so the dialog closes even when there is no callback or listener.
         dismiss();
         if (callback != null) {
-            // The visible flag is the inverse of deleteOriginal, so deleting the original passes
-            // false to moveToPrivate.
-            boolean visible = !deleteOriginal;
+            // Items of a non-private list move to private (true).
+            boolean moveToPrivate = !isPrivate;
             PrivateVisibilityCallback visibilityCallback = (PrivateVisibilityCallback) callback;
             DownloadAdapter.DownloadAdapterListener listener = visibilityCallback.adapter.listener;
             if (listener != null) {
                 // The listener is cast to DownloadListFragment; any other DownloadAdapterListener
                 // implementation throws ClassCastException.
                 DownloadModel model = visibilityCallback.model;
-                ((DownloadListFragment) listener).moveDownloads(model, visible);
+                ((DownloadListFragment) listener).moveDownloads(model, moveToPrivate);
             }
         }
     }

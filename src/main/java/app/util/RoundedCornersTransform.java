@@ -29,16 +29,16 @@ public final class RoundedCornersTransform implements Transformation<Bitmap> {
     public final String cacheKey;
     public final byte[] cacheKeyBytes;
 
-    public RoundedCornersTransform(Context mContext, float radius) {
+    public RoundedCornersTransform(Context context, float radius) {
         this.radius = radius;
-        this.bitmapPool = Glide.get(mContext).getBitmapPool();
+        this.bitmapPool = Glide.get(context).getBitmapPool();
         cacheKey = RoundedCornersTransform.class.getName() + radius;
         // The key and its UTF-8 bytes are computed once per instance for the digest below.
         cacheKeyBytes = cacheKey.getBytes(Charset.forName("UTF-8"));
     }
 
     @Override
-    public Resource<Bitmap> transform(Context mContext, Resource<Bitmap> resource, int desiredWidth, int desiredHeight) {
+    public Resource<Bitmap> transform(Context context, Resource<Bitmap> resource, int desiredWidth, int desiredHeight) {
         Bitmap source = (Bitmap) resource.get();
         int sourceWidth = source.getWidth();
         int sourceHeight = source.getHeight();

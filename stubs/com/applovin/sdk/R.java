@@ -2,8 +2,7 @@ package com.applovin.sdk;
 
 /**
  * Stand-in for the AppLovin SDK's R class (that SDK is not served), with the attrs shared/LibraryStyleables.kt
- * names: each is the app's own attr of the same name (appcompat's, or declared in attrs_kotlin.xml),
- * and the id PlatformAdapter names: the app's own id of the same name.
+ * names: each is the app's own attr of the same name (appcompat's, or declared in attrs_kotlin.xml).
  */
 public final class R {
     private R() {
@@ -272,12 +271,5 @@ public final class R {
         public static final int windowMinWidthMajor = com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R.attr.windowMinWidthMajor;
         public static final int windowMinWidthMinor = com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R.attr.windowMinWidthMinor;
         public static final int windowNoTitle = com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R.attr.windowNoTitle;
-    }
-
-    public static final class id {
-        private id() {
-        }
-
-        public static final int icon = com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R.id.icon;
     }
 }

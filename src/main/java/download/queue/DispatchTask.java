@@ -2,8 +2,8 @@ package download.queue;
 
 import com.liulishuo.filedownloader.message.MessageSnapshot;
 
-public final //转发任务
-class DispatchTask implements Runnable {
+/** Forwarding task. */
+public final class DispatchTask implements Runnable {
 
     public final SnapshotFlowPool.FlowLane lane;
     public final MessageSnapshot snapshot;

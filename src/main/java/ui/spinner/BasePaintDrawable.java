@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
-// 抽象基础类, 提供Paint能力
+// Abstract base class that provides a Paint
 public abstract class BasePaintDrawable extends Drawable {
     /**
      * Shared by all subclasses, so setColor, setAlpha and setColorFilter change every later draw
@@ -16,7 +16,7 @@ public abstract class BasePaintDrawable extends Drawable {
     public BasePaintDrawable() {
         super();
 
-        // 配置画笔
+        // Configure the paint
         paint = new Paint();
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);

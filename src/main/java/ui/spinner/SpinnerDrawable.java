@@ -6,16 +6,16 @@ import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.drawable.Animatable;
 
-// 进度条可绘画对象
+// Drawable for the progress spinner
 public final class SpinnerDrawable extends BasePaintDrawable implements Animatable, ValueAnimator.AnimatorUpdateListener {
-    private static final int ANIMATION_SIZE = 12;           // 动画尺寸(12个底色)
+    private static final int ANIMATION_SIZE = 12;           // Animation size (12 spokes)
     private static final int ANIMATION_BIAS = 5;
     /**
      * Divisor that turns the animated value into a whole step count; the value runs 30 to 3600,
      * giving steps 1 to 120.
      */
     private static final int ANIMATION_TIME = 30;
-    private static final int ANIMATION_STEP = 30;           // 动画每个step的旋转角度(360/ANIMATION_SIZE)
+    private static final int ANIMATION_STEP = 30;           // Rotation per animation step (360 / ANIMATION_SIZE)
 
     public int cachedWidth;
     public int cachedHeight;
@@ -27,15 +27,15 @@ public final class SpinnerDrawable extends BasePaintDrawable implements Animatab
     public SpinnerDrawable() {
         super();
 
-        // 初始化变量
+        // Initialise the fields
         cachedWidth = 0;
         cachedHeight = 0;
         rotation = 0;
         arcPath = new Path();
 
-        // 构建动画器
+        // Build the animator
         animator = ValueAnimator.ofInt(ANIMATION_TIME, 3600);
-        animator.setDuration(10000);    // 动画总时长10秒
+        animator.setDuration(10000);    // The whole animation takes 10 seconds
         // A null interpolator gives linear timing, so the steps are evenly spaced over the 10
         // seconds.
         animator.setInterpolator(null);
@@ -45,22 +45,22 @@ public final class SpinnerDrawable extends BasePaintDrawable implements Animatab
 
     @Override
     public void draw(Canvas canvas) {
-        // 测量
+        // Measure
         Rect bounds = getBounds();
         final int width = bounds.width();
         final int height = bounds.height();
 
-        // 根据宽度计算圆心半径
+        // Radius from the width
         final float outerRadius = width / 22f;
         // Sizes the bar from the width: at 220 px the radius is 10 and the bar spans x=160 to 220,
         // at the right edge, six radii long.
-        float radius = Math.max(1.0F, outerRadius);       // 将半径限制为至少1像素
+        float radius = Math.max(1.0F, outerRadius);       // At least 1 pixel
 
-        // [优化] 只有在大小变化时候需要重新创建路径
+        // The path is rebuilt only when the size changes
         if (cachedWidth != width || cachedHeight != height) {
             arcPath.reset();
 
-            // 创建整个椭圆路径
+            // Build the whole oval path
             arcPath.addCircle(width - radius, height / 2f, radius, Path.Direction.CW);
             arcPath.addRect(width - radius * 5, height / 2f - radius, width - radius, height / 2f + radius, Path.Direction.CW);
             arcPath.addCircle(width - radius * 5, height / 2f, radius, Path.Direction.CW);
@@ -69,13 +69,13 @@ public final class SpinnerDrawable extends BasePaintDrawable implements Animatab
             cachedHeight = height;
         }
 
-        // 记录画布
+        // Save the canvas
         canvas.save();
 
-        // 先进行旋转
+        // Rotate first
         canvas.rotate(rotation, width / 2f, height / 2f);
 
-        // 将画布旋转360°, 每次旋转30°
+        // Rotate the canvas through 360°, 30° per step
         for (int i = 0; i < ANIMATION_SIZE; i++) {
             // Alpha rises with i, so each later bar is more opaque than the one before, giving a
             // fading tail; the last bar is held at the 255 maximum.
@@ -85,7 +85,7 @@ public final class SpinnerDrawable extends BasePaintDrawable implements Animatab
             canvas.drawPath(arcPath, paint);
         }
 
-        // 恢复画布
+        // Restore the canvas
         canvas.restore();
     }
 

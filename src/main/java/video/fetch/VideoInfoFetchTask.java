@@ -73,7 +73,7 @@ public final class VideoInfoFetchTask implements Runnable {
                 model.setDescription(result.getDescription());
                 DownloadData data = new DownloadData();
                 data.setIsVideo(true);
-                data.setThumbnail(result.getThumbnail());//给前端展示用的
+                data.setThumbnail(result.getThumbnail());// shown in the UI
                 data.setUrl(videoUrl);
                 model.getDownloadList().add(data);
 

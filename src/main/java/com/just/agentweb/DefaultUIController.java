@@ -50,26 +50,26 @@ import java.util.List;
 import java.util.Set;
 
 /**
- *  WebView 的对话框、提示和错误页面
+ *  The WebView's dialogs, prompts and error page
  *
  */
 public class DefaultUIController extends WebUiController {
 
-	// confirm 对话框
+	// confirm dialog
 	public AlertDialog confirmDialog;
-	// 当前 Activity
+	// the current Activity
 	public Activity activity;
-	// 错误页面容器
+	// error page container
 	public WebContainerLayout container;
-	// 等待处理的 prompt 结果
+	// pending prompt result
 	public JsPromptResult pendingPrompt = null;
-	// 等待处理的 confirm 结果
+	// pending confirm result
 	public JsResult pendingConfirm = null;
-	// prompt 对话框
+	// prompt dialog
 	public AlertDialog promptDialog = null;
-	// 离开应用对话框
+	// leave-the-app dialog
 	public AlertDialog leaveDialog = null;
-	// Activity 的资源
+	// the Activity's resources
 	public Resources resources = null;
 
 	/**
@@ -156,7 +156,7 @@ public class DefaultUIController extends WebUiController {
 
 	}
 
-	/* 显示错误页面,首次调用时创建 */
+	/* Shows the error page, creating it on the first call */
 	@Override
 	public final void g(WebView view, final int errorCode, String description, String failingUrl) {
 		// Does nothing if a() never set the container.
@@ -237,7 +237,7 @@ public class DefaultUIController extends WebUiController {
 				content = activity.getString(R.string.agentweb_message_show_ssl_error);
 				break;
 		}
-		// 根据协议的错误,重新定义提示信息
+		// Reword the message for protocol errors
 		content = content + activity.getString(R.string.agentweb_message_show_continue);
 
 		builder.setTitle(activity.getString(R.string.agentweb_title_ssl_error));
@@ -310,7 +310,7 @@ public class DefaultUIController extends WebUiController {
 		promptDialog.show();
 	}
 
-	/* 隐藏错误页面 */
+	/* Hides the error page */
 	@Override
 	public final void k() {
 		View container = this.container;
@@ -333,7 +333,7 @@ public class DefaultUIController extends WebUiController {
 		// Built for each request that comes while none is showing, so its buttons answer this
 		// request's callback.
 		if (leaveDialog == null || !leaveDialog.isShowing()) {
-			// 应用名称
+			// app name
 			PackageManager packageManager = null;
 			ApplicationInfo applicationInfo = null;
 			try {

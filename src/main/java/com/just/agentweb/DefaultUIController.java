@@ -242,8 +242,8 @@ public class DefaultUIController extends WebUiController {
 
 		builder.setTitle(activity.getString(R.string.agentweb_title_ssl_error));
 		builder.setMessage(content);
-		builder.setPositiveButton(R.string.agentweb_continue, new e_2$a(handler));
-		builder.setNegativeButton(R.string.agentweb_cancel, new e_2$b(handler));
+		builder.setPositiveButton(R.string.agentweb_continue, new SslProceedListener(handler));
+		builder.setNegativeButton(R.string.agentweb_cancel, new SslCancelListener(handler));
 		builder.create().show();
 	}
 

@@ -2,7 +2,7 @@ package factory;
 
 import android.os.Trace;
 
-import lazy.Component;
+import com.google.firebase.components.Component;
 
 /**
  * Stand-in for the compiled lambda that NamedComponentRegistrar gives named components (Firebase

@@ -1,20 +1,19 @@
 package firebase.components;
 
+import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import factory.TiktokApi;
 
-import lazy.Component;
-import lazy.VimeoApi;
-
 /**
- * {@link VimeoApi} that decorates components returned from a {@link ComponentRegistrar} with
+ * {@link ComponentRegistrarProcessor} that decorates components returned from a {@link ComponentRegistrar} with
  * their provided name strings.
  */
-public final class NamedComponentRegistrar implements VimeoApi {
+public final class NamedComponentRegistrar implements ComponentRegistrarProcessor {
     @Override
     public final List<Component<?>> processRegistrar(ComponentRegistrar registrar) {
         List<Component<?>> namedComponents = new ArrayList<>();

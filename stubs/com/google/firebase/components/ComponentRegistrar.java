@@ -2,8 +2,6 @@ package com.google.firebase.components;
 
 import java.util.List;
 
-import lazy.Component;
-
 /** Stand-in for Firebase components' ComponentRegistrar (not served): a library's components. */
 public interface ComponentRegistrar {
     List<Component<?>> getComponents();

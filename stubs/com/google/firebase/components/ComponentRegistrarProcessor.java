@@ -1,13 +1,11 @@
-package lazy;
-
-import com.google.firebase.components.ComponentRegistrar;
+package com.google.firebase.components;
 
 import java.util.List;
 
 /**
- * Stand-in for Firebase components' ComponentRegistrarProcessor (not served) under the name
+ * Stand-in for Firebase components' ComponentRegistrarProcessor (not served), which
  * NamedComponentRegistrar implements: turns a registrar into the components to register.
  */
-public interface VimeoApi {
+public interface ComponentRegistrarProcessor {
     List<Component<?>> processRegistrar(ComponentRegistrar registrar);
 }

@@ -1,4 +1,4 @@
-package lazy;
+package com.google.firebase.components;
 
 import java.util.Set;
 

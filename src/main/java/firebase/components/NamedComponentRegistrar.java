@@ -7,7 +7,7 @@ import com.google.firebase.components.ComponentRegistrarProcessor;
 import java.util.ArrayList;
 import java.util.List;
 
-import factory.TiktokApi;
+import factory.TracedFactory;
 
 /**
  * {@link ComponentRegistrarProcessor} that decorates components returned from a {@link ComponentRegistrar} with
@@ -20,11 +20,11 @@ public final class NamedComponentRegistrar implements ComponentRegistrarProcesso
         for (Component<?> component : registrar.getComponents()) {
             String name = component.name;
             // Named components are rebuilt with the same fields except the factory, now a
-            // TiktokApi wrapping the original; unnamed ones pass through unchanged.
+            // TracedFactory wrapping the original; unnamed ones pass through unchanged.
             Component<?> namedComponent = name != null ?
                     new Component<>(name, component.providedInterfaces, component.dependencies,
                             component.instantiation, component.type,
-                            new TiktokApi(1, name, component), component.publishedEvents) : component;
+                            new TracedFactory(1, name, component), component.publishedEvents) : component;
             // Output keeps input order, one entry per component.
             namedComponents.add(namedComponent);
         }

@@ -9,11 +9,11 @@ import com.google.firebase.components.Component;
  * components' traced factory, not served): creates through the component's own factory inside a
  * trace section under the component's name. The first argument picks the lambda; only 1 is used.
  */
-public final class TiktokApi implements Component.Factory {
+public final class TracedFactory implements Component.Factory {
     private final String name;
     private final Component<?> component;
 
-    public TiktokApi(int which, String name, Component<?> component) {
+    public TracedFactory(int which, String name, Component<?> component) {
         this.name = name;
         this.component = component;
     }

@@ -4,12 +4,9 @@ import java.lang.reflect.Constructor;
 
 /**
  * Stand-in for ExoPlayer's default extractors factory (the app's compiled copy, not served), under
- * its compiled name: its extractor order and the constructor-lookup type of its extension loader;
- * names and shapes only.
+ * its compiled name: the constructor-lookup type of its extension loader; names and shapes only.
  */
 public final class f_2 {
-    public static int[] c = new int[0];
-
     private f_2() {
     }
 

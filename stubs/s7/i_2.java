@@ -1,17 +1,14 @@
 package s7;
 
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.Ordering;
 
 /**
  * Stand-in for ExoPlayer's DefaultTrackSelector (the app's compiled copy; the served selector names
- * and hides these members otherwise), under its compiled name: the format-value ordering, the
- * viewport parameters, the video track-info factory type and the video track info a merged lambda
- * class builds. No player runs in the app; names and shapes only.
+ * and hides these members otherwise), under its compiled name: the viewport parameters, the video
+ * track-info factory type and the video track info a merged lambda class builds. No player runs in
+ * the app; names and shapes only.
  */
 public final class i_2 {
-    public static Ordering<Integer> j;
-
     private i_2() {
     }
 

@@ -3,11 +3,10 @@ package d8;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.internal.ads.iy;
 
 import java.util.ArrayList;
-
-import callback.InitCallback;
 
 /**
  * Stand-in for the Mobile Ads SDK's settings manager (play-services-ads, not served), as MyApp's
@@ -19,7 +18,7 @@ public final class p2_2 {
     private static p2_2 instance;
 
     public final Object a = new Object();
-    public final ArrayList<InitCallback> b = new ArrayList<>();
+    public final ArrayList<OnInitializationCompleteListener> b = new ArrayList<>();
     public boolean c;
     public boolean d;
     public final Object e = new Object();
@@ -42,15 +41,15 @@ public final class p2_2 {
 
     /** The start: done at once; the waiting listeners are told in order. */
     public void e(Context context) {
-        ArrayList<InitCallback> waiting;
+        ArrayList<OnInitializationCompleteListener> waiting;
         synchronized (a) {
             c = false;
             d = true;
             waiting = new ArrayList<>(b);
             b.clear();
         }
-        for (InitCallback callback : waiting) {
-            callback.onInit();
+        for (OnInitializationCompleteListener callback : waiting) {
+            callback.onInitializationComplete();
         }
     }
 

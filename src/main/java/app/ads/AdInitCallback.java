@@ -2,14 +2,14 @@ package app.ads;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import callback.InitCallback;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import scraper.ins.twiter.facebook.instagram.downloader.fetcher.media.download.adlibs.OpenAdManager;
 
 /**
  * Runs once the ads SDK reports it is initialised.
  */
-public final class AdInitCallback implements InitCallback {
+public final class AdInitCallback implements OnInitializationCompleteListener {
 
 
     public final AdManager adManager;
@@ -24,7 +24,7 @@ public final class AdInitCallback implements InitCallback {
      * callbacks. Its app-open loader is attached last.
      */
     @Override
-    public void onInit() {
+    public void onInitializationComplete() {
         final OpenAdManager openAdManager = new OpenAdManager();
         adManager.openAdManager = openAdManager;
         adManager.application.registerActivityLifecycleCallbacks(openAdManager);

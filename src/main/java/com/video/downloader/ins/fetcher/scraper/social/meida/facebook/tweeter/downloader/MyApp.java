@@ -156,7 +156,7 @@ public class MyApp extends Application {
       }
       if (adsSettings.d) {
         adsSettings.b();
-        callback.onInit();
+        callback.onInitializationComplete();
         return;
       }
       adsSettings.c = true;

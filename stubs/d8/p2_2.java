@@ -4,27 +4,28 @@ import android.content.Context;
 import android.os.RemoteException;
 
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.internal.ads.iy;
+import com.google.android.gms.internal.ads.AdapterCreator;
 
 import java.util.ArrayList;
 
 /**
  * Stand-in for the Mobile Ads SDK's settings manager (play-services-ads, not served), as MyApp's
- * inlined MobileAds.initialize uses it: a guards b (the listeners waiting for the start), c (start
- * under way) and d (start done); e guards the start; f is the ad service. There is no ad service
- * here: the start finishes at once, and every ad request then answers "no fill".
+ * inlined MobileAds.initialize uses it: lock guards listeners (those waiting for the start),
+ * isInitializing (start under way) and isInitialized (start done); serviceLock guards the start, e.
+ * There is no ad service here: the start finishes at once, and every ad request then answers
+ * "no fill".
  */
 public final class p2_2 {
     private static p2_2 instance;
 
-    public final Object a = new Object();
-    public final ArrayList<OnInitializationCompleteListener> b = new ArrayList<>();
-    public boolean c;
-    public boolean d;
-    public final Object e = new Object();
-    public final Service f = new Service();
+    public final Object lock = new Object();
+    public final ArrayList<OnInitializationCompleteListener> listeners = new ArrayList<>();
+    public boolean isInitializing;
+    public boolean isInitialized;
+    public final Object serviceLock = new Object();
+    public final Service service = new Service();
 
-    public static synchronized p2_2 c() {
+    public static synchronized p2_2 getInstance() {
         if (instance == null) {
             instance = new p2_2();
         }
@@ -32,21 +33,21 @@ public final class p2_2 {
     }
 
     /** Binds the ad service: none on this host. */
-    public void a(Context context) {
+    public void bindService(Context context) {
     }
 
     /** The start's status: nothing to report on this host. */
-    public void b() {
+    public void readStatus() {
     }
 
     /** The start: done at once; the waiting listeners are told in order. */
     public void e(Context context) {
         ArrayList<OnInitializationCompleteListener> waiting;
-        synchronized (a) {
-            c = false;
-            d = true;
-            waiting = new ArrayList<>(b);
-            b.clear();
+        synchronized (lock) {
+            isInitializing = false;
+            isInitialized = true;
+            waiting = new ArrayList<>(listeners);
+            listeners.clear();
         }
         for (OnInitializationCompleteListener callback : waiting) {
             callback.onInitializationComplete();
@@ -55,10 +56,10 @@ public final class p2_2 {
 
     /** The ad service's proxy. */
     public static final class Service {
-        public void L0(o2_2 statusListener) throws RemoteException {
+        public void addStatusListener(InitStatusListener statusListener) throws RemoteException {
         }
 
-        public void Z1(iy adapterCreator) throws RemoteException {
+        public void setAdapterCreator(AdapterCreator adapterCreator) throws RemoteException {
         }
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.gms.internal.ads.bq1
 import com.google.android.gms.internal.ads.cq1
 import com.google.android.gms.internal.ads.ko
 import com.google.android.gms.internal.ads.mq1
-import com.google.android.gms.internal.ads.ro
+import com.google.android.gms.internal.ads.AdFlags
 import com.google.android.gms.internal.ads.sp
 import com.google.android.gms.internal.ads.sp1
 import com.google.android.gms.internal.ads.tp1
@@ -972,7 +972,7 @@ class p0_2 : ValueSupplier, CookieSink {
                 val requestValue = request.r
                 var matches = false
                 if (!TextUtils.isEmpty(requestValue)) {
-                    val flag: ko = ro.Q7
+                    val flag: ko = AdFlags.Q7
                     val pattern = AdsFlagRegistry.instance.flags.get(flag) as String?
                     matches = Pattern.matches(pattern, requestValue)
                 }

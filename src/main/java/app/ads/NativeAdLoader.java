@@ -25,7 +25,7 @@ import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.do
 import d8.g0_2;
 import d8.m3_2;
 
-import h8.i_2;
+import h8.AdsLog;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -64,7 +64,7 @@ public final class NativeAdLoader {
             // these options.
             loaderBuilder.H0(new zzbgt(4, false, -1, false, 1, new zzfk(videoOptions), false, 0, 0, false, 0));
         } catch (RemoteException e) {
-            i_2.h("Failed to specify native ad options", e);
+            AdsLog.warn("Failed to specify native ad options", e);
         }
 
         final NativeAd.OnNativeAdLoadedListener nativeAdListener = new NativeAd.OnNativeAdLoadedListener() {
@@ -84,7 +84,7 @@ public final class NativeAdLoader {
         try {
             loaderBuilder.v2(new h10(nativeAdListener));
         } catch (RemoteException e) {
-            i_2.h("Failed to add google native ad listener", e);
+            AdsLog.warn("Failed to add google native ad listener", e);
         }
 
         final AdListener adListener = new AdListener() {
@@ -107,7 +107,7 @@ public final class NativeAdLoader {
         try {
             loaderBuilder.h2(new m3_2(adListener));
         } catch (RemoteException e) {
-            i_2.h("Failed to set AdListener.", e);
+            AdsLog.warn("Failed to set AdListener.", e);
         }
 
         AdLoader adLoader = builder.build();

@@ -26,9 +26,9 @@ import app.util.LinkUtils;
 
 import com.android.billingclient.api.z;
 import com.applovin.exoplayer2.b0;
-import com.google.android.gms.internal.ads.eq;
-import com.google.android.gms.internal.ads.iy;
-import com.google.android.gms.internal.ads.ro;
+import com.google.android.gms.internal.ads.AdFlags;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.StartFlags;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -58,12 +58,13 @@ import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.do
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.event.EventResetIconAdapter;
 import com.yausername.youtubedl_android.YoutubeDL;
 
-import d8.n2_2;
-import d8.o2_2;
+import d8.AdsClient;
+import d8.InitStatusListener;
+import d8.StartTask;
 import d8.p2_2;
-import d8.r_2;
 
-import h8.i_2;
+import h8.AdExecutors;
+import h8.AdsLog;
 
 import java.io.File;
 import java.io.IOException;
@@ -146,43 +147,46 @@ public class MyApp extends Application {
     AdInitCallback callback = new AdInitCallback(manager);
 
     // Mobile Ads SDK initialization: queue the callback or report an already finished start
-    p2_2 adsSettings = p2_2.c();
-    // Under lock a: while c is set, later callers only add to b. Once d is set, the callback runs
-    // at once. Setting c before leaving the lock keeps a second call from starting again.
-    synchronized (adsSettings.a) {
-      if (adsSettings.c) {
-        adsSettings.b.add(callback);
+    p2_2 adsSettings = p2_2.getInstance();
+    // Under lock: while isInitializing is set, later callers only add to listeners. Once
+    // isInitialized is set, the callback runs at once. Setting isInitializing before leaving the
+    // lock keeps a second call from starting again.
+    synchronized (adsSettings.lock) {
+      if (adsSettings.isInitializing) {
+        adsSettings.listeners.add(callback);
         return;
       }
-      if (adsSettings.d) {
-        adsSettings.b();
+      if (adsSettings.isInitialized) {
+        adsSettings.readStatus();
         callback.onInitializationComplete();
         return;
       }
-      adsSettings.c = true;
-      adsSettings.b.add(callback);
+      adsSettings.isInitializing = true;
+      adsSettings.listeners.add(callback);
     }
     if (application == null) {
       throw new IllegalArgumentException("Context cannot be null.");
     }
-    synchronized (adsSettings.e) {
+    synchronized (adsSettings.serviceLock) {
       try {
-        adsSettings.a(application);
-        adsSettings.f.L0(new o2_2(adsSettings));
-        adsSettings.f.Z1(new iy());
+        adsSettings.bindService(application);
+        adsSettings.service.addStatusListener(new InitStatusListener(adsSettings));
+        adsSettings.service.setAdapterCreator(new AdapterCreator());
       } catch (RemoteException e) {
-        i_2.h("MobileAdsSettingManager initialization failed", e);
+        AdsLog.warn("MobileAdsSettingManager initialization failed", e);
       }
-      ro.a(application);
+      AdFlags.load(application);
       // There are three paths. Two hand initialization to an executor, and the last runs it on the
-      // calling thread inside the e lock.
-      if ((Boolean) eq.a.d() && (Boolean) r_2.d.c.a(ro.U9)) {
-        i_2.b("Initializing on bg thread");
-        h8.b_2.a.execute(new z(adsSettings, application));
-      } else if ((Boolean) eq.b.d() && (Boolean) r_2.d.c.a(ro.U9)) {
-        h8.b_2.b.execute(new n2_2(adsSettings, application));
+      // calling thread inside the service lock.
+      if ((Boolean) StartFlags.USE_THREAD_POOL.get()
+          && (Boolean) AdsClient.INSTANCE.flags.get(AdFlags.START_IN_BACKGROUND)) {
+        AdsLog.info("Initializing on bg thread");
+        AdExecutors.THREAD_POOL.execute(new z(adsSettings, application));
+      } else if ((Boolean) StartFlags.USE_SERIAL_EXECUTOR.get()
+          && (Boolean) AdsClient.INSTANCE.flags.get(AdFlags.START_IN_BACKGROUND)) {
+        AdExecutors.SERIAL.execute(new StartTask(adsSettings, application));
       } else {
-        i_2.b("Initializing on calling thread");
+        AdsLog.info("Initializing on calling thread");
         adsSettings.e(application);
       }
     }

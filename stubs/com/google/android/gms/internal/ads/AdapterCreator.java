@@ -1,5 +1,5 @@
 package com.google.android.gms.internal.ads;
 
 /** Stand-in for the Mobile Ads SDK's mediation adapter creator (play-services-ads, not served). */
-public final class iy {
+public final class AdapterCreator {
 }

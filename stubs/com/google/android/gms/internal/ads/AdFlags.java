@@ -3,18 +3,18 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 
 /**
- * Stand-in for the Mobile Ads SDK's flag table (play-services-ads, not served). U9 (start on a
- * background thread) is off; a(Context) loads the flags: nothing to load on this host.
+ * Stand-in for the Mobile Ads SDK's flag table (play-services-ads, not served). START_IN_BACKGROUND
+ * (start off the calling thread) is off; load(Context) loads the flags: nothing to load on this host.
  */
-public final class ro {
-    public static final Flag U9 = new Flag(Boolean.FALSE);
+public final class AdFlags {
+    public static final Flag START_IN_BACKGROUND = new Flag(Boolean.FALSE);
     /** The flag androidx.lifecycle.p0_2.prepareLoader looks up (its value: a request pattern; none here). */
     public static final ko Q7 = new ko();
 
-    public static void a(Context context) {
+    public static void load(Context context) {
     }
 
-    /** One flag; d() is its value. */
+    /** One flag; get() is its value. */
     public static final class Flag {
         private final Object value;
 
@@ -22,7 +22,7 @@ public final class ro {
             this.value = value;
         }
 
-        public Object d() {
+        public Object get() {
             return value;
         }
     }

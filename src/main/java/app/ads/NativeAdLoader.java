@@ -17,13 +17,12 @@ import com.google.android.gms.ads.internal.client.zzfk;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.g10;
-import com.google.android.gms.internal.ads.h10;
+import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
 import com.google.android.gms.internal.ads.zzbgt;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.R;
 
-import d8.g0_2;
-import d8.m3_2;
+import d8.AdListenerWrapper;
+import d8.AdLoaderBuilderService;
 
 import h8.AdsLog;
 
@@ -53,7 +52,7 @@ public final class NativeAdLoader {
 
         final AdLoader.Builder builder =
                 new AdLoader.Builder(AdManager.getInstance().application, item.adId);
-        final g0_2 loaderBuilder = builder.b;
+        final AdLoaderBuilderService loaderBuilder = builder.service;
 
         // native ad options with video started muted
         final VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
@@ -62,14 +61,14 @@ public final class NativeAdLoader {
         try {
             // A RemoteException from the builder is only logged, and the load goes on without
             // these options.
-            loaderBuilder.H0(new zzbgt(4, false, -1, false, 1, new zzfk(videoOptions), false, 0, 0, false, 0));
+            loaderBuilder.setNativeAdOptions(new zzbgt(4, false, -1, false, 1, new zzfk(videoOptions), false, 0, 0, false, 0));
         } catch (RemoteException e) {
             AdsLog.warn("Failed to specify native ad options", e);
         }
 
         final NativeAd.OnNativeAdLoadedListener nativeAdListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void onNativeAdLoaded(g10 nativeAd) {
+            public void onNativeAdLoaded(NativeAd nativeAd) {
 
                 CacheManager.getInstance().adCache.put(config.type, nativeAd);
                 // Resets so the next load starts again from the first id.
@@ -82,7 +81,7 @@ public final class NativeAdLoader {
             }
         };
         try {
-            loaderBuilder.v2(new h10(nativeAdListener));
+            loaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdListener));
         } catch (RemoteException e) {
             AdsLog.warn("Failed to add google native ad listener", e);
         }
@@ -105,7 +104,7 @@ public final class NativeAdLoader {
             }
         };
         try {
-            loaderBuilder.h2(new m3_2(adListener));
+            loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
             AdsLog.warn("Failed to set AdListener.", e);
         }

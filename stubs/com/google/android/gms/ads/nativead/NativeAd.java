@@ -3,7 +3,6 @@ package com.google.android.gms.ads.nativead;
 import android.graphics.drawable.Drawable;
 
 import com.google.android.gms.ads.MediaContent;
-import com.google.android.gms.internal.ads.g10;
 
 /** Stand-in for the Mobile Ads SDK's NativeAd (play-services-ads, not served). None is ever loaded on this host. */
 public abstract class NativeAd {
@@ -23,6 +22,6 @@ public abstract class NativeAd {
     }
 
     public interface OnNativeAdLoadedListener {
-        void onNativeAdLoaded(g10 nativeAd);
+        void onNativeAdLoaded(NativeAd nativeAd);
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for the Mobile Ads client holder FragmentHome reads (and never uses) when it sizes the banner.
 package adclient;
 
-import com.google.android.gms.internal.ads.pu1;
+import com.google.android.gms.internal.ads.AdClient;
 
 public final class AdClients {
-    public static pu1 client;
+    public static AdClient client;
 
     private AdClients() {
     }

@@ -49,7 +49,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import video.fetch.YtDlpFetcher;
-import com.google.android.gms.internal.ads.pu1;
+import com.google.android.gms.internal.ads.AdClient;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.BuildConfig;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.HomePresenter;
 import com.video.downloader.ins.fetcher.scraper.social.meida.facebook.tweeter.downloader.MyApp;
@@ -184,7 +184,7 @@ public class FragmentHome extends BaseFragment<AbstractDownloadBinding> implemen
 
         Context context = getActivity();
         AdSize adSize = AdSize.BANNER;
-        pu1 adClient = AdClients.client;
+        AdClient adClient = AdClients.client;
         // Screen height in dp, or -1 when it can't be read.
         int maxHeight;
         Resources resources;

@@ -1,5 +1,5 @@
 // Stand-in for a Mobile Ads internal client type (adclient.AdClients.client); names only, nothing calls it.
 package com.google.android.gms.internal.ads;
 
-public final class pu1 {
+public final class AdClient {
 }

@@ -21,7 +21,7 @@ public final class j_2 implements Callable<Void> {
 
     @Override
     public Void call() {
-        remoteConfig.fetchHandler.g.a.edit().putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchIntervalInSeconds).commit();
+        remoteConfig.fetchHandler.metadataClient.prefs.edit().putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchIntervalInSeconds).commit();
         return null;
     }
 }

@@ -16,7 +16,7 @@ import java.util.concurrent.Executor;
 
 /**
  * Stand-in for FirebaseRemoteConfig (firebase-config, not served), with the members MyApp and
- * FragmentHome use. It keeps the in-app defaults, the fetched values (fetchHandler.e) and the
+ * FragmentHome use. It keeps the in-app defaults, the fetched values (fetchHandler.fetchedConfigsCache) and the
  * activated ones; a value is read from the activated ones, else from the defaults.
  * b() = the long FragmentHome divides by.
  */
@@ -57,7 +57,7 @@ public final class FirebaseRemoteConfig {
 
     /** The fetched values become the active ones; true when they are newer than those. */
     public Task<Boolean> activate() {
-        ConfigContainer fetched = fetchHandler.e.peek();
+        ConfigContainer fetched = fetchHandler.fetchedConfigsCache.peek();
         ConfigContainer active = activatedConfigsCache.peek();
         if (fetched == null || (active != null && !fetched.fetchTime.after(active.fetchTime))) {
             return Tasks.forResult(false);

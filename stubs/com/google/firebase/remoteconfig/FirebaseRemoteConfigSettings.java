@@ -11,6 +11,6 @@ public final class FirebaseRemoteConfigSettings {
     }
 
     public static final class Builder {
-        public long minimumFetchIntervalInSeconds = ConfigFetchHandler.i;
+        public long minimumFetchIntervalInSeconds = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
     }
 }

@@ -16,21 +16,20 @@ import org.json.JSONObject;
 
 
 /**
- * Stand-in for Firebase Remote Config's ConfigFetchHandler (not served): c its executor, e the
- * fetched values, g its settings, i the default minimum fetch interval. There is no Remote Config
- * server here, so a fetch fails, unless a test's own call has handed in the server's values.
+ * Stand-in for Firebase Remote Config's ConfigFetchHandler (not served): its executor, the fetched
+ * values, its settings and the default minimum fetch interval. There is no Remote Config server here, so a fetch fails, unless a test's own call has handed in the server's values.
  */
 public class ConfigFetchHandler {
-    public static final long i = 12 * 60 * 60;
+    public static final long DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS = 12 * 60 * 60;
     private static final String LAST_FETCH = "last_fetch_time_in_millis";
 
-    public final Executor c = TaskExecutors.MAIN_THREAD;
-    public final ConfigCacheClient e = new ConfigCacheClient();
-    public final ConfigMetadataClient g;
+    public final Executor executor = TaskExecutors.MAIN_THREAD;
+    public final ConfigCacheClient fetchedConfigsCache = new ConfigCacheClient();
+    public final ConfigMetadataClient metadataClient;
     private Map<String, String> serverValues;
 
-    public ConfigFetchHandler(ConfigMetadataClient g) {
-        this.g = g;
+    public ConfigFetchHandler(ConfigMetadataClient metadataClient) {
+        this.metadataClient = metadataClient;
     }
 
     /** Plays the server for the next fetches (only a test calls it). */
@@ -41,7 +40,7 @@ public class ConfigFetchHandler {
     /** The cached values while younger than the interval, else a fetch from the server. */
     public Task<ConfigContainer> fetch(Task<ConfigContainer> cached, long minimumIntervalSeconds) {
         long now = System.currentTimeMillis();
-        long last = g.a.getLong(LAST_FETCH, -1);
+        long last = metadataClient.prefs.getLong(LAST_FETCH, -1);
         if (cached.isSuccessful() && cached.getResult() != null && last >= 0
                 && now - last < minimumIntervalSeconds * 1000) {
             return cached;
@@ -55,8 +54,8 @@ public class ConfigFetchHandler {
         }
         try {
             ConfigContainer container = new ConfigContainer(new JSONObject(values), new Date(now), new JSONArray(), new JSONObject());
-            g.a.edit().putLong(LAST_FETCH, now).commit();
-            return e.put(container);
+            metadataClient.prefs.edit().putLong(LAST_FETCH, now).commit();
+            return fetchedConfigsCache.put(container);
         } catch (JSONException ex) {
             return Tasks.forException(ex);
         }

@@ -2,11 +2,11 @@ package com.google.firebase.remoteconfig.internal;
 
 import android.content.SharedPreferences;
 
-/** Stand-in for Firebase Remote Config's ConfigMetadataClient (not served): a is its settings store. */
+/** Stand-in for Firebase Remote Config's ConfigMetadataClient (not served): prefs is its settings store. */
 public final class ConfigMetadataClient {
-    public final SharedPreferences a;
+    public final SharedPreferences prefs;
 
-    public ConfigMetadataClient(SharedPreferences a) {
-        this.a = a;
+    public ConfigMetadataClient(SharedPreferences prefs) {
+        this.prefs = prefs;
     }
 }

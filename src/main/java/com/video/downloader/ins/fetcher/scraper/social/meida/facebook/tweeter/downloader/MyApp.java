@@ -275,12 +275,12 @@ public class MyApp extends Application {
 
     // Fetch with the stored minimum interval, then activate
     ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
-    ConfigMetadataClient metadataClient = fetchHandler.g;
-    // If no interval was stored, ConfigFetchHandler.i is used.
-    long minimumInterval = metadataClient.a.getLong("minimum_fetch_interval_in_seconds",
-        ConfigFetchHandler.i);
-    Task fetchTask = fetchHandler.e.get()
-        .continueWithTask(fetchHandler.c, new l_2(fetchHandler, minimumInterval))
+    ConfigMetadataClient metadataClient = fetchHandler.metadataClient;
+    // If no interval was stored, ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS is used.
+    long minimumInterval = metadataClient.prefs.getLong("minimum_fetch_interval_in_seconds",
+        ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
+    Task fetchTask = fetchHandler.fetchedConfigsCache.get()
+        .continueWithTask(fetchHandler.executor, new l_2(fetchHandler, minimumInterval))
         .onSuccessTask(new b0(3));
     fetchTask.onSuccessTask(remoteConfig.executor, new com.applovin.exoplayer2.e.b.c_2(remoteConfig))
         .addOnCompleteListener(new OnCompleteListener<Boolean>() {

@@ -19,10 +19,10 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import tf.f_2;
-import tf.g_2;
-import tf.n_2;
-import tf.r_2;
+import tf.KotlinArrays;
+import tf.KotlinCollections;
+import tf.KotlinEmptyMap;
+import tf.KotlinMaps;
 
 /**
  * An [ActivityResultContract] to request permissions.
@@ -51,7 +51,7 @@ public final class RequestMultiplePermissionsContract extends ActivityResultCont
         // This is an empty-input check. With no permissions requested, an answer is returned at
         // once without showing a dialog.
         if (permissions.length == 0) {
-            return new ActivityResultContract.SynchronousResult<>(n_2.c);
+            return new ActivityResultContract.SynchronousResult<>(KotlinEmptyMap.INSTANCE);
         }
         int length = permissions.length;
         int i = 0;
@@ -91,7 +91,7 @@ public final class RequestMultiplePermissionsContract extends ActivityResultCont
 
     @Override
     public final Object parseResult(int resultCode, Intent intent) {
-        Map emptyResult = n_2.c;
+        Map emptyResult = KotlinEmptyMap.INSTANCE;
         // A cancelled result or one without data gives the same result as missing
         // extras.
         if (resultCode != Activity.RESULT_OK || intent == null) {
@@ -108,15 +108,16 @@ public final class RequestMultiplePermissionsContract extends ActivityResultCont
             Object valueOf = grantResult == PackageManager.PERMISSION_GRANTED;
             grants.add(valueOf);
         }
-        ArrayList names = f_2.O(stringArrayExtra);
+        ArrayList names = KotlinArrays.filterNotNull(stringArrayExtra);
         Iterator nameIterator = names.iterator();
         Iterator grantIterator = grants.iterator();
-        ArrayList pairs = new ArrayList(Math.min(g_2.x(names), g_2.x(grants)));
+        ArrayList pairs = new ArrayList(Math.min(KotlinCollections.collectionSizeOrDefault(names),
+                KotlinCollections.collectionSizeOrDefault(grants)));
         // Names and results are paired by position. Pairing stops at the shorter array, so extra
         // entries on either side are dropped.
         while (nameIterator.hasNext() && grantIterator.hasNext()) {
             pairs.add(new Pair(nameIterator.next(), grantIterator.next()));
         }
-        return r_2.M(pairs);
+        return KotlinMaps.toMap(pairs);
     }
 }

@@ -2,12 +2,12 @@ package tf;
 
 import java.util.ArrayList;
 
-/** Stand-in for Kotlin's ArraysKt under the compiled name its callers use: O = filterNotNull. */
-public final class f_2 {
-    private f_2() {
+/** Stand-in for Kotlin's ArraysKt.filterNotNull, returning an ArrayList as its caller takes it. */
+public final class KotlinArrays {
+    private KotlinArrays() {
     }
 
-    public static <T> ArrayList<T> O(T[] array) {
+    public static <T> ArrayList<T> filterNotNull(T[] array) {
         ArrayList<T> list = new ArrayList<>();
         for (T element : array) {
             if (element != null) {

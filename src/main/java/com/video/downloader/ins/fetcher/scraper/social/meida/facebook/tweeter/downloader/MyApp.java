@@ -24,7 +24,6 @@ import app.prefs.AppConfig;
 import app.util.FileUtils;
 import app.util.LinkUtils;
 
-import com.android.billingclient.api.z;
 import com.applovin.exoplayer2.b0;
 import com.google.android.gms.internal.ads.AdFlags;
 import com.google.android.gms.internal.ads.AdapterCreator;
@@ -61,7 +60,7 @@ import com.yausername.youtubedl_android.YoutubeDL;
 import d8.AdsClient;
 import d8.InitStatusListener;
 import d8.StartTask;
-import d8.p2_2;
+import d8.MobileAdsSettingManager;
 
 import h8.AdExecutors;
 import h8.AdsLog;
@@ -147,7 +146,7 @@ public class MyApp extends Application {
     AdInitCallback callback = new AdInitCallback(manager);
 
     // Mobile Ads SDK initialization: queue the callback or report an already finished start
-    p2_2 adsSettings = p2_2.getInstance();
+    MobileAdsSettingManager adsSettings = MobileAdsSettingManager.getInstance();
     // Under lock: while isInitializing is set, later callers only add to listeners. Once
     // isInitialized is set, the callback runs at once. Setting isInitializing before leaving the
     // lock keeps a second call from starting again.
@@ -181,13 +180,13 @@ public class MyApp extends Application {
       if ((Boolean) StartFlags.USE_THREAD_POOL.get()
           && (Boolean) AdsClient.INSTANCE.flags.get(AdFlags.START_IN_BACKGROUND)) {
         AdsLog.info("Initializing on bg thread");
-        AdExecutors.THREAD_POOL.execute(new z(adsSettings, application));
+        AdExecutors.THREAD_POOL.execute(new StartTask(adsSettings, application));
       } else if ((Boolean) StartFlags.USE_SERIAL_EXECUTOR.get()
           && (Boolean) AdsClient.INSTANCE.flags.get(AdFlags.START_IN_BACKGROUND)) {
         AdExecutors.SERIAL.execute(new StartTask(adsSettings, application));
       } else {
         AdsLog.info("Initializing on calling thread");
-        adsSettings.e(application);
+        adsSettings.start(application);
       }
     }
   }

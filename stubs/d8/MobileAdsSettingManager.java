@@ -11,12 +11,12 @@ import java.util.ArrayList;
 /**
  * Stand-in for the Mobile Ads SDK's settings manager (play-services-ads, not served), as MyApp's
  * inlined MobileAds.initialize uses it: lock guards listeners (those waiting for the start),
- * isInitializing (start under way) and isInitialized (start done); serviceLock guards the start, e.
+ * isInitializing (start under way) and isInitialized (start done); serviceLock guards the start.
  * There is no ad service here: the start finishes at once, and every ad request then answers
  * "no fill".
  */
-public final class p2_2 {
-    private static p2_2 instance;
+public final class MobileAdsSettingManager {
+    private static MobileAdsSettingManager instance;
 
     public final Object lock = new Object();
     public final ArrayList<OnInitializationCompleteListener> listeners = new ArrayList<>();
@@ -25,9 +25,9 @@ public final class p2_2 {
     public final Object serviceLock = new Object();
     public final Service service = new Service();
 
-    public static synchronized p2_2 getInstance() {
+    public static synchronized MobileAdsSettingManager getInstance() {
         if (instance == null) {
-            instance = new p2_2();
+            instance = new MobileAdsSettingManager();
         }
         return instance;
     }
@@ -41,7 +41,7 @@ public final class p2_2 {
     }
 
     /** The start: done at once; the waiting listeners are told in order. */
-    public void e(Context context) {
+    public void start(Context context) {
         ArrayList<OnInitializationCompleteListener> waiting;
         synchronized (lock) {
             isInitializing = false;
